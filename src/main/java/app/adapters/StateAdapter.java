@@ -1,0 +1,104 @@
+package app.adapters;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evvitor.poultryexpert.models.StatesForRatesModel;
+
+import databinding.ItemStateBinding;
+
+import listeners.StateCheckClickListener;
+import listeners.StateRowClickListener;
+
+import utils.StateListener;
+
+import views.ViewFinder;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+public final class StateAdapter extends RecyclerView.Adapter {
+    public ArrayList<StatesForRatesModel> states;
+    public StateListener listener;
+
+    public final class StateViewHolder extends RecyclerView.ViewHolder {
+        public final ItemStateBinding binding;
+
+        public StateViewHolder(ItemStateBinding itemStateBinding) {
+            super(itemStateBinding.rootView);
+            this.binding = itemStateBinding;
+        }
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.states.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        StateViewHolder stateViewHolder = (StateViewHolder) viewHolder;
+        StatesForRatesModel statesForRatesModel = this.states.get(i);
+        ItemStateBinding itemStateBinding = stateViewHolder.binding;
+        itemStateBinding.tvStateName.setText(statesForRatesModel.getDisplayvalue());
+        CheckBox checkBox = itemStateBinding.checkBox;
+        checkBox.setEnabled(true);
+        checkBox.setChecked(statesForRatesModel.getIsselected());
+        View view = itemStateBinding.container;
+        view.setEnabled(true);
+        if (!statesForRatesModel.getIsselected()) {
+            Iterator<StatesForRatesModel> it = this.states.iterator();
+            int i2 = 0;
+            while (it.hasNext()) {
+                if (((StatesForRatesModel) it.next()).getIsselected()) {
+                    i2++;
+                }
+            }
+            if (StringsKt.equals(statesForRatesModel.getId(), "00", true)) {
+                checkBox.setEnabled(true);
+                view.setEnabled(true);
+            } else {
+                boolean z = i2 < 3;
+                checkBox.setEnabled(z);
+                view.setEnabled(z);
+            }
+        }
+        checkBox.setOnClickListener(new StateCheckClickListener(this, i));
+        view.setOnClickListener(new StateRowClickListener(this, i, 1));
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        ViewGroup viewGroup2 = viewGroup;
+        Intrinsics.checkNotNullParameter(viewGroup2, "parent");
+        View viewInflate = LayoutInflater.from(viewGroup2.getContext()).inflate(2131558559, viewGroup2, false);
+        int i2 = 2131361935;
+        CheckBox checkBox = (CheckBox) ViewFinder.findView(2131361935, viewInflate);
+        if (checkBox != null) {
+            ConstraintLayout constraintLayout = (ConstraintLayout) viewInflate;
+            TextView textView = (TextView) ViewFinder.findView(2131362575, viewInflate);
+            if (textView != null) {
+                return new StateViewHolder(new ItemStateBinding(constraintLayout, checkBox, constraintLayout, textView));
+            }
+            i2 = 2131362575;
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i2)));
+    }
+
+    // This constructor is unusable and always throws.
+    public StateAdapter() {
+        throw null;
+    }
+
+    public StateAdapter(int i) {
+    }
+}

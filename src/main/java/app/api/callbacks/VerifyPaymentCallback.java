@@ -1,0 +1,96 @@
+package app.api.callbacks;
+
+import app.flow.PaymentErrorListener;
+import app.flow.PaymentGatewayCallbackHolder;
+
+import app.utils.AppPrefs;
+import app.utils.CommonUtils;
+import utils.DialogHelper;
+
+import security.StringCipher;
+
+import android.app.Activity;
+
+import androidx.appcompat.app.AppCompatDialog;
+
+import com.evvitor.poultryexpert.R;
+import com.evvitor.poultryexpert.activities.PaymentGatewayActivity;
+import com.evvitor.poultryexpert.models.responseModels.VerifyPaymentResponseModel;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Callback for payment verification started from the payment gateway. A valid body is passed to
+ * the activity's verify handler. A 401 logs the user out, and anything else reports the payment as
+ * failed.
+ */
+public final class VerifyPaymentCallback implements Callback<VerifyPaymentResponseModel> {
+
+    public final PaymentGatewayActivity activity;
+    public final PaymentGatewayCallbackHolder callback;
+
+    public VerifyPaymentCallback(PaymentGatewayActivity activity, PaymentGatewayCallbackHolder callback) {
+        this.activity = activity;
+        this.callback = callback;
+    }
+
+    @Override public final void onResponse(Call<VerifyPaymentResponseModel> call, Response<VerifyPaymentResponseModel> response) {
+        try {
+            if (CommonUtils.progressDialog != null && CommonUtils.progressDialog.isShowing() && !activity.isFinishing()) {
+                AppCompatDialog progressDialog = CommonUtils.progressDialog;
+                progressDialog.dismiss();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        if (response.isSuccessful() && response.body() != null) {
+            VerifyPaymentResponseModel model = response.body();
+            PaymentGatewayActivity xActivity = callback.activity;
+            // This branch is only reached with a non-null body, so the error dialog in the else is
+            // never shown from here.
+            if (model != null) {
+                PaymentGatewayActivity.handleVerifyResponse(xActivity, model);
+            } else {
+                DialogHelper.show(
+                        xActivity.hostActivity,
+                        "",
+                        xActivity.hostActivity.getString(R.string.msg_error_payment),
+                        R.drawable.dialog_warning_icon,
+                        xActivity.hostActivity.getString(R.string.lbl_ok),
+                        new PaymentErrorListener(xActivity));
+            }
+
+        } else if (response.raw().code() == 401) {
+            // Session expired: clear the login flag and send the user back to login.
+            AppPrefs.preferences.edit().putBoolean(new StringCipher().encrypt("LoggedIn"), false).commit();
+            DialogHelper.show(activity,
+                    activity.getString(R.string.front_end_popup_msg),
+                    activity.getString(R.string.msg_session_time_out),
+                    R.drawable.dialog_warning_icon,
+                    activity.getString(R.string.lbl_ok),
+                    () -> CommonUtils.logout(activity));
+        } else {
+            // Failed or empty responses other than 401 are reported as a failed payment and not as
+            // a generic error.
+            callback.onPaymentFailed();
+        }
+    }
+
+    /**
+     * Transport failure: close the progress dialog and report the payment as failed.
+     */
+    @Override public final void onFailure(Call<VerifyPaymentResponseModel> call, Throwable t) {
+        Activity host = activity;
+        try {
+            if (CommonUtils.progressDialog != null && CommonUtils.progressDialog.isShowing() && !host.isFinishing()) {
+                AppCompatDialog progressDialog = CommonUtils.progressDialog;
+                progressDialog.dismiss();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        callback.onPaymentFailed();
+    }
+}

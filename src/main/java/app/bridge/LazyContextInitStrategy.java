@@ -1,0 +1,45 @@
+package app.bridge;
+
+import com.phonepe.intent.sdk.core.ObjectFactoryInitializationStrategy;
+
+import common.LazyValue;
+import factory.ObjectFactory;
+import functions.Function0;
+import internal.Lambda;
+
+public final class LazyContextInitStrategy implements ObjectFactoryInitializationStrategy {
+
+    public ObjectFactory sdk;
+
+    public final LazyValue lazyContext;
+
+    public LazyContextInitStrategy() {
+        // Yields the application context only once a factory has been set.
+        final class SdkSupplier extends Lambda implements Function0 {
+
+            public SdkSupplier() {
+                super(0);
+            }
+
+            @Override
+            public final Object invoke() {
+                // Yields null until init has stored a factory, so reading lazyContext before init
+                // gets null rather than a context.
+                return LazyContextInitStrategy.this.sdk == null ?
+                        null : ObjectFactory.applicationContext;
+            }
+        }
+        this.lazyContext = new LazyValue<>(new SdkSupplier());
+    }
+
+    @Override
+    public final boolean isCachingAllowed() {
+        return true;
+    }
+
+    @Override
+    public final void init(ObjectFactory objectFactory, ObjectFactory.InitCallback initCallback) {
+        // Once this is set, the supplier returns the shared application context.
+        sdk = objectFactory;
+    }
+}

@@ -1,0 +1,81 @@
+package app.chat;
+
+import android.os.Handler;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.chat.databinding.ChatBinding;
+
+import java.util.Locale;
+
+/**
+ * Drives the scroll-down button and the sticky date header of the chat list.
+ */
+public final class ScrollVisibilityListener extends RecyclerView.OnScrollListener {
+    public final ChatFragment owner;
+
+    public ScrollVisibilityListener(ChatFragment chatFragment) {
+        this.owner = chatFragment;
+    }
+
+    @Override
+    public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        ChatFragment self = this.owner;
+        // canScrollVertically(1) is false at the bottom of the list, so the button shows only
+        // while newer messages are below.
+        if (!recyclerView.canScrollVertically(1)) {
+            ChatBinding chatBinding = self.binding;
+            S5.j_2.c(chatBinding);
+            chatBinding.scrollDownButton.setVisibility(View.GONE);
+        } else {
+            ChatBinding chatBinding2 = self.binding;
+            S5.j_2.c(chatBinding2);
+            chatBinding2.scrollDownButton.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        ChatFragment self = this.owner;
+        S5.j_2.f(recyclerView, "recyclerView");
+        try {
+            LinearLayoutManager linearLayoutManager = self.layoutManager;
+            S5.j_2.c(linearLayoutManager);
+            String date = ChatFragment.getDateLabel(self, linearLayoutManager.L0());
+            // The header is hidden for "TODAY" in any case and left as it is for an empty label;
+            // other labels are shown upper-cased.
+            if (date.length() == 0 || !date.equalsIgnoreCase("TODAY")) {
+                if (date.length() != 0) {
+                    ChatBinding chatBinding = self.binding;
+                    S5.j_2.c(chatBinding);
+                    chatBinding.dateHeader.setVisibility(View.VISIBLE);
+                    ChatBinding chatBinding2 = self.binding;
+                    S5.j_2.c(chatBinding2);
+                    TextView textView = chatBinding2.dateHeader;
+                    String upperCase = date.toUpperCase(Locale.ROOT);
+                    S5.j_2.e(upperCase, "toUpperCase(...)");
+                    try {
+                        if (upperCase.length() == 0) upperCase = "";
+                        textView.setText(upperCase);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            } else {
+                ChatBinding chatBinding3 = self.binding;
+                S5.j_2.c(chatBinding3);
+                chatBinding3.dateHeader.setVisibility(View.GONE);
+            }
+            // Every scroll event posts a new hide task, so earlier tasks can still hide the header
+            // before the latest six seconds are up.
+            Handler handler = new Handler();
+            DelayedActionTask delayedActionTask = new DelayedActionTask(0, self);
+            handler.postDelayed(delayedActionTask, 6000);
+        } catch (Exception e3) {
+            e3.printStackTrace();
+        }
+    }
+}

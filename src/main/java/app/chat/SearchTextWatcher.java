@@ -1,0 +1,49 @@
+package app.chat;
+
+import android.os.Handler;
+import android.text.Editable;
+import android.text.TextWatcher;
+
+/**
+ * Keeps the typing flag in step with the message box.
+ */
+public final class SearchTextWatcher implements TextWatcher {
+    public final ChatFragment owner;
+
+    public SearchTextWatcher(ChatFragment chatFragment) {
+        this.owner = chatFragment;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        S5.j_2.f(editable, "s");
+        ChatFragment chatFragment = this.owner;
+        // Clearing the box resets typing at once; otherwise the reset waits three seconds. Each
+        // edit posts its own reset, so the flag can clear three seconds after an edit even while
+        // typing goes on.
+        if (editable.length() == 0) {
+            ChatFragment.setTypingStatus(chatFragment, false);
+            return;
+        }
+        Handler handler = new Handler();
+        ResetStateTask resetStateTask = new ResetStateTask(chatFragment);
+        handler.postDelayed(resetStateTask, 3000);
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        S5.j_2.f(charSequence, "s");
+        charSequence.length();
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        S5.j_2.f(charSequence, "s");
+        ChatFragment chatFragment = this.owner;
+        if (charSequence.length() == 0) {
+            ChatFragment.setTypingStatus(chatFragment, false);
+        } else {
+            ChatFragment.setTypingStatus(chatFragment, true);
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.flow;
+
+import app.utils.DialogHelper;
+
+/**
+ * Confirm handler that does nothing; the dialog just closes.
+ */
+public final class EmptyDialogCallbackOne implements DialogHelper.DialogCallback {
+    @Override
+    public void onConfirm() {
+    }
+}

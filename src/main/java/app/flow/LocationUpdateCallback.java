@@ -1,0 +1,32 @@
+package app.flow;
+
+import android.location.Location;
+
+import app.utils.LocationHelper;
+
+import com.evvitor.poultryexpert.activities.AfterLoginBaseActivity;
+
+import support.Intrinsics;
+
+/**
+ * Only stores incoming fixes. It never calls onLocationResolved, and failures are ignored.
+ */
+public final class LocationUpdateCallback implements LocationHelper.LocationCallback {
+    public final AfterLoginBaseActivity activity;
+
+    public LocationUpdateCallback(AfterLoginBaseActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onLocation(Location loc) {
+        Intrinsics.f(loc, "loc");
+        AfterLoginBaseActivity.storeLocation(activity, loc);
+        loc.getLatitude();
+        loc.getLongitude();
+    }
+
+    @Override
+    public final void onFailure() {
+    }
+}

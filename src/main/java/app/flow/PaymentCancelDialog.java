@@ -1,0 +1,32 @@
+package app.flow;
+
+import android.app.Activity;
+
+import app.utils.DialogHelper;
+
+/**
+ * Shows a single-button dialog that, when confirmed, ends the payment screen's host with a
+ * cancelled result. The order request passed in is not kept.
+ */
+public final class PaymentCancelDialog {
+    public final com.evvitor.poultryexpert.activities.PaymentGatewayActivity activity;
+
+    public PaymentCancelDialog(com.evvitor.poultryexpert.activities.PaymentGatewayActivity activity,
+                                com.evvitor.poultryexpert.models.requestModels.GenerateOrderRequestModel req) {
+        this.activity = activity;
+    }
+
+    public final void showCancelDialog() {
+        com.evvitor.poultryexpert.activities.PaymentGatewayActivity activity = this.activity;
+        DialogHelper.showDialog(activity, "",
+                activity.getString(2131886085), 2131230920,
+                activity.getString(2131886420), new DialogHelper.DialogCallback() {
+                    @Override
+                    public void onConfirm() {
+                        // The result is set before finish so the caller receives it as cancelled.
+                        activity.host.setResult(Activity.RESULT_CANCELED);
+                        activity.host.finish();
+                    }
+                });
+    }
+}

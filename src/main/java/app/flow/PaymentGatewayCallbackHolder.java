@@ -1,0 +1,35 @@
+package app.flow;
+
+import android.content.Context;
+
+import app.utils.DialogHelper;
+
+import com.evvitor.poultryexpert.R;
+import com.evvitor.poultryexpert.activities.PaymentGatewayActivity;
+
+import support.Intrinsics;
+
+public final class PaymentGatewayCallbackHolder {
+    public final PaymentGatewayActivity activity;
+
+    public PaymentGatewayCallbackHolder(PaymentGatewayActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Asks whether to cancel the transaction, with an empty title. Confirming runs
+     * PaymentDialogCancelCallback, which finishes hostActivity with a cancelled result.
+     */
+    public final void showPaymentDialog(){
+        PaymentGatewayActivity activity = this.activity;
+        PaymentGatewayActivity activity2 = activity.hostActivity;
+        Intrinsics.c(activity2);
+
+        Context context = activity.hostActivity;
+        Intrinsics.c(context);
+        String string = context.getString(R.string.cancel_transaction);
+        Context context3 = activity.hostActivity;
+        Intrinsics.c(context3);
+        DialogHelper.showMessageDialog((Context)(activity2), (String)"", (String)string, 2131230920, (String)context3.getString(R.string.YES), new PaymentDialogCancelCallback(activity));
+    }
+}

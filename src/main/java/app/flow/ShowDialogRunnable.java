@@ -1,0 +1,80 @@
+package app.flow;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.evvitor.poultryexpert.R;
+import com.evvitor.poultryexpert.activities.AfterLoginBaseActivity;
+
+import support.Intrinsics;
+
+/**
+ * Builds the subscription prompt dialog and stores it in the activity's loadingDialog field,
+ * replacing any earlier one.
+ */
+public final class ShowDialogRunnable implements Runnable {
+    public final AfterLoginBaseActivity activity;
+
+    public ShowDialogRunnable(AfterLoginBaseActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        AfterLoginBaseActivity activity = this.activity;
+        Intrinsics.f(activity, "this$0");
+        activity.loadingDialog = new Dialog(activity);
+        Dialog dialog = activity.loadingDialog;
+        // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or the
+        // framework throws.
+        dialog.requestWindowFeature(1);
+        Dialog dialog2 = activity.loadingDialog;
+        Intrinsics.c(dialog2);
+        // Back press and outside touches cannot dismiss it. Only the button acts.
+        dialog2.setCancelable(false);
+        Dialog dialog3 = activity.loadingDialog;
+        Intrinsics.c(dialog3);
+        dialog3.setContentView(R.layout.subscription_dialog);
+        Dialog dialog4 = activity.loadingDialog;
+        Intrinsics.c(dialog4);
+        Window window = dialog4.getWindow();
+        Intrinsics.c(window);
+        // A transparent window background lets the layout's own shape show through.
+        window.setBackgroundDrawable(new ColorDrawable(0));
+        Dialog dialog5 = activity.loadingDialog;
+        Intrinsics.c(dialog5);
+        Window window2 = dialog5.getWindow();
+        Intrinsics.c(window2);
+        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
+        window2.setLayout(-1, -2);
+        Dialog dialog6 = activity.loadingDialog;
+        Intrinsics.c(dialog6);
+        TextView textView = dialog6.findViewById(R.id.tv_subscription_error_msg);
+        Dialog dialog7 = activity.loadingDialog;
+        Intrinsics.c(dialog7);
+        Button button = dialog7.findViewById(R.id.btnContinue);
+        Dialog dialog8 = activity.loadingDialog;
+        Intrinsics.c(dialog8);
+        Button button2 = dialog8.findViewById(R.id.btnSubscribe);
+        textView.setText(activity.getString(R.string.alert_subscription_text));
+        button.setText(activity.getString(R.string.go_to_subscription));
+        button.setOnClickListener(new ButtonClickListener(0, activity));
+        // Hides the second button so only the continue action remains.
+        button2.setVisibility(View.GONE);
+        // Not shown once the activity is finishing. The isShowing check stops a second show of the
+        // same instance.
+        if (!activity.isFinishing()) {
+            Dialog dialog9 = activity.loadingDialog;
+            if (dialog9 != null && !dialog9.isShowing()) {
+                Dialog dialog10 = activity.loadingDialog;
+                Intrinsics.c(dialog10);
+                dialog10.show();
+            }
+        }
+
+    }
+}

@@ -1,0 +1,85 @@
+package app.heartbeat;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.util.Set;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
+import k4.b_2;
+
+import t2.E_2;
+
+public final class HeartBeatController implements HeartBeatTaskSource, HeartBeatSource {
+    public static final HeartBeatThreadFactory threadFactory = new HeartBeatThreadFactory();
+    public final Context context;
+    public final ThreadPoolExecutor executor;
+    public final Set<FirebaseTokenCallback> listeners;
+    public final HeartBeatStorageProvider storage;
+    public final b_2<H4.f> userAgentProvider;
+
+    public HeartBeatController(Context context, String userAgent, Set<FirebaseTokenCallback> set, b_2<H4.f> userAgentProvider) {
+        HeartBeatStorageProvider heartBeatStorageProvider = new HeartBeatStorageProvider(context, userAgent);
+        // Core size 0, max 1 and an unbounded queue: tasks run one at a time in order, and the
+        // idle thread ends after 30 seconds.
+        ThreadPoolExecutor threadPoolExecutor = new ThreadPoolExecutor(0, 1, 30, TimeUnit.SECONDS, new LinkedBlockingQueue(), threadFactory);
+        this.storage = heartBeatStorageProvider;
+        this.listeners = set;
+        this.executor = threadPoolExecutor;
+        this.userAgentProvider = userAgentProvider;
+        this.context = context;
+    }
+
+    @Override
+    public final E_2 getTask() {
+        // When G.j_2.a is false, no payload task is queued and storage is untouched.
+        if (!G.j_2.a(this.context)) {
+            return t2.k_2.e("");
+        }
+        return t2.k_2.c(this.executor, new HeartBeatPayloadTask(this));
+    }
+
+    /**
+     * Synchronized on the controller, the same monitor both queued tasks use.
+     */
+    @Override
+    public final synchronized int getHeartBeatCode() {
+        long currentTimeMillis = System.currentTimeMillis();
+        HeartBeatStorage heartBeatStorage = (HeartBeatStorage) this.storage.get();
+        boolean shouldSendHeartBeat;
+        synchronized (heartBeatStorage) {
+            shouldSendHeartBeat = heartBeatStorage.shouldSendHeartBeat(currentTimeMillis);
+        }
+        // Returns 3 when a heartbeat was due and the current date was recorded, otherwise 1.
+        if (shouldSendHeartBeat) {
+            synchronized (heartBeatStorage) {
+                String formatDate = heartBeatStorage.formatDate(System.currentTimeMillis());
+                SharedPreferences sharedPreferences = heartBeatStorage.preferences;
+                // commit writes synchronously, so the last-used date persists before returning.
+                sharedPreferences.edit().putString("last-used-date", formatDate).commit();
+                heartBeatStorage.addUsedDate(formatDate);
+            }
+        }
+        return shouldSendHeartBeat ? 3 : 1;
+    }
+
+    public final void flushHeartBeats() {
+        // Nothing is queued when there are no listeners or G.j_2.a is false.
+        if (this.listeners.size() <= 0) {
+            t2.k_2.e(null);
+        } else if (!G.j_2.a(this.context)) {
+            t2.k_2.e(null);
+        } else {
+            t2.k_2.c(this.executor, new HeartBeatStoreTask(this));
+        }
+    }
+
+    /**
+     * Always throws; use the four-argument constructor.
+     */
+    public HeartBeatController() {
+        throw null;
+    }
+}

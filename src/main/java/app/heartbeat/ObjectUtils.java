@@ -1,0 +1,8 @@
+package app.heartbeat;
+
+public final class ObjectUtils implements FirebaseTokenCallback {
+    public static boolean areEqual(Object obj, Object obj2) {
+        // True for two nulls or one reference; otherwise obj.equals decides.
+        return obj == obj2 || (obj != null && obj.equals(obj2));
+    }
+}

@@ -1,0 +1,32 @@
+package app.measurement;
+
+import com.google.android.gms.internal.measurement.K4_2;
+import com.google.android.gms.internal.measurement.W4_2;
+import com.google.android.gms.internal.measurement.X4_2;
+
+import java.util.List;
+
+/**
+ * Chooses between two config values by kind: 0 gives the flag value, any other kind an int.
+ */
+public final class ConfigIndexSupplier implements ConfigSupplier {
+  public static final ConfigIndexSupplier FLAG_VALUE = new ConfigIndexSupplier(0);
+  public static final ConfigIndexSupplier INT_VALUE = new ConfigIndexSupplier(1);
+  public final int kind;
+
+  public ConfigIndexSupplier(int kind) {
+    this.kind = kind;
+  }
+
+  @Override
+  public final Object get() {
+    // Every nonzero kind lands here, not only 1.
+    if (this.kind != 0) {
+      // Reading the registry makes sure its flags are initialized first.
+      List registered = FlagRegistry.flags;
+      return (int) K4_2.b.a().r();
+    }
+    List registered = FlagRegistry.flags;
+    return ((X4_2) W4_2.b.a.a()).b();
+  }
+}

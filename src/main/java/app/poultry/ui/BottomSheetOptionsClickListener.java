@@ -1,0 +1,41 @@
+package app.poultry.ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+/**
+ * Opens a second bottom sheet with the profile image options and closes the first one.
+ */
+public final class BottomSheetOptionsClickListener implements View.OnClickListener {
+    public final MenuFragment fragment;
+    public final BottomSheetDialog dialog;
+
+    public BottomSheetOptionsClickListener(MenuFragment menuFragment, BottomSheetDialog bottomSheetDialog) {
+        this.fragment = menuFragment;
+        this.dialog = bottomSheetDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        String str = MenuFragment.TAG;
+        MenuFragment menuFragment = this.fragment;
+        BottomSheetDialog bottomSheetDialog = this.dialog;
+        BottomSheetDialog bottomSheetDialog2 = new BottomSheetDialog(menuFragment.requireContext(), 2131951884);
+        LayoutInflater from = LayoutInflater.from(menuFragment.getContext());
+        View container = menuFragment.requireView().findViewById(2131362317);
+        // The container is passed only if it is a ConstraintLayout; with two arguments inflate
+        // attaches to a non-null parent.
+        View inflate = from.inflate(2131558549, container instanceof ConstraintLayout ? (ConstraintLayout) container : null);
+        bottomSheetDialog2.setContentView(inflate);
+        // The listeners are found through the inflated view, so they can be set after show().
+        bottomSheetDialog2.show();
+        inflate.findViewById(2131361920).setOnClickListener(new ClearProfileImageClickListener(menuFragment, bottomSheetDialog2));
+        inflate.findViewById(2131361913).setOnClickListener(new SwitchClickListener(1, bottomSheetDialog2));
+        // The calling sheet is closed only after the new sheet is up.
+        bottomSheetDialog.dismiss();
+    }
+}

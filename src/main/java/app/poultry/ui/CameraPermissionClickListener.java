@@ -1,0 +1,46 @@
+package app.poultry.ui;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.firebase.messaging.A_2;
+
+import app.utils.PermissionCallback;
+import permissions.PermissionDialogBuilder;
+
+/**
+ * Bottom sheet option that asks for the camera permission, showing a rationale and a denied
+ * message, and then closes the sheet.
+ */
+public final class CameraPermissionClickListener implements View.OnClickListener {
+    public final MenuFragment fragment;
+    public final BottomSheetDialog dialog;
+
+    public CameraPermissionClickListener(MenuFragment menuFragment, BottomSheetDialog bottomSheetDialog) {
+        this.fragment = menuFragment;
+        this.dialog = bottomSheetDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        String str = MenuFragment.TAG;
+        MenuFragment menuFragment = this.fragment;
+        BottomSheetDialog bottomSheetDialog = this.dialog;
+        FragmentActivity requireActivity = menuFragment.requireActivity();
+        // The A_2 listener holds the fragment and is wrapped in a PermissionCallback, so the
+        // result is handled after the sheet has gone.
+        A_2 permissionRequestListener = new A_2(menuFragment);
+        PermissionDialogBuilder permissionDialogBuilder = new PermissionDialogBuilder();
+        permissionDialogBuilder.permissions = new String[]{"android.permission.CAMERA"};
+        permissionDialogBuilder.rationaleMessage = requireActivity.getString(2131886350);
+        permissionDialogBuilder.confirmText = "OK";
+        permissionDialogBuilder.deniedMessage = requireActivity.getString(2131886345);
+        permissionDialogBuilder.permissionListener = new PermissionCallback(permissionRequestListener, requireActivity);
+        // The request is made before the dismiss; the permission dialog is built from the
+        // activity, not the sheet.
+        permissionDialogBuilder.request();
+        bottomSheetDialog.dismiss();
+    }
+}

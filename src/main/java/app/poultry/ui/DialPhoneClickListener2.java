@@ -1,0 +1,27 @@
+package app.poultry.ui;
+
+import android.view.View;
+
+import app.utils.CommonUtils;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Opens a WhatsApp share from the contact screen with a fixed greeting.
+ */
+public final class DialPhoneClickListener2 implements View.OnClickListener {
+    public final ContactFragment fragment;
+
+    public DialPhoneClickListener2(ContactFragment contactFragment) {
+        this.fragment = contactFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        String tag = ContactFragment.TAG;
+        ContactFragment contactFragment = this.fragment;
+        // Throws if the fragment reference is null.
+        Intrinsics.checkNotNullParameter(contactFragment, "this$0");
+        CommonUtils.shareViaWhatsApp(contactFragment.T(), "Hello");
+    }
+}

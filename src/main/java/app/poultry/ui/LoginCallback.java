@@ -1,0 +1,134 @@
+package app.poultry.ui;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.provider.Settings;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.api.callbacks.ApiClient;
+import app.security.StringCipher;
+import app.tasks.TaskListener;
+import app.utils.AppPrefs;
+import app.utils.CommonUtils;
+import app.utils.DialogHelper;
+import app.utils.NetworkChecker;
+
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.evvitor.poultryexpert.models.requestModels.CommonRequestModel;
+import com.evvitor.poultryexpert.models.responseModels.LoginResponseModel;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+/**
+ * Handles the login API reply for OtpVerificationFragment: stores the session on success and shows
+ * a dialog on failure.
+ */
+public final class LoginCallback implements ApiClient.LoginCallback {
+
+    public final OtpVerificationFragment fragment;
+
+    public LoginCallback(OtpVerificationFragment otpVerificationFragment) {
+        this.fragment = otpVerificationFragment;
+    }
+
+    @Override
+    public final void onFailure() {
+        OtpVerificationFragment otpVerificationFragment = this.fragment;
+        DialogHelper.showDialog(otpVerificationFragment.T(), "", otpVerificationFragment.getString(2131886085), 2131230920, otpVerificationFragment.getString(2131886420), new DialogHelper.DialogCallback() {
+            @Override
+            public final void onAction() {
+            }
+        });
+    }
+
+    @Override
+    public final void onResponse(LoginResponseModel loginResponseModel) {
+        OtpVerificationFragment otpVerificationFragment = this.fragment;
+        if (loginResponseModel != null) {
+            int requestCode = OtpVerificationFragment.REQUEST_CODE;
+            otpVerificationFragment.getClass();
+            // Success needs errFlag equal to "N" (case-sensitive) and a non-empty mobile. Any
+            // other reply falls through to the error dialog.
+            if ((loginResponseModel.getErrFlag() != null && loginResponseModel.getErrFlag().length() != 0 && StringsKt.equals(loginResponseModel.getErrFlag(), "N", false)) && loginResponseModel.getMobile() != null && loginResponseModel.getMobile().length() != 0) {
+                AppPrefs.saveLoginModel(loginResponseModel);
+                // The display name is stored only when both first and last name are non-empty, so
+                // "Ann" + "Lee" gives "Ann Lee".
+                if (loginResponseModel.getFirstName() != null && loginResponseModel.getFirstName().length() != 0 && loginResponseModel.getLastName() != null && loginResponseModel.getLastName().length() != 0) {
+                    String firstName = loginResponseModel.getFirstName() + " " + loginResponseModel.getLastName();
+                    Intrinsics.checkNotNullParameter(firstName, "name");
+                    AppPrefs.putString("LoggedInUserName", firstName);
+                }
+                if (loginResponseModel.getMobile() != null && loginResponseModel.getMobile().length() != 0) {
+                    AppPrefs.saveMobile(String.valueOf(loginResponseModel.getMobile()));
+                }
+                // Writes the flag and then reads it back under its encrypted key. The read-back
+                // result decides whether the token fetch runs.
+                AppPrefs.putBoolean("LoggedIn", true);
+                boolean loggedIn = false;
+                try {
+                    SharedPreferences sharedPreferences = AppPrefs.prefs;
+                    Intrinsics.checkNotNull(sharedPreferences);
+                    String encrypt = new StringCipher().encrypt("LoggedIn");
+                    Intrinsics.checkNotNull(encrypt);
+                    // If the read throws, loggedIn stays false and the user goes straight to home
+                    // without the token fetch.
+                    loggedIn = sharedPreferences.getBoolean(encrypt, false);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                if (loggedIn) {
+                    try {
+                        FragmentActivity activity = otpVerificationFragment.T();
+                        otpVerificationFragment.T().getString(2131886118);
+                        CommonUtils.showProgressDialog(activity);
+                        // The progress dialog shown above is expected to be dismissed by goToHome
+                        // once the token task completes.
+                        Task tokenTask = FirebaseMessaging.c().e();
+                        ChatUserSyncLambda syncLambda = new ChatUserSyncLambda(otpVerificationFragment);
+                        tokenTask.g(new TaskListener(1, syncLambda));
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        // If the token fetch cannot be started, the user still reaches home.
+                        otpVerificationFragment.goToHome();
+                    }
+                } else {
+                    otpVerificationFragment.goToHome();
+                }
+                // This request runs after navigation has started, whatever the token step did. It
+                // reads the login model that was just saved.
+                if (NetworkChecker.checkNetwork(otpVerificationFragment.T(), otpVerificationFragment)) {
+                    CommonRequestModel commonRequestModel = new CommonRequestModel();
+                    LoginResponseModel loginModel = AppPrefs.getLoginModel();
+                    commonRequestModel.setModifiedBy(loginModel != null ? loginModel.getRecordId() : null);
+                    LoginResponseModel loginModel2 = AppPrefs.getLoginModel();
+                    commonRequestModel.setMobile(loginModel2 != null ? loginModel2.getMobile() : null);
+                    Context context = otpVerificationFragment.T();
+                    // A null device id is sent as-is if the secure settings lookup throws.
+                    String deviceId = null;
+                    try {
+                        deviceId = Settings.Secure.getString(context.getContentResolver(), "android_id");
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    commonRequestModel.setDeviceId(deviceId);
+                    commonRequestModel.setAppId("YOUR_APP_ID");
+                    commonRequestModel.setAppName("PoultryExpert");
+                    commonRequestModel.setToken("");
+                    ApiClient.commonApiCall(otpVerificationFragment.T(), commonRequestModel, new ConsolationGreetingSaver());
+                }
+                return;
+            }
+            // Shows the server's errDesc when it is present, and otherwise a generic string.
+            DialogHelper.showDialog(otpVerificationFragment.T(), otpVerificationFragment.getString(2131886559), (loginResponseModel.getErrDesc() == null || loginResponseModel.getErrDesc().length() == 0) ? otpVerificationFragment.getString(2131886086) : loginResponseModel.getErrDesc(), 2131230920, otpVerificationFragment.getString(2131886420), new NoOpDialogAction2());
+            return;
+        }
+        DialogHelper.showDialog(otpVerificationFragment.T(), "", otpVerificationFragment.getString(2131886085), 2131230920, otpVerificationFragment.getString(2131886420), new DialogHelper.DialogCallback() {
+            @Override
+            public final void onAction() {
+            }
+        });
+    }
+}

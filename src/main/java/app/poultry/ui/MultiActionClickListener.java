@@ -1,0 +1,38 @@
+package app.poultry.ui;
+
+import android.view.View;
+
+import app.utils.DialogHelper;
+import spotlight.TutorialSpotlight;
+
+public final class MultiActionClickListener implements View.OnClickListener {
+
+    public final int action;
+    public final Object target;
+
+    public MultiActionClickListener(int action, Object target) {
+        this.action = action;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Action 0 means target is a TutorialSpotlight; any other value means it is a
+        // ProfileFragment2.
+        switch (action) {
+            case 0 -> {
+                String dashboardTag = RateDashboardFragment.LOG_TAG;
+                TutorialSpotlight tutorialSpotlight = (TutorialSpotlight) target;
+                tutorialSpotlight.goToStep(tutorialSpotlight.step + 1);
+            }
+
+            default -> {
+                String profileTag = ProfileFragment2.TAG;
+                ProfileFragment2 profileFragment2 = (ProfileFragment2) target;
+                S5.j_2.f(profileFragment2, "this$0");
+                // Payment goes through PaymentCallback only after the user confirms the dialog.
+                DialogHelper.showConfirmation(profileFragment2.T(), new PaymentCallback(profileFragment2));
+            }
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package app.poultry.ui;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.firebase.a_2;
+
+import app.utils.DialogHelper;
+import bindings.ChangePasswordBinding;
+import kotlin.text.StringsKt;
+
+/**
+ * Shared click handler: type 0 checks the change-password form, and any other type opens an email
+ * draft from MainFragment.
+ */
+public final class MultiActionClickListener2 implements View.OnClickListener {
+    public final int type;
+    public final Fragment fragment;
+
+    public MultiActionClickListener2(int i, Fragment fragment) {
+        this.type = i;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Fragment fragment = this.fragment;
+        switch (this.type) {
+            case 0:
+                String str = ChangePasswordFragment.TAG;
+                // fragment must be a ChangePasswordFragment for type 0, and a MainFragment
+                // otherwise; a mismatch throws ClassCastException.
+                ChangePasswordFragment changePasswordFragment = (ChangePasswordFragment) fragment;
+                ChangePasswordBinding changePasswordBinding = changePasswordFragment.binding;
+                String titleString = "";
+                String string = "";
+                // Checks run in order, old password then new password then match, and only the
+                // first failure is reported.
+                if (!a_2.c(String.valueOf(((TextInputEditText) changePasswordBinding.oldPasswordInput).getText()))) {
+                    titleString = changePasswordFragment.getString(2131886106);
+                    string = changePasswordFragment.getString(2131886100);
+                } else {
+                    ChangePasswordBinding changePasswordBinding2 = changePasswordFragment.binding;
+                    if (!a_2.c(String.valueOf(((TextInputEditText) changePasswordBinding2.newPasswordInput).getText()))) {
+                        titleString = changePasswordFragment.getString(2131886110);
+                        string = changePasswordFragment.getString(2131886100);
+                    } else {
+                        ChangePasswordBinding changePasswordBinding3 = changePasswordFragment.binding;
+                        String valueOf = String.valueOf(((TextInputEditText) changePasswordBinding3.newPasswordInput).getText());
+                        ChangePasswordBinding changePasswordBinding4 = changePasswordFragment.binding;
+                        // An exact string comparison is used, so a difference in case or spaces
+                        // counts as a mismatch.
+                        if (!valueOf.equals(String.valueOf(((TextInputEditText) changePasswordBinding4.confirmPasswordInput).getText()))) {
+                            titleString = changePasswordFragment.getString(2131886336);
+                            string = changePasswordFragment.getString(2131886082);
+                        }
+                    }
+                }
+                // Both strings are still empty when every check passes, so no dialog is shown in
+                // that case.
+                if (!StringsKt.isBlank(titleString) && !StringsKt.isBlank(string)) {
+                    DialogHelper.showDialog(changePasswordFragment.requireActivity(), titleString, string, 2131230920, changePasswordFragment.getString(2131886330), new NoOpDialogCallback());
+                    return;
+                }
+                return;
+            default:
+                String str2 = MainFragment.TAG;
+                MainFragment mainFragment = (MainFragment) fragment;
+                // SENDTO with a mailto URI lets only email apps handle the intent.
+                mainFragment.startActivity(new Intent("android.intent.action.SENDTO", Uri.fromParts("mailto", "support@mail.example", (String) null)));
+                return;
+        }
+    }
+}

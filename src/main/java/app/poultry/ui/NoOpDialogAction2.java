@@ -1,0 +1,12 @@
+package app.poultry.ui;
+
+import app.utils.DialogHelper;
+
+/**
+ * Used by LoginCallback for server error replies. Its button only closes the dialog.
+ */
+public final class NoOpDialogAction2 implements DialogHelper.DialogCallback {
+    @Override
+    public final void onAction() {
+    }
+}

@@ -1,0 +1,88 @@
+package app.poultry.ui;
+
+import android.os.CountDownTimer;
+import android.text.SpannableStringBuilder;
+import android.text.method.LinkMovementMethod;
+import android.text.style.ClickableSpan;
+import android.text.style.ForegroundColorSpan;
+import android.view.View;
+
+import app.databinding.OtpInputBinding;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Counts down 60 seconds in 1-second ticks, and then turns the resend text into a link.
+ */
+public final class OtpCountdownTimer extends CountDownTimer {
+    public final OtpFragment fragment;
+
+    public OtpCountdownTimer(OtpFragment fragment) {
+        // 60000 ms total with a 1000 ms interval gives about 60 ticks.
+        super(60000L, 1000L);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onFinish() {
+        OtpFragment fragment = this.fragment;
+        // Throws if the view binding was cleared before the timer finished, so the timer must be
+        // cancelled when the view is destroyed.
+        OtpInputBinding viewBinding = fragment.binding;
+        Intrinsics.checkNotNull(viewBinding);
+        viewBinding.resendText.setText(fragment.getString(2131886517));
+        String string = fragment.getString(2131886517);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        SpannableStringBuilder builder = new SpannableStringBuilder(string);
+        ClickableSpan fragmentClickableSpan = new ClickableSpan() {
+            @Override
+            public final void onClick(View view) {
+                Intrinsics.checkNotNullParameter(view, "view");
+                int defaultCode = OtpFragment.DEFAULT_CODE;
+                fragment.resendOtp();
+            }
+        };
+        String string2 = fragment.getString(2131887083);
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+        // The span covers the first occurrence of the link string inside the message. If it is
+        // missing, the index is -1 and setSpan throws.
+        int indexOf = a6.i_2.m(string, string2, 0, 6);
+        String string3 = fragment.getString(2131887083);
+        Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
+        int indexOf2 = a6.i_2.m(string, string3, 0, 6);
+        // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge does not extend the
+        // span.
+        builder.setSpan(fragmentClickableSpan, indexOf, fragment.getString(2131887083).length() + indexOf2, 33);
+        int color = z.b_2.b_3.a(fragment.U(), 2131099724);
+        ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(color);
+        String string4 = fragment.getString(2131887083);
+        Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
+        int indexOf3 = a6.i_2.m(string, string4, 0, 6);
+        String string5 = fragment.getString(2131887083);
+        Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
+        int indexOf4 = a6.i_2.m(string, string5, 0, 6);
+        builder.setSpan(foregroundColorSpan, indexOf3, fragment.getString(2131887083).length() + indexOf4, 33);
+        OtpInputBinding viewBinding2 = fragment.binding;
+        Intrinsics.checkNotNull(viewBinding2);
+        viewBinding2.resendText.setText(builder);
+        OtpInputBinding viewBinding3 = fragment.binding;
+        Intrinsics.checkNotNull(viewBinding3);
+        // Without LinkMovementMethod, the ClickableSpan would not receive taps.
+        viewBinding3.resendText.setMovementMethod(LinkMovementMethod.getInstance());
+        OtpInputBinding viewBinding4 = fragment.binding;
+        Intrinsics.checkNotNull(viewBinding4);
+        viewBinding4.resendText.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public final void onTick(long millisUntilFinished) {
+        OtpFragment fragment = this.fragment;
+        OtpInputBinding viewBinding = fragment.binding;
+        Intrinsics.checkNotNull(viewBinding);
+        // Whole seconds are shown by integer division, so 59999 ms displays as 59.
+        viewBinding.resendText.setText(fragment.getString(2131886516, String.valueOf(millisUntilFinished / 1000)));
+        OtpInputBinding viewBinding2 = fragment.binding;
+        Intrinsics.checkNotNull(viewBinding2);
+        viewBinding2.resendText.setVisibility(View.VISIBLE);
+    }
+}

@@ -1,0 +1,23 @@
+package app.poultry.ui;
+
+import android.view.View;
+
+import app.utils.DialogHelper;
+
+public final class PlanActionClickListener implements View.OnClickListener {
+    public final RateDashboardFragment owner;
+
+    public PlanActionClickListener(RateDashboardFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        String tag = RateDashboardFragment.LOG_TAG;
+        RateDashboardFragment rateDashboardFragment = owner;
+        S5.j_2.f(rateDashboardFragment, "this$0");
+        // Asks the user to confirm first; RefreshCallback receives the fragment so it can act
+        // after the dialog.
+        DialogHelper.showConfirmation(rateDashboardFragment.T(), new RefreshCallback(rateDashboardFragment));
+    }
+}

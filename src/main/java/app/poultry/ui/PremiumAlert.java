@@ -1,0 +1,22 @@
+package app.poultry.ui;
+
+import app.utils.DialogHelper;
+import com.evvitor.poultryexpert.R;
+
+public final class PremiumAlert {
+
+    public final SubscriptionFragment owner;
+
+    public PremiumAlert(SubscriptionFragment subscriptionFragment) {
+        this.owner = subscriptionFragment;
+    }
+
+    public final void show() {
+        SubscriptionFragment subscriptionFragment = this.owner;
+        // The alert is shown only when u() is true, so nothing appears when that check fails; the
+        // title is empty.
+        if (subscriptionFragment.u()) {
+            DialogHelper.showAlert(subscriptionFragment.T(), "", subscriptionFragment.q(R.string.confrim_to_premium), R.drawable.alert_24px, subscriptionFragment.q(R.string.ok), null);
+        }
+    }
+}

@@ -1,0 +1,139 @@
+package app.poultry.ui;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.provider.Settings;
+
+import androidx.appcompat.app.AppCompatDialog;
+import androidx.fragment.app.Fragment;
+
+import com.evvitor.poultryexpert.models.responseModels.LoginResponseModel;
+import com.evvitor.poultryexpertadmin.ChatModule.models.UserModel;
+
+import database.DatabaseReference;
+import database.FirebaseHelper;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import strings.StringTrimKt;
+import update.UpdateInfo;
+import update.UpdateManager;
+import update.UpdateOptions;
+import app.utils.AppPrefs;
+import app.utils.CommonUtils;
+
+import java.util.Locale;
+
+/**
+ * One Function1 for two cases chosen by caseId. Case 0 takes a notification token string for an
+ * OtpFragment. Any other value takes an UpdateInfo for a MainFragment.
+ */
+public final class ResultHandler extends Lambda implements Function1 {
+    public final int caseId;
+    public final Fragment fragment;
+
+    /**
+     * caseId must match the fragment type, or the cast in invoke fails.
+     */
+    public ResultHandler(int i, Fragment fragment) {
+        super(1);
+        this.caseId = i;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.caseId) {
+            case 0: {
+                String str;
+                String strTOUpperCase = null;
+                String strVoid_unknown_error;
+                String str2 = (String) obj;
+                OtpFragment otpFragment = (OtpFragment) this.fragment;
+                Activity activity = otpFragment.T();
+                try {
+                    Dialog dialog = CommonUtils.progressDialog;
+                    if (dialog != null && dialog.isShowing() && !activity.isFinishing()) {
+                        AppCompatDialog appCompatDialog = CommonUtils.progressDialog;
+                        Intrinsics.checkNotNull(appCompatDialog);
+                        appCompatDialog.dismiss();
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                // If the token is null, checkNotNull throws. The catch then falls back to an empty
+                // token.
+                try {
+                    Intrinsics.checkNotNull(str2);
+                    strVoid_unknown_error = str2;
+                } catch (Exception e2) {
+                    e2.printStackTrace();
+                    strVoid_unknown_error = "";
+                }
+                // Values are upper-cased with Locale.ROOT, so the result does not depend on the
+                // device locale, and then trimmed. For example, " ab12 " becomes "AB12".
+                String strPref = AppPrefs.getPref("LoggedInMobileNo");
+                Locale locale = Locale.ROOT;
+                String strTOUpperCase2 = strPref.toUpperCase(locale);
+                Intrinsics.checkNotNullExpressionValue(strTOUpperCase2, "toUpperCase(...)");
+                String string = StringTrimKt.trim(strTOUpperCase2).toString();
+                String strTOUpperCase3 = AppPrefs.getPref("LoggedInUserName").toUpperCase(locale);
+                Intrinsics.checkNotNullExpressionValue(strTOUpperCase3, "toUpperCase(...)");
+                String string2 = StringTrimKt.trim(strTOUpperCase3).toString();
+                LoginResponseModel loginResponse = AppPrefs.getLoginResponse();
+                if (loginResponse != null) {
+                    str = loginResponse.getRecordId();
+                } else {
+                    str = null;
+                }
+                // Throws, uncaught, if there is no saved login response or it has no record id.
+                Intrinsics.checkNotNull(str);
+                String strTOUpperCase4 = str.toUpperCase(locale);
+                Intrinsics.checkNotNullExpressionValue(strTOUpperCase4, "toUpperCase(...)");
+                String string3 = StringTrimKt.trim(strTOUpperCase4).toString();
+                otpFragment.databaseReference = FirebaseHelper.getInstance().getReference();
+                UserModel userModel = new UserModel();
+                userModel.setRecordId(string3);
+                userModel.setName(string2);
+                userModel.setUserID(string);
+                Context context = otpFragment.T();
+                // If reading android_id fails, the device id stays null.
+                try {
+                    strTOUpperCase = Settings.Secure.getString(context.getContentResolver(), "android_id");
+                } catch (Exception e3) {
+                    e3.printStackTrace();
+                }
+                userModel.setDeviceId(strTOUpperCase);
+                userModel.setNotificationToken(strVoid_unknown_error);
+                userModel.setAppID("YOUR_APP_ID");
+                userModel.setProfileImageURL("");
+                userModel.setIOS(false);
+                // The user is written only when both the mobile and the name are non-empty after
+                // trimming, keyed by the mobile under node_all_Users. Navigation to home happens
+                // either way.
+                if (string.length() > 0 && string2.length() > 0) {
+                    DatabaseReference databaseReference = otpFragment.databaseReference;
+                    Intrinsics.checkNotNull(databaseReference);
+                    databaseReference.child("node_all_Users").child(string).setValue(userModel);
+                }
+                otpFragment.goToHome();
+                return Unit.INSTANCE;
+            }
+            default: {
+                UpdateInfo updateInfo = (UpdateInfo) obj;
+                // Availability 2 means an update can be installed
+                if (updateInfo.availability == 2 && updateInfo.pendingIntentFor(UpdateOptions.newBuilder(0).build()) != null) {
+                    MainFragment mainFragment = (MainFragment) this.fragment;
+                    // appUpdateManager must already be set on the MainFragment. The flow's result
+                    // comes back with updateRequestCode.
+                    UpdateManager appUpdateManager = mainFragment.appUpdateManager;
+                    Intrinsics.checkNotNull(appUpdateManager);
+                    appUpdateManager.startUpdateFlowForResult(updateInfo, mainFragment.T(), mainFragment.updateRequestCode);
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

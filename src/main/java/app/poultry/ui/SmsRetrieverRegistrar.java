@@ -1,0 +1,57 @@
+package app.poultry.ui;
+
+import android.content.Context;
+import android.content.IntentFilter;
+import android.os.Build;
+
+import com.evvitor.poultryexpert.receivers.SMSBroadcastReceiver;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Runs with an ignored Void argument. It creates and registers the SMS retriever receiver, then
+ * points the receiver's callback at the fragment.
+ */
+public final class SmsRetrieverRegistrar extends Lambda implements Function1 {
+    public final OtpFragment fragment;
+
+    public SmsRetrieverRegistrar(OtpFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Void ignored = (Void) obj;
+        this.fragment.smsReceiver = new SMSBroadcastReceiver();
+        OtpFragment fragment = this.fragment;
+        // API 26 and later take the helper path with flag 2. Older versions register directly on
+        // the activity.
+        if (Build.VERSION.SDK_INT >= 26) {
+            Context context = fragment.U();
+            SMSBroadcastReceiver receiver = fragment.smsReceiver;
+            IntentFilter intentFilter = new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED");
+            if (Build.VERSION.SDK_INT >= 33) {
+                z.b_2.e_2.a(context, receiver, intentFilter, null, null, 2);
+            } else {
+                int sdkInt = Build.VERSION.SDK_INT;
+                if (sdkInt >= 26) {
+                    z.b_2.d_2.a(context, receiver, intentFilter, null, null, 2);
+                } else {
+                    // This branch cannot run, because the enclosing check already requires API 26.
+                    context.registerReceiver(receiver, intentFilter, null, null);
+                }
+            }
+        } else {
+            fragment.T().registerReceiver(fragment.smsReceiver, new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED"));
+        }
+        SMSBroadcastReceiver registeredReceiver = fragment.smsReceiver;
+        Intrinsics.checkNotNull(registeredReceiver);
+        // Set after registration, so a broadcast that arrives in between finds no callback yet.
+        registeredReceiver.callback = new ExpiringValueHolder(fragment);
+        return Unit.INSTANCE;
+    }
+}

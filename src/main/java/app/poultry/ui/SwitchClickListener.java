@@ -1,0 +1,57 @@
+package app.poultry.ui;
+
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatDialog;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import java.util.Date;
+
+import calendar.HorizontalCalendarManager;
+import dates.DateComparators;
+
+public final class SwitchClickListener implements View.OnClickListener {
+    public final int action;
+
+    public final Object target;
+
+    public SwitchClickListener(int action, Object target) {
+        this.action = action;
+        this.target = target;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // Action 0 means target is a RateDashboardFragment; any other value means it is a
+        // BottomSheetDialog.
+        switch (action) {
+            case 0 -> {
+                String dashboardTag = RateDashboardFragment.LOG_TAG;
+                RateDashboardFragment rateDashboardFragment = (RateDashboardFragment) target;
+                S5.j_2.f(rateDashboardFragment, "this$0");
+                // Compared before selecting today, because selecting it changes nothing visible
+                // when the date was already today.
+                boolean sameDate =
+                        DateComparators.comparator.compare(rateDashboardFragment.selectedDate, new Date()) ==
+                                0;
+                HorizontalCalendarManager horizontalCalendarManager = rateDashboardFragment.calendar;
+                S5.j_2.c(horizontalCalendarManager);
+                horizontalCalendarManager.select(new Date(), false);
+                if (sameDate) {
+                    // Refreshes only when the date was already today, since the selection above
+                    // does not change the date then.
+                    rateDashboardFragment.refreshUi();
+                }
+                // Set after the refresh, so refreshUi still sees the date from before the click.
+                rateDashboardFragment.selectedDate = new Date();
+            }
+            default -> {
+                String menuTag = MenuFragment.TAG;
+                AppCompatDialog appCompatDialog = (BottomSheetDialog) target;
+                S5.j_2.f(appCompatDialog, "$bottomSheetDialog");
+                appCompatDialog.dismiss();
+            }
+        }
+    }
+}

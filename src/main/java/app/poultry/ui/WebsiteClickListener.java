@@ -1,0 +1,50 @@
+package app.poultry.ui;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.util.Patterns;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.utils.DialogHelper;
+
+/**
+ * Opens the website, preferring Chrome and falling back to any browser.
+ */
+public final class WebsiteClickListener implements View.OnClickListener {
+    public final ContactFragment fragment;
+
+    public WebsiteClickListener(ContactFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        FragmentActivity activity = this.fragment.requireActivity();
+        if (Patterns.WEB_URL.matcher("https://www.livestock-app.example").matches()) {
+            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://www.livestock-app.example"));
+            // 268435456 is FLAG_ACTIVITY_NEW_TASK.
+            intent.addFlags(268435456);
+            intent.setPackage("com.android.chrome");
+            try {
+                activity.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                // Chrome is not installed; let any browser handle the link.
+                intent.setPackage(null);
+                try {
+                    activity.startActivity(intent);
+                } catch (Exception ex) {
+                    ex.printStackTrace();
+                    // Length 1 is Toast.LENGTH_LONG.
+                    Toast.makeText(activity, activity.getString(2131886090), 1).show();
+                }
+            }
+        } else {
+            // Shown only when the address fails the web URL pattern.
+            DialogHelper.showDialog(activity, "", activity.getString(2131886090), 2131230920, activity.getString(2131886420), null);
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.utils;
+
+import app.update.AppUpdateManager;
+import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.evvitor.poultryexpert.activities.AfterLoginBaseActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Watches in-app update install progress. Only status 11 (InstallStatus.DOWNLOADED) prompts the
+ * user, and every other state is ignored.
+ */
+public final class AppUpdateListener implements InstallStateUpdatedListener {
+    public final AfterLoginBaseActivity activity;
+    public final AppUpdateManager appUpdateManager;
+
+    public AppUpdateListener(AfterLoginBaseActivity afterLoginBaseActivity, AppUpdateManager appUpdateManager) {
+        this.activity = afterLoginBaseActivity;
+        this.appUpdateManager = appUpdateManager;
+    }
+
+    @Override
+    public final void onStateUpdate(InstallState state) {
+        AfterLoginBaseActivity activity = this.activity;
+        AppUpdateManager appUpdateManager = this.appUpdateManager;
+        Intrinsics.checkNotNullParameter(appUpdateManager, "$appUpdateManager");
+        if (state.installStatus() == 11) {
+            UpdateDialogHelper.showUpdateDialog(activity, appUpdateManager);
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package app.utils
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Context
+import android.net.ConnectivityManager
+import android.view.View
+import android.view.ViewGroup
+import android.view.Window
+import android.view.WindowManager
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.TextView
+
+/**
+ * checkConnectivity returns true when connected; otherwise it shows a non-cancelable no-internet
+ * dialog and returns false.
+ */
+object NetworkChecker {
+    /**
+     * Holds the dialog from the most recent failed check; each failed check builds and stores a
+     * new one.
+     */
+    var noInternetDialog: Dialog? = null
+
+    fun checkConnectivity(context: Activity, listener: NetworkCallback): Boolean {
+        val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val activeNetwork = cm.activeNetworkInfo
+        // A null active network means there is no default network at all.
+        val isConnected = (activeNetwork != null && activeNetwork.isConnected)
+
+        if (!isConnected) {
+            noInternetDialog = Dialog(context)
+            noInternetDialog!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
+            noInternetDialog!!.window!!.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
+            noInternetDialog!!.setContentView(R.layout.dialog_message)
+            noInternetDialog!!.setCancelable(false)
+
+            val icon = noInternetDialog!!.findViewById<ImageView>(R.id.img_alert)
+            val heading = noInternetDialog!!.findViewById<TextView>(R.id.txt_heading)
+            val message = noInternetDialog!!.findViewById<TextView>(R.id.txt_message)
+            val saveTheWorld = noInternetDialog!!.findViewById<TextView>(R.id.txt_saveWorld)
+            val why = noInternetDialog!!.findViewById<TextView>(R.id.txt_why)
+            val btnContinue = noInternetDialog!!.findViewById<Button>(R.id.btn_continue)
+
+            StringUtils.setTextSafe(heading, context.getString(R.string.no_internet))
+            StringUtils.setTextSafe(message, context.getString(R.string.please_check_internet))
+            StringUtils.setButtonText(btnContinue, context.getString(R.string.retry))
+
+            try {
+                icon.setImageResource(R.drawable.ic_no_internet)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+
+            // These extras belong to the shared message layout and are never relevant to this
+            // dialog.
+            saveTheWorld.visibility = View.GONE
+            why.visibility = View.GONE
+
+            // The Retry button goes to listener through DialogClickListener.
+            btnContinue.setOnClickListener(DialogClickListener(listener, 0))
+
+            // Example: a 720 px wide screen gives 705.6, truncated to 705 px.
+            val width = (context.resources.displayMetrics.widthPixels * 0.98).toInt()
+            val height = context.resources.displayMetrics.heightPixels
+            noInternetDialog!!.window!!.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT)
+
+            // Showing a dialog on a finishing activity fails, so it is skipped then; false is
+            // still returned.
+            if (!context.isFinishing) {
+                if (!noInternetDialog!!.isShowing) {
+                    noInternetDialog!!.show()
+                }
+            }
+            return false
+        }
+
+        return true
+    }
+
+    interface NetworkCallback {
+        fun onRetry()
+    }
+}

@@ -1,0 +1,48 @@
+package c6
+
+import android.os.Build
+import android.os.Handler
+import android.os.Looper
+import android.view.Choreographer
+import java.lang.reflect.Constructor
+
+object e_2 {
+
+    @Volatile
+    private var choreographer: Choreographer? = null
+
+    /**
+     * Built once when the object is first used; if the main-looper handler or c_2 throws,
+     * dispatcher stays null instead of failing initialization.
+     */
+    private val dispatcher: d_2? = runCatching {
+        c_2(a(Looper.getMainLooper()), false)
+    }.getOrNull()
+
+    // Builds an asynchronous handler: Handler.createAsync on API 28+, otherwise the
+    // hidden (Looper, Callback, boolean) constructor, or a plain handler when that is missing.
+    @JvmStatic
+    fun a(looper: Looper): Handler {
+        // createAsync is looked up reflectively, so a missing method surfaces as an exception
+        // rather than a compile error.
+        if (Build.VERSION.SDK_INT >= 28) {
+            val handler = Handler::class.java
+                .getDeclaredMethod("createAsync", Looper::class.java)
+                .invoke(null, looper)
+            return handler as Handler
+        }
+        val declaredConstructor: Constructor<Handler>
+        try {
+            declaredConstructor = Handler::class.java.getDeclaredConstructor(
+                Looper::class.java,
+                Handler.Callback::class.java,
+                Boolean::class.javaPrimitiveType
+            )
+        } catch (e: NoSuchMethodException) {
+            return Handler(looper)
+        }
+        // The final true marks the handler asynchronous, so its messages are not held back by sync
+        // barriers.
+        return declaredConstructor.newInstance(looper, null, true)
+    }
+}

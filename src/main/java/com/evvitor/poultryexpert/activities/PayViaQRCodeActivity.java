@@ -1,0 +1,139 @@
+package com.evvitor.poultryexpert.activities;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.JavascriptInterface;
+import android.webkit.URLUtil;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+import android.widget.Toast;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import e.d_2;
+
+import views.ViewFinder;
+
+import payment.PayViaQRCodeBinding;
+
+public final class PayViaQRCodeActivity extends d_2 {
+    public PayViaQRCodeBinding binding;
+    public String payload;
+    public PayViaQRCodeActivity currentActivity;
+
+    static {
+        Reflection.getOrCreateKotlinClass(PayViaQRCodeActivity.class).getSimpleName();
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        View view = this.getLayoutInflater().inflate(0x7F0D001F, null, false);
+        WebView webView = (WebView) ViewFinder.findChildViewById(0x7F0A01EC, view);
+        if (webView == null) {
+            String resourceName = view.getResources().getResourceName(0x7F0A01EC);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+        ConstraintLayout layout = (ConstraintLayout) view;
+        this.binding = new PayViaQRCodeBinding(layout, webView);
+        this.setContentView(layout);
+        this.currentActivity = this;
+        Intent intent = this.getIntent();
+        if (intent != null && intent.hasExtra("payload")) {
+            this.payload = intent.getStringExtra("payload");
+            if (URLUtil.isValidUrl(this.payload)) {
+                String string = this.payload;
+                Intrinsics.checkNotNull((Object)string);
+                try {
+                    // FLAG_DEBUGGABLE: allow WebView debugging only in debuggable builds
+                    if ((this.getApplicationInfo().flags & 2) != 0) {
+                        WebView.setWebContentsDebuggingEnabled(true);
+                    }
+                    this.configureWebView();
+                    if (string.startsWith("upi:")) {
+                        Intent viewIntent = new Intent("android.intent.action.VIEW");
+                        viewIntent.setData(Uri.parse(string));
+                        this.startActivity(viewIntent);
+                    } else {
+                        PayViaQRCodeBinding payViaQRCodeBinding = this.binding;
+                        Intrinsics.checkNotNull((Object)payViaQRCodeBinding);
+                        ((WebView)payViaQRCodeBinding.webView).loadUrl(string);
+                    }
+                }
+                catch (Exception exception) {
+                    Toast.makeText(this, "Error in payment: " + exception.getMessage(), 1).show();
+                    try {
+                        exception.printStackTrace();
+                    }
+                    catch (Exception exception2) {
+                        exception2.printStackTrace();
+                    }
+                }
+            } else {
+                PayViaQRCodeActivity activity = this.currentActivity;
+                Intrinsics.checkNotNull((Object)activity);
+                Toast.makeText(activity, "Invalid URL", 0).show();
+                Activity resultActivity = this.currentActivity;
+                Intrinsics.checkNotNull((Object)resultActivity);
+                resultActivity.setResult(0);
+                Activity finishingActivity = this.currentActivity;
+                Intrinsics.checkNotNull((Object)finishingActivity);
+                finishingActivity.finish();
+            }
+        }
+    }
+
+    public final void configureWebView() {
+        PayViaQRCodeBinding v0 = this.binding;
+        Intrinsics.checkNotNull(v0);
+        ((WebView)v0.webView).getSettings().setJavaScriptEnabled(true);
+        v0 = this.binding;
+        Intrinsics.checkNotNull(v0);
+        ((WebView)v0.webView).getSettings().setLoadWithOverviewMode(true);
+        v0 = this.binding;
+        Intrinsics.checkNotNull(v0);
+        ((WebView)v0.webView).getSettings().setSupportMultipleWindows(true);
+        v0 = this.binding;
+        Intrinsics.checkNotNull(v0);
+        WebChromeClient client = new WebChromeClient();
+        ((WebView)v0.webView).setWebChromeClient(client);
+        v0 = this.binding;
+        Intrinsics.checkNotNull(v0);
+        PayViaQRCodeActivity activity = this.currentActivity;
+        PaymentJsInterface jsInterface = new PaymentJsInterface();
+        jsInterface.activity = activity;
+        ((WebView)v0.webView).addJavascriptInterface(jsInterface, "Interface");
+    }
+
+    public static final class PaymentJsInterface {
+        public PayViaQRCodeActivity activity;
+
+        @JavascriptInterface
+        public final void errorResponse() {
+            Activity activity = this.activity;
+            Intrinsics.checkNotNull((Object)activity);
+            Toast.makeText(activity, "Transaction Error.", 0).show();
+            activity.setResult(0);
+            activity.finish();
+        }
+
+        @JavascriptInterface
+        public final void paymentResponse(String responseData, String txnID) {
+            Intrinsics.checkNotNullParameter((Object)responseData, "client_txn_id");
+            Intrinsics.checkNotNullParameter((Object)txnID, "txn_id");
+            Intent intent = new Intent();
+            intent.putExtra("payment_result", responseData);
+            Activity activity = this.activity;
+            Intrinsics.checkNotNull((Object)activity);
+            activity.setResult(-1, intent);
+            activity.finish();
+        }
+    }
+
+}

@@ -1,0 +1,26 @@
+package com.evvitor.poultryexpert.activities;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.utils.DialogHelper;
+
+import android.app.Activity;
+
+public final class PaymentGatewayCancelListenerB implements DialogHelper.DialogCallback {
+    public final PaymentGatewayActivity activity;
+
+    public PaymentGatewayCancelListenerB(PaymentGatewayActivity paymentGatewayActivity) {
+        this.activity = paymentGatewayActivity;
+    }
+
+    @Override
+    public final void onDismiss() {
+        PaymentGatewayActivity paymentGatewayActivity2 = this.activity;
+        Activity activity = paymentGatewayActivity2.hostActivity;
+        Intrinsics.checkNotNull((Object)activity);
+        activity.setResult(0);
+        activity = paymentGatewayActivity2.hostActivity;
+        Intrinsics.checkNotNull((Object)activity);
+        activity.finish();
+    }
+}

@@ -1,0 +1,223 @@
+package com.evvitor.poultryexpert.fragments;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.phonepe.intent.sdk.api.PhonePe;
+import com.phonepe.intent.sdk.api.UPIApplicationInfo;
+import com.evvitor.poultryexpert.activities.PaymentGatewayActivity;
+import com.evvitor.poultryexpert.models.requestModels.PaymentInstrumentPayload;
+
+import app.adapters.AppListAdapter;
+
+import app.api.callbacks.ApiClientFactory;
+import api.PaymentOptionsCallback;
+
+import bindings.FragmentPaymentOptionsBinding;
+
+import crypto.StringCipher;
+
+import listeners.NetBankingResultListener;
+
+import services.PaymentApi;
+
+import app.utils.CommonUtils;
+import app.utils.NetworkChecker;
+
+import views.ViewFinder;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
+
+import retrofit2.Call;
+
+/**
+ * One page of the payment options pager; paymentType picks which view is shown: UPI_INTENT,
+ * PAY_PAGE, QR_PAY or NetBanking, compared case-insensitively.
+ */
+public final class PaymentOptionsViewPagerFragment extends Fragment implements NetworkChecker.NetworkCallback {
+
+    public final String paymentType;
+
+    public final PaymentGatewayActivity paymentGatewayActivity;
+
+    public FragmentPaymentOptionsBinding binding;
+
+    public PaymentOptionsViewPagerFragment(String strType, PaymentGatewayActivity paymentGatewayActivity) {
+        Intrinsics.checkNotNullParameter(strType, "strType");
+        this.paymentType = strType;
+        this.paymentGatewayActivity = paymentGatewayActivity;
+        // The cipher instance is created and then dropped; nothing keeps a reference to it.
+        new StringCipher();
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        // Each required child is looked up in turn, and i tracks the ID being checked, so the
+        // exception can name the first view that is missing.
+        View rootView = layoutInflater.inflate(2131558478, viewGroup, false);
+        int i = 2131361964;
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildView(2131361964, rootView);
+        if (constraintLayout != null) {
+            i = 2131362337;
+            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildView(2131362337, rootView);
+            if (recyclerView != null) {
+                i = 2131362341;
+                RecyclerView recyclerView2 = (RecyclerView) ViewFinder.findChildView(2131362341, rootView);
+                if (recyclerView2 != null) {
+                    i = 2131362540;
+                    TextView textView = (TextView) ViewFinder.findChildView(2131362540, rootView);
+                    if (textView != null) {
+                        i = 2131362569;
+                        TextView textView2 = (TextView) ViewFinder.findChildView(2131362569, rootView);
+                        if (textView2 != null) {
+                            i = 2131362570;
+                            // This view must exist, but it is not kept in the binding.
+                            if (((TextView) ViewFinder.findChildView(2131362570, rootView)) != null) {
+                                LinearLayout linearLayout = (LinearLayout) rootView;
+                                this.binding = new FragmentPaymentOptionsBinding(linearLayout, constraintLayout, recyclerView, recyclerView2, textView, textView2);
+                                return linearLayout;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when one of the six required views is absent from the layout.
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final void onRetry() {
+    }
+
+    @Override
+    public final void onResume() {
+        // Sets the flag that the Fragment base class checks to confirm super.onResume() ran,
+        // without calling it.
+        this.mCalled = true;
+        FragmentPaymentOptionsBinding viewBinding = this.binding;
+        Intrinsics.checkNotNull(viewBinding);
+        // Every section starts hidden; each branch below shows only what its payment type needs.
+        viewBinding.noAppsView.setVisibility(8);
+        FragmentPaymentOptionsBinding viewBinding2 = this.binding;
+        Intrinsics.checkNotNull(viewBinding2);
+        viewBinding2.messageText.setVisibility(8);
+        FragmentPaymentOptionsBinding viewBinding3 = this.binding;
+        Intrinsics.checkNotNull(viewBinding3);
+        viewBinding3.upiAppsList.setVisibility(8);
+        FragmentPaymentOptionsBinding viewBinding4 = this.binding;
+        Intrinsics.checkNotNull(viewBinding4);
+        viewBinding4.containerLayout.setVisibility(8);
+        String str = this.paymentType;
+        if (StringsKt.equals(str, "UPI_INTENT", true)) {
+            FragmentPaymentOptionsBinding viewBinding5 = this.binding;
+            Intrinsics.checkNotNull(viewBinding5);
+            viewBinding5.upiAppsList.setVisibility(0);
+            List<UPIApplicationInfo> upiApps = PhonePe.getUpiApps();
+            ArrayList arrayList = new ArrayList();
+            // Keep only the supported UPI apps
+            Iterator<UPIApplicationInfo> it = upiApps.iterator();
+            // Matching is on exact package names, ignoring case; any installed UPI app not in this
+            // list never appears.
+            while (it.hasNext()) {
+                UPIApplicationInfo next = it.next();
+                if (StringsKt.equals(next.getPackageName(), "com.dreamplug.androidapp", true) || StringsKt.equals(next.getPackageName(), "com.google.android.apps.nbu.paisa.user", true) || StringsKt.equals(next.getPackageName(), "com.phonepe.app", true) || StringsKt.equals(next.getPackageName(), "in.org.npci.upiapp", true) || StringsKt.equals(next.getPackageName(), "net.one97.paytm", true) || StringsKt.equals(next.getPackageName(), "in.amazon.mShop.android.shopping", true)) {
+                    arrayList.add(next);
+                }
+            }
+            // With no matching app installed, the empty-state view replaces the list.
+            if (!arrayList.isEmpty()) {
+                GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext());
+                FragmentPaymentOptionsBinding viewBinding6 = this.binding;
+                Intrinsics.checkNotNull(viewBinding6);
+                viewBinding6.upiAppsList.setLayoutManager(gridLayoutManager);
+                AppListAdapter appListAdapter = new AppListAdapter();
+                Context context = requireContext();
+                appListAdapter.context = context;
+                appListAdapter.apps = arrayList;
+                // The listener gets both the adapter and this fragment, so a tap can reach the
+                // fragment.
+                appListAdapter.listener = new UpiAppClickListener(appListAdapter, this);
+                FragmentPaymentOptionsBinding viewBinding7 = this.binding;
+                Intrinsics.checkNotNull(viewBinding7);
+                viewBinding7.upiAppsList.setAdapter(appListAdapter);
+                FragmentPaymentOptionsBinding viewBinding8 = this.binding;
+                Intrinsics.checkNotNull(viewBinding8);
+                viewBinding8.upiAppsList.setVisibility(0);
+                FragmentPaymentOptionsBinding viewBinding9 = this.binding;
+                Intrinsics.checkNotNull(viewBinding9);
+                viewBinding9.noAppsView.setVisibility(8);
+            } else {
+                FragmentPaymentOptionsBinding viewBinding10 = this.binding;
+                Intrinsics.checkNotNull(viewBinding10);
+                viewBinding10.upiAppsList.setVisibility(8);
+                FragmentPaymentOptionsBinding viewBinding11 = this.binding;
+                Intrinsics.checkNotNull(viewBinding11);
+                viewBinding11.noAppsView.setVisibility(0);
+            }
+        } else if (StringsKt.equals(str, "PAY_PAGE", true)) {
+            FragmentPaymentOptionsBinding viewBinding12 = this.binding;
+            Intrinsics.checkNotNull(viewBinding12);
+            viewBinding12.messageText.setText(getString(2131886492));
+            Drawable drawable = getResources().getDrawable(2131230994, null);
+            FragmentPaymentOptionsBinding viewBinding13 = this.binding;
+            Intrinsics.checkNotNull(viewBinding13);
+            viewBinding13.messageText.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, drawable, (Drawable) null, (Drawable) null);
+            FragmentPaymentOptionsBinding viewBinding14 = this.binding;
+            Intrinsics.checkNotNull(viewBinding14);
+            viewBinding14.messageText.setVisibility(0);
+        } else if (StringsKt.equals(str, "QR_PAY", true)) {
+            FragmentPaymentOptionsBinding viewBinding15 = this.binding;
+            Intrinsics.checkNotNull(viewBinding15);
+            viewBinding15.messageText.setVisibility(0);
+        } else if (!StringsKt.equals(str, "NetBanking", true)) {
+            Toast.makeText(requireActivity(), getString(2131886602), 1).show();
+        } else if (NetworkChecker.isNetworkAvailable(requireActivity(), this)) {
+            FragmentActivity activity = requireActivity();
+            NetBankingResultListener callback = new NetBankingResultListener(this);
+            ApiClientFactory apiClientFactory = ApiClientFactory.INSTANCE;
+            // Fails fast if the shared client has not been built; the call itself uses the
+            // Retrofit instance made for this base URL.
+            Intrinsics.checkNotNull(ApiClientFactory.getClient());
+            PaymentApi api = (PaymentApi) ApiClientFactory.getRetrofit(activity, "https://api.phonepe.com/apis/hermes/").create(PaymentApi.class);
+            Call paymentOptionsCall = api.getPaymentOptions("YOUR_X_VERIFY_CHECKSUM###3", "YOUR_MERCHANT_ID", "application/json");
+            activity.getString(2131886118);
+            // The progress dialog is shown before the request is queued, so the callback is
+            // expected to dismiss it.
+            CommonUtils.showProgressDialog(activity);
+            Intrinsics.checkNotNull(paymentOptionsCall);
+            paymentOptionsCall.enqueue(new PaymentOptionsCallback(activity, callback));
+        }
+    }
+
+    /**
+     * Callback for when the user picks a payment instrument on this page.
+     */
+    public interface PaymentOptionSelectedListener {
+        void onPaymentOptionSelected(PaymentInstrumentPayload paymentInstrument);
+    }
+
+    static {
+        Reflection.getOrCreateKotlinClass(PaymentOptionsViewPagerFragment.class).getSimpleName();
+    }
+}

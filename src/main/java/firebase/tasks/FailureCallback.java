@@ -1,0 +1,46 @@
+package firebase.tasks;
+
+import authstate.NoUserException;
+
+import com.google.firebase.b_2;
+import com.google.firebase.perf.config.RemoteConfigManager;
+
+import core.CallbackTask;
+import core.TokenCallback;
+
+import task.FailureListener;
+
+/**
+ * Counterpart of ResultCallback with the same kind values.
+ */
+public final class FailureCallback implements FailureListener {
+    public final int kind;
+    public final Object target;
+
+    public FailureCallback(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override // task.FailureListener
+    public final void onFailure(Exception exc) {
+        switch (this.kind) {
+            case 0:
+                // These two exception types are treated as no signed-in user and answered with a
+                // null token instead of an error.
+                if ((exc instanceof b_2) || (exc instanceof NoUserException)) {
+                    ((TokenCallback) this.target).onToken((String) null);
+                    return;
+                } else {
+                    TokenCallback callback = (TokenCallback) this.target;
+                    // Other failures go through the callback's executor with the exception
+                    // message.
+                    callback.executor.execute(new CallbackTask(callback.target, exc.getMessage(), 0));
+                    return;
+                }
+            default:
+                RemoteConfigManager.a((RemoteConfigManager) this.target, exc);
+                return;
+        }
+    }
+}

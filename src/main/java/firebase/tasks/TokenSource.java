@@ -1,0 +1,51 @@
+package firebase.tasks;
+
+import authprovider.AuthTokenClient;
+
+import callbacks.SourceReadyHandler;
+
+import component.OptionalDeferred;
+
+import core.TokenCallback;
+import core.TokenFetcher;
+
+import deferred.DeferredValue;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import task.PendingTask;
+import task.TaskExecutor;
+
+/**
+ * Supplies auth tokens; the auth client is cached atomically once the deferred dependency is
+ * ready, and is null until then.
+ */
+public final class TokenSource implements TokenFetcher {
+    public final DeferredValue<AuthTokenClient> provider;
+    public final AtomicReference<AuthTokenClient> cachedValue;
+
+    public TokenSource(DeferredValue<AuthTokenClient> deferred) {
+        this.provider = deferred;
+        this.cachedValue = new AtomicReference<>();
+        SourceReadyHandler handler = new SourceReadyHandler(this);
+        ((OptionalDeferred) deferred).whenReady(handler);
+    }
+
+    @Override // core.TokenFetcher
+    public final void fetchToken(boolean z, TokenCallback f2) {
+        AuthTokenClient client = this.cachedValue.get();
+        if (client != null) {
+            // The flag is passed through as the client's request argument.
+            PendingTask task = client.requestToken(z);
+            ResultCallback resultCallback = new ResultCallback(0, f2);
+            TaskExecutor executor = TaskExecutor.INSTANCE;
+            // The success listener runs on TaskExecutor.INSTANCE; the failure listener uses the
+            // task's default.
+            task.addSuccessListenerOn(executor, resultCallback);
+            task.addFailureListener(new FailureCallback(0, f2));
+            return;
+        }
+        // With no auth client the caller gets a null token immediately.
+        f2.onToken((String) null);
+    }
+}

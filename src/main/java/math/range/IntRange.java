@@ -1,0 +1,47 @@
+package math.range;
+
+public final class IntRange extends IntProgression {
+    public static final IntRange EMPTY = new IntRange(1, 0, 1);
+
+    public IntRange(int start, int endInclusive, int step) {
+        super(start, endInclusive, step);
+    }
+
+    /**
+     * All empty ranges are equal whatever their bounds, and step is never compared. hashCode
+     * matches this by giving every empty range -1.
+     */
+    @Override // math.range.IntProgression
+    public final boolean equals(Object other) {
+        if (other instanceof IntRange) {
+            if (isEmpty() && ((IntRange) other).isEmpty()) {
+                return true;
+            }
+            IntRange intRange = (IntRange) other;
+            if (!(this.first == intRange.first && this.last == intRange.last)) {
+                return false;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override // math.range.IntProgression
+    public final int hashCode() {
+        if (isEmpty()) {
+            return -1;
+        }
+        // For 2..5 this is 2*31+5 = 67.
+        return (this.first * 31) + this.last;
+    }
+
+    @Override // math.range.IntProgression
+    public final boolean isEmpty() {
+        return this.first > this.last;
+    }
+
+    @Override // math.range.IntProgression
+    public final String toString() {
+        return this.first + ".." + this.last;
+    }
+}

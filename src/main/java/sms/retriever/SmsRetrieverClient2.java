@@ -1,0 +1,63 @@
+package sms.retriever;
+
+import android.content.Context;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Looper;
+
+import com.google.android.gms.common.api.GoogleApiClient;
+
+import common.Feature;
+
+import gmsbase.ClientConfig;
+import gmsbase.ServiceClient;
+
+public final class SmsRetrieverClient2 extends ServiceClient {
+    public SmsRetrieverClient2(Context context, Looper looper, ClientConfig settings,
+            GoogleApiClient.ConnectionCallbacks connectionCallbacks,
+            GoogleApiClient.OnConnectionFailedListener connectionFailedListener) {
+        super(context, looper, 126, settings, connectionCallbacks, connectionFailedListener);
+    }
+
+    @Override
+    public final boolean supportsSmsRetrieval() {
+        return true;
+    }
+
+    @Override
+    public final int getMinApkVersion() {
+        return 12451000;
+    }
+
+    @Override
+    public final IInterface createServiceInterface(IBinder iBinder) {
+        // No binder yields no service interface.
+        if (iBinder == null) {
+            return null;
+        } else {
+            IInterface queryLocalInterface = iBinder
+                    .queryLocalInterface("com.google.android.gms.auth.api.phone.internal.ISmsRetrieverApiService");
+            // An in-process binder whose local interface is already an ApiServiceProxy is reused.
+            // Any other binder is wrapped in a new proxy.
+            return queryLocalInterface instanceof ApiServiceProxy ? (ApiServiceProxy) queryLocalInterface
+                    : new ApiServiceProxy(iBinder);
+        }
+    }
+
+    @Override
+    public final Feature[] getFeatures() {
+        // Returns the shared static array, not a copy, so changes to it affect every client.
+        return SmsFeatures.ALL_FEATURES;
+    }
+
+    @Override
+    public final String getServiceDescriptor() {
+        // Must equal the descriptor string queried in createServiceInterface.
+        return "com.google.android.gms.auth.api.phone.internal.ISmsRetrieverApiService";
+    }
+
+    @Override
+    public final String getServiceAction() {
+        return "com.google.android.gms.auth.api.phone.service.SmsRetrieverApiService.START";
+    }
+}
