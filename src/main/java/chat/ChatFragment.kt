@@ -16,7 +16,11 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
-import callbacks.ChatValueListener
+import app.callbacks.CropResultCallback
+import app.chat.ActionClickListener
+import app.chat.ChatListener
+import app.chat.SearchTextWatcher
+import app.chat.UserLoadTask
 import com.canhub.cropper.CropImageContract
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
@@ -34,14 +38,14 @@ import com.evvitor.poultryexpert.models.requestModels.SendNotificationRequestMod
 import com.evvitor.poultryexpertadmin.ChatModule.models.MessageModel
 import com.evvitor.poultryexpertadmin.ChatModule.models.UserChatsModel
 import com.evvitor.poultryexpertadmin.ChatModule.models.UserModel
-import databinding.ChatBinding
+import app.chat.databinding.ChatBinding
 import listeners.ChatEventListener
 import app.api.callbacks.SendNotificationLambda
-import picker.ImagePicker
-import security.StringCipher
+import chat.adapter.MessageAdapter
+import messenger.StringCipher
 import tasks.NotificationTask
 import app.utils.AppPrefs
-import utils.DateUtils
+import app.utils.DateUtils
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.ArrayList
@@ -50,28 +54,28 @@ import java.util.HashMap
 import java.util.Locale
 
 class ChatFragment : Fragment() {
-    var binding: ChatBinding? = null
-    var database: FirebaseDatabase? = null
-    var user: UserModel? = null
-    var messages: ArrayList<MessageModel>? = null
-    var animator: ValueAnimator? = null
+    @JvmField var binding: ChatBinding? = null
+    @JvmField var database: FirebaseDatabase? = null
+    @JvmField var user: UserModel? = null
+    @JvmField var messages: ArrayList<MessageModel>? = null
+    @JvmField var animator: ValueAnimator? = null
     var messagesRef: DatabaseReference? = null
-    var messagesListener: ChatValueListener? = null
-    var layoutManager: LinearLayoutManager? = null
+    var messagesListener: ChatListener? = null
+    @JvmField var layoutManager: LinearLayoutManager? = null
     var chatListener: ChatEventListener? = null
     var currentRef: DatabaseReference? = null
-    var storageRef: StorageReference? = null
-    var receivingUid: String = ""
-    var sendingUid: String = ""
-    var notificationTopic: String = ""
+    @JvmField var storageRef: StorageReference? = null
+    @JvmField var receivingUid: String = ""
+    @JvmField var sendingUid: String = ""
+    @JvmField var notificationTopic: String = ""
     var replyMessage: MessageModel? = null
     var replying = false
-    var imagePicker: ImagePicker? = null
+    @JvmField var imagePicker: MessageAdapter? = null
     var screenWidth: Int = 0
-    private var activity: FragmentActivity? = null
+    @JvmField var activity: FragmentActivity? = null
     var progressDialog: Dialog? = null
     var cameraUri: Uri? = null
-    var appId: String? = ""
+    @JvmField var appId: String? = ""
 
     val imagePickerLauncher =
         registerForActivityResult(CropImageContract(), CropResultCallback(0, this))
@@ -82,14 +86,15 @@ class ChatFragment : Fragment() {
         AppPrefs.init(requireContext())
         database = FirebaseDatabase.getInstance()
 
-        receivingUid = arguments!!.getString(HomeActivity().receiverIdKey, "")
+        receivingUid = arguments!!.getString(HomeActivity().receiverKey, "")
         receivingUid = receivingUid.uppercase().trim()
         val allUsers1 = FirebaseDatabase.getInstance()
             .reference
             .child("node_all_Users").child(receivingUid)
         allUsers1.addValueEventListener(object : ValueEventListener {
             override fun onDataChange(dataSnapshot: DataSnapshot) {
-                user = dataSnapshot.getValue(UserModel::class.java)
+                // Sets user, and the notification topic and app id when the user has a token
+                activity!!.runOnUiThread(UserLoadTask(0, this@ChatFragment, dataSnapshot))
             }
 
             override fun onCancelled(error: DatabaseError) = Unit
@@ -139,7 +144,7 @@ class ChatFragment : Fragment() {
         binding!!.etxtMessage.addTextChangedListener(SearchTextWatcher(this))
         binding!!.btnAttachment.setOnClickListener(AttachClickListener(0, this))
         binding!!.btnSendMessage.setOnClickListener(SendClickListener(0, this))
-        binding!!.imgCancelReply.setOnClickListener(CancelReplyClickListener(0, this))
+        binding!!.imgCancelReply.setOnClickListener(ActionClickListener(0, this))
 
         return binding!!.root
     }
@@ -347,7 +352,8 @@ class ChatFragment : Fragment() {
             val notificationRequestModel = SendNotificationRequestModel()
             notificationRequestModel.message = jsonObject
             val activity = requireActivity()
-            val callback = com.google.firebase.a_2()
+            // Kept by the notification sender but never read there
+            val callback = Any()
             val notificationServiceOne = NotificationUtils(activity)
             val sendNotification = SendNotificationLambda(activity, notificationRequestModel, callback)
             Thread(NotificationTask(notificationServiceOne, sendNotification, 1)).start()
@@ -375,7 +381,7 @@ class ChatFragment : Fragment() {
         val chatId2 = getChatId()
         messagesRef =
             FirebaseDatabase.getInstance().reference.child("messages").child(chatId2)
-        messagesListener = ChatValueListener(this)
+        messagesListener = ChatListener(this)
         messagesRef!!.addValueEventListener(messagesListener!!)
     }
 

@@ -2,19 +2,17 @@ package messenger;
 
 import android.os.Bundle;
 
-import com.google.android.gms.cloudmessaging.Rpc;
 import com.google.android.gms.tasks.Task;
 
-import tasks.TaskContinuation;
-import tasks.TaskUtils;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Tasks;
 
-public final class BundleContinuation implements TaskContinuation {
+public final class BundleContinuation implements SuccessContinuation {
     public static final BundleContinuation instance = new BundleContinuation();
 
     @Override
-    public final Task continueWith(Object obj) {
+    public final Task then(Object obj) {
         Bundle bundle = (Bundle) obj;
-        int rpcFlag = Rpc.h;
-        return (bundle == null || !bundle.containsKey("google.messenger")) ? TaskUtils.forResult(bundle) : TaskUtils.forResult(null);
+        return (bundle == null || !bundle.containsKey("google.messenger")) ? Tasks.forResult(bundle) : Tasks.forResult(null);
     }
 }

@@ -34,20 +34,19 @@ import analytics.EventReporter;
 import analytics.SdkLogger;
 import authstatus.StatusMapper;
 import binding.RecyclerLayoutBinding;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import factory.ModelFactory;
 import locator.ServiceLocator;
-import maps.MapFill;
-import maps.MapSizing;
+import kotlin.collections.MapsKt;
 import model.ApiResponse;
 import model.JsonModel;
 import model.SdkConfig;
 import model.SdkEvent;
-import tasks.OnSuccessListener;
-import text.TextCharsets;
-import tuples.KeyValue;
+import com.google.android.gms.tasks.Continuation;
+import kotlin.text.Charsets;
+import kotlin.Pair;
 
-public final class StringCipher implements OnSuccessListener, w8, app.network.NetworkCallback {
+public final class StringCipher implements Continuation, w8, app.network.NetworkCallback {
     public final Object holder;
     public final Object key;
 
@@ -89,8 +88,8 @@ public final class StringCipher implements OnSuccessListener, w8, app.network.Ne
             cipher.init(2, secretKeySpec);
             byte[] decode = Base64.decode(str, 0);
             byte[] doFinal = cipher.doFinal(decode);
-            NullChecks.checkNotNull(doFinal);
-            return new String(doFinal, TextCharsets.DEFAULT);
+            Intrinsics.checkNotNull(doFinal);
+            return new String(doFinal, Charsets.UTF_8);
         } catch (NoSuchAlgorithmException e2) {
             e2.printStackTrace();
             return "";
@@ -112,7 +111,7 @@ public final class StringCipher implements OnSuccessListener, w8, app.network.Ne
     public String encrypt(String str) {
         String algorithm = (String) this.holder;
         SecretKeySpec secretKeySpec;
-        NullChecks.checkParameterNotNull(str, "data");
+        Intrinsics.checkNotNullParameter(str, "data");
         try {
             byte[] keyBytes = (byte[]) this.key;
             secretKeySpec = new SecretKeySpec(keyBytes, algorithm);
@@ -123,8 +122,8 @@ public final class StringCipher implements OnSuccessListener, w8, app.network.Ne
         try {
             Cipher cipher = Cipher.getInstance(algorithm);
             cipher.init(1, secretKeySpec);
-            byte[] bytes = str.getBytes(TextCharsets.DEFAULT);
-            NullChecks.checkExpressionNotNull(bytes, "getBytes(...)");
+            byte[] bytes = str.getBytes(Charsets.UTF_8);
+            Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
             byte[] doFinal = cipher.doFinal(bytes);
             return Base64.encodeToString(doFinal, 0);
         } catch (NoSuchAlgorithmException e2) {
@@ -146,13 +145,13 @@ public final class StringCipher implements OnSuccessListener, w8, app.network.Ne
     }
 
     @Override
-    public final Object onTaskComplete(Task task) {
+    public final Object then(Task task) {
         Rpc rpc = (Rpc) this.holder;
-        if (task.p()) {
-            Bundle bundle = (Bundle) task.l();
+        if (task.isSuccessful()) {
+            Bundle bundle = (Bundle) task.getResult();
             // The messenger transport is unavailable; retry the request through the other channel.
             if (bundle != null && bundle.containsKey("google.messenger")) {
-                task = rpc.a((Bundle) this.key).q(AlertDialogHelper.instance, BundleContinuation.instance);
+                task = rpc.send((Bundle) this.key).onSuccessTask(Runnable::run, BundleContinuation.instance);
             }
         }
         return task;
@@ -173,18 +172,18 @@ public final class StringCipher implements OnSuccessListener, w8, app.network.Ne
 
     @Override
     public final void onSuccess(String str) {
-        NullChecks.checkParameterNotNull(str, "response");
+        Intrinsics.checkNotNullParameter(str, "response");
         try {
             EventReporter eventReporter = ServiceLocator.getInstance().get(EventReporter.class);
             eventReporter.send(eventReporter.createEvent("SDK_SYNC_CONFIG_SUCCESS"));
         } catch (Exception e) {
             SdkLogger.logError(e, "EventDebug", "error in send event");
         }
-        SdkLogger.logDebug("checkAvailability", NullChecks.concat(str, "onSuccess "));
+        SdkLogger.logDebug("checkAvailability", Intrinsics.stringPlus("onSuccess ", str));
         JsonModel apiResponse = (ApiResponse) JsonModel.fromJsonString(str, (ModelFactory) this.holder, ApiResponse.class);
         String str3 = apiResponse != null ? (String) apiResponse.get("code") : null;
         if (str3 != null && str3.equals("SUCCESS")) {
-            SdkLogger.logDebug("checkAvailability", NullChecks.concat((JSONObject) apiResponse.get("data"), "data "));
+            SdkLogger.logDebug("checkAvailability", Intrinsics.stringPlus("data ", (JSONObject) apiResponse.get("data")));
             JSONObject data = (JSONObject) apiResponse.get("data");
             if (data != null) {
                 SdkConfig sdkConfig = (SdkConfig) this.key;
@@ -270,25 +269,25 @@ public final class StringCipher implements OnSuccessListener, w8, app.network.Ne
 
     @Override
     public final void onError(int i, String str) {
-        NullChecks.checkParameterNotNull(str, "error");
+        Intrinsics.checkNotNullParameter(str, "error");
         SdkConfig sdkConfig = (SdkConfig) this.key;
         long j = sdkConfig.store.getPreferences().getLong("sdk_config_valid_for_ms", 0L);
         long currentTimeMillis = System.currentTimeMillis() + j;
         sdkConfig.store.putLong("sdk_config_valid_till_ms", currentTimeMillis);
-        SdkLogger.logDebug("checkAvailability", NullChecks.concat(str, "onFailure "));
-        KeyValue[] pairs = new KeyValue[5];
+        SdkLogger.logDebug("checkAvailability", Intrinsics.stringPlus("onFailure ", str));
+        Pair[] pairs = new Pair[5];
         SdkConfig sdkConfig2 = (SdkConfig) this.key;
         Date date = new Date(sdkConfig2.store.getPreferences().getLong("sdk_config_valid_till_ms", 0L) - sdkConfig2.store.getPreferences().getLong("sdk_config_valid_for_ms", 0L));
         Date date2 = new Date(System.currentTimeMillis());
         SdkConfig sdkConfig3 = (SdkConfig) this.key;
         Date date3 = new Date(sdkConfig3.store.getPreferences().getLong("sdk_config_valid_till_ms", 0L));
-        pairs[0] = new KeyValue<>("responseCode", Integer.valueOf(i));
-        pairs[1] = new KeyValue<>("error", str);
-        pairs[2] = new KeyValue<>("currentTimeStr", date2);
-        pairs[3] = new KeyValue<>("expiresAtStr", date3);
-        pairs[4] = new KeyValue<>("lastUpdateTimeStr", date);
-        HashMap hashMap = new HashMap(MapSizing.capacityFor(pairs.length));
-        MapFill.putPairs(hashMap, pairs);
+        pairs[0] = new Pair<>("responseCode", Integer.valueOf(i));
+        pairs[1] = new Pair<>("error", str);
+        pairs[2] = new Pair<>("currentTimeStr", date2);
+        pairs[3] = new Pair<>("expiresAtStr", date3);
+        pairs[4] = new Pair<>("lastUpdateTimeStr", date);
+        HashMap hashMap = new HashMap(MapsKt.mapCapacity(pairs.length));
+        MapsKt.putAll(hashMap, pairs);
         try {
             ServiceLocator locator = ServiceLocator.getInstance();
             EventReporter eventReporter = locator.get(EventReporter.class);
@@ -306,7 +305,7 @@ public final class StringCipher implements OnSuccessListener, w8, app.network.Ne
 
     public static String decodeBase64(String str) {
         byte[] decode = Base64.decode(str, 0);
-        NullChecks.checkNotNull(decode);
-        return new String(decode, TextCharsets.DEFAULT);
+        Intrinsics.checkNotNull(decode);
+        return new String(decode, Charsets.UTF_8);
     }
 }

@@ -7,6 +7,7 @@ import android.animation.ValueAnimator
 import android.view.ViewGroup
 import android.view.animation.DecelerateInterpolator
 import com.takusemba.spotlight.SpotlightView
+import com.takusemba.spotlight.Target as ShowcaseTarget
 import java.util.concurrent.TimeUnit
 
 /**
@@ -21,9 +22,11 @@ class TutorialSpotlight(
     val parent: ViewGroup)
 {
     /**
-     * -1 means no target has been shown yet, so the first showTarget call skips the shrink step.
+     * Index of the target on screen. -1 means no target has been shown yet, so the first
+     * showTarget call skips the shrink step.
      */
-    var currentIndex: Int = -1
+    @JvmField
+    var step: Int = -1
 
     init {
         parent.addView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
@@ -52,11 +55,11 @@ class TutorialSpotlight(
     fun showTarget(index: Int) {
         // The first call has nothing to shrink, so it shows the target straight away; the index
         // must be inside targets here.
-        if(currentIndex == -1) {
+        if(step == -1) {
             val target = targets[index]
-            currentIndex = index
+            step = index
 
-            view.a(target, object : AnimatorListenerAdapter() {
+            view.startTarget(target, object : AnimatorListenerAdapter() {
                 override fun onAnimationStart(animation: Animator) {
                 }
             })
@@ -68,8 +71,8 @@ class TutorialSpotlight(
                 // out-of-range read.
                 if(index < targets.size) {
                     val nextTarget = targets[index]
-                    currentIndex = index
-                    view.a(nextTarget, object : AnimatorListenerAdapter() {
+                    step = index
+                    view.startTarget(nextTarget, object : AnimatorListenerAdapter() {
                         override fun onAnimationStart(animation: Animator) {
                         }
                     })
@@ -80,26 +83,37 @@ class TutorialSpotlight(
             }
         }
         // shrink the current target back to zero, then continue in finishListener
-        val current = view.g
-        // If view.g or view.e is null, the call does nothing and finishListener never runs.
+        val current = view.target
+        // If view.target or view.shapeAnimator is null, the call does nothing and finishListener
+        // never runs.
         if (current != null) {
-            val targetAnimator = view.e
+            val targetAnimator = view.shapeAnimator
             if (targetAnimator != null) {
                 // The shrink starts from the current animated value, so it continues from wherever
                 // the animation stands.
                 val animator = ValueAnimator.ofFloat(targetAnimator.animatedValue as Float, 0f)
                 val shape = current.shape
-                animator.setDuration(shape.duration())
-                animator.setInterpolator(shape.interpolator())
-                animator.addUpdateListener(view.d)
+                animator.setDuration(shape.duration)
+                animator.setInterpolator(shape.interpolator)
+                animator.addUpdateListener(view.invalidator)
                 animator.addListener(finishListener)
-                view.e = animator
-                view.f?.cancel()
-                view.f = null
-                view.e?.start()
+                view.shapeAnimator = animator
+                view.effectAnimator?.cancel()
+                view.effectAnimator = null
+                view.shapeAnimator?.start()
             }
         }
     }
+
+    /**
+     * Moves the tutorial to the target at index; past the last target it ends the tutorial.
+     */
+    fun goToStep(index: Int) = showTarget(index)
+
+    /**
+     * Ends the tutorial at once (the skip button): the overlay fades out and is removed.
+     */
+    fun dismiss() = fadeOut()
 
     class Settings {
         companion object {

@@ -27,8 +27,8 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
-import api.NotificationApi
-import com.google.android.gms.internal.firebase_auth_api.J7
+import app.api.services.NotificationApi
+import com.evvitor.poultryexpert.databinding.PlanSelectionDialogBinding
 import com.phonepe.intent.sdk.api.PhonePeInitException
 import com.razorpay.Checkout
 import com.evvitor.poultryexpert.R
@@ -36,26 +36,29 @@ import com.evvitor.poultryexpert.activities.PaymentGatewayActivity
 import com.evvitor.poultryexpert.models.requestModels.GenerateOrderRequestModel
 import com.evvitor.poultryexpert.models.requestModels.UserBasedSubscriptionListRequestModel
 import com.evvitor.poultryexpert.models.responseModels.SubscriptionPlansDetails
-import crypto.StringCipher
+import messenger.StringCipher
 import databinding.SubscriptionBinding
-import handlers.ActionClickListener
-import listeners.DialogCloseListener
-import listeners.ScreenClickListener
+import app.flow.ActionClickListener
+import ui.listeners.DialogCloseListener
+import app.poultry.ui.PlanRadioListener
+import app.poultry.ui.ColorSpanAnimatorListener
+import app.poultry.ui.PlanSelectClickListener
 import app.api.callbacks.ApiClientFactory
 import app.api.callbacks.SubscriptionListCallback
 import app.utils.AppPrefs
 import app.utils.CommonUtils
 import app.utils.DateUtils
 import app.utils.NetworkChecker
-import utils.StringUtils
-import views.ViewLookup
+import app.utils.StringUtils
+import views.ViewFinder
 import java.text.NumberFormat
 import java.util.Date
 import java.util.Locale
 
 class SubscriptionFragment : Fragment(), NetworkChecker.NetworkCallback {
-    private lateinit var binding: SubscriptionBinding
+    lateinit var binding: SubscriptionBinding
 
+    @JvmField
     var selectedPlan: SubscriptionPlansDetails? = null
     var plans: ArrayList<SubscriptionPlansDetails>? = null
     override fun onCreateView(
@@ -238,7 +241,7 @@ class SubscriptionFragment : Fragment(), NetworkChecker.NetworkCallback {
             )
         )
         binding.backButton.setOnClickListener(
-            ScreenClickListener(3, this)
+            ui.listeners.ActionClickListener(3, this)
         )
         return binding.root
     }
@@ -345,7 +348,9 @@ class SubscriptionFragment : Fragment(), NetworkChecker.NetworkCallback {
     }
 
     companion object {
+        @JvmField
         val TAG = SubscriptionFragment::class.simpleName
+        @JvmStatic
         fun showPlanDialog(subscriptionFragment: SubscriptionFragment) {
             val dialog = Dialog(subscriptionFragment.requireContext())
             // The title feature must be requested before setContentView, because Android rejects
@@ -358,7 +363,7 @@ class SubscriptionFragment : Fragment(), NetworkChecker.NetworkCallback {
 
             // Looks up a required child view, failing the same way generated view bindings do
             fun findView(id: Int): View =
-                ViewLookup.findChildViewById(id, view)
+                ViewFinder.findChildViewById(id, view)
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
             val crossButton = findView(2131361911) as AppCompatButton
@@ -376,7 +381,7 @@ class SubscriptionFragment : Fragment(), NetworkChecker.NetworkCallback {
             val purchaseOption4 = findView(2131362584) as TextView
             val planPrice = findView(2131362589) as TextView
             val planTitle = findView(2131362592) as TextView
-            val binding = J7(
+            val binding = PlanSelectionDialogBinding(
                 root, crossButton, btnAgree, planBackground, root, planDiscountIcon,
                 monthOne, planOptionTwo, planOptionThree, planListRG, purchaseOption1,
                 purchaseOption2, purchaseOption3, purchaseOption4, planPrice, planTitle
@@ -500,7 +505,7 @@ class SubscriptionFragment : Fragment(), NetworkChecker.NetworkCallback {
                     colorAnimator.repeatCount = 2
                     colorAnimator.repeatMode = ValueAnimator.RESTART
                     colorAnimator.addUpdateListener(
-                        OfferAnimationListener(builder, colors, startIndex, endIndex, binding)
+                        ColorSpanAnimatorListener(builder, colors, startIndex, endIndex, binding)
                     )
 
                     if (!colorAnimator.isRunning){
@@ -527,7 +532,7 @@ class SubscriptionFragment : Fragment(), NetworkChecker.NetworkCallback {
             // text for whichever option is picked.
             planListRG.setOnCheckedChangeListener(PlanRadioListener(binding, subscriptionFragment, offerDuration, duration))
 
-            btnAgree.setOnClickListener(PurchaseClickListener(dialog,binding,subscriptionFragment))
+            btnAgree.setOnClickListener(PlanSelectClickListener(dialog,binding,subscriptionFragment))
             dialog.show()
         }
     }

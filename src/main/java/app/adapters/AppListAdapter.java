@@ -57,12 +57,12 @@ public final class AppListAdapter extends RecyclerView.Adapter {
         ItemAppBinding itemAppBinding = appViewHolder.binding;
         if (num == null || num.intValue() != i) {
             View container = itemAppBinding.container;
-            Resources resources = PoultryExpertApp.resources;
+            Resources resources = PoultryExpertApp.appResources;
             Intrinsics.checkNotNull(resources);
             container.setBackgroundColor(ResourcesCompat.getColor(resources, 2131099955, null));
         } else {
             View container2 = itemAppBinding.container;
-            Resources resources2 = PoultryExpertApp.resources;
+            Resources resources2 = PoultryExpertApp.appResources;
             Intrinsics.checkNotNull(resources2);
             container2.setBackgroundColor(ResourcesCompat.getColor(resources2, 2131099725, null));
         }

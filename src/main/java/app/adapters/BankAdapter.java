@@ -46,15 +46,15 @@ public final class BankAdapter extends RecyclerView.Adapter {
         BankDetails details = this.banks.get(bankIndex);
         BankItemBinding binding = ((BankViewHolder) bankViewHolder).binding;
         // Selected and unselected rows use two different color resources. Both need
-        // PoultryExpertApp.resources to be set, or checkNotNull throws.
+        // PoultryExpertApp.appResources to be set, or checkNotNull throws.
         if (details.getIsselected()) {
             View container = binding.container;
-            Resources resources = PoultryExpertApp.resources;
+            Resources resources = PoultryExpertApp.appResources;
             Intrinsics.checkNotNull(resources);
             container.setBackgroundColor(ResourcesCompat.getColor(resources, 2131099725, null));
         } else {
             View container = binding.container;
-            Resources resources = PoultryExpertApp.resources;
+            Resources resources = PoultryExpertApp.appResources;
             Intrinsics.checkNotNull(resources);
             container.setBackgroundColor(ResourcesCompat.getColor(resources, 2131099955, null));
         }

@@ -47,7 +47,7 @@ public final class BankClickListener implements View.OnClickListener {
             PaymentInstrumentPayload paymentInstrumentPayload = new PaymentInstrumentPayload();
             PaymentOptionsViewPagerFragment paymentOptionsViewPagerFragment = paymentHolder.paymentFragment;
             paymentInstrumentPayload.setType(paymentOptionsViewPagerFragment.paymentType);
-            paymentInstrumentPayload.setBankId(paymentHolder.bankListHolder.bankList.get(bankIndex).getBankId());
+            paymentInstrumentPayload.setBankId(paymentHolder.bankListHolder.element.get(bankIndex).getBankId());
             PaymentOptionsViewPagerFragment.PaymentOptionSelectedListener paymentGatewayActivity = paymentOptionsViewPagerFragment.paymentGatewayActivity;
             // The payload is built even when no listener is set, and is then dropped.
             if (paymentGatewayActivity != null) {

@@ -1,6 +1,6 @@
 package app.adapters;
 
-import binding.AboutBinding;
+import app.holders.BindingHolder;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -29,7 +29,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
     /**
      * The host of this binding is read as the LanguageFragment when a row is clicked.
      */
-    public AboutBinding binding;
+    public BindingHolder binding;
 
     @Override
     public int getItemCount() {

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import binding.AboutBinding;
+import app.holders.BindingHolder;
 
 import com.evvitor.poultryexpert.models.LanguageModel;
 
@@ -37,7 +37,7 @@ public final class LanguageClickListener implements View.OnClickListener {
 
         int selectedIndex = position;
 
-        AboutBinding binding = languageAdapter.binding;
+        BindingHolder binding = languageAdapter.binding;
 
         // Requires the binding's host to be a LanguageFragment; otherwise the cast throws
         // ClassCastException.
@@ -61,7 +61,7 @@ public final class LanguageClickListener implements View.OnClickListener {
         AppPrefs.putBoolean("ILS", true);
         AppPrefs.putString("SL", languageFragment.selectedLanguage.getSymbol());
 
-        FragmentActivity fragmentActivity1 = languageFragment.T();
+        FragmentActivity fragmentActivity1 = languageFragment.requireActivity();
         LanguageModel selectedLanguage = languageFragment.selectedLanguage;
 
         // A null selectedLanguage passes a null name into the formatted message.

@@ -20,6 +20,11 @@ public final class PaymentPagerAdapter extends FragmentStateAdapter {
     }
 
     @Override
+    public final Fragment createFragment(int n) {
+        return this.fragments.get(n);
+    }
+
+    @Override
     public final int getItemCount() {
         return this.fragments.size();
     }

@@ -25,13 +25,13 @@ import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import strings.StringTrimKt;
+import kotlin.text.StringsKt;
 
 import app.poultry.ui.PlanSelectionState;
 
 import app.utils.AppPrefs;
 import app.utils.CommonUtils;
-import utils.DateUtils;
+import app.utils.DateUtils;
 import app.utils.DialogHelper;
 import app.utils.StringUtils;
 
@@ -70,7 +70,7 @@ public final class PlanPickerAdapter extends RecyclerView.Adapter {
             String formatted = currencyInstance.format(Integer.valueOf(Integer.parseInt(planRate)));
             Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
             // drops the decimal part of the formatted amount
-            priceView.setText(StringTrimKt.substringBefore(formatted, "."));
+            priceView.setText(StringsKt.substringBefore(formatted, ".", formatted));
         }
     }
 

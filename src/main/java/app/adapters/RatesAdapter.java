@@ -20,7 +20,7 @@ import com.evvitor.poultryexpert.ViewUtils.WhatsAppTextView;
 import com.evvitor.poultryexpert.models.responseModels.LoginResponseModel;
 import com.evvitor.poultryexpert.models.responseModels.RatesData;
 
-import config.AppConfig;
+import app.config.AppConfig;
 
 import databinding.ItemRatesBinding;
 
@@ -28,7 +28,7 @@ import app.poultry.ui.RateClickListener;
 
 import app.utils.AppPrefs;
 import app.utils.CommonUtils;
-import utils.DateUtils;
+import app.utils.DateUtils;
 
 import views.ViewFinder;
 
@@ -82,8 +82,8 @@ public final class RatesAdapter extends RecyclerView.Adapter {
             e.printStackTrace();
             // Retry with a trailing AM/PM marker replaced by "a.m."/"p.m.".
             String normalizedDate;
-            if (date.length() == 0 || !a6.i_2.i(date, "AM")) {
-                if (date.length() == 0 || !a6.i_2.i(date, "PM")) {
+            if (date.length() == 0 || !date.endsWith("AM")) {
+                if (date.length() == 0 || !date.endsWith("PM")) {
                     normalizedDate = date;
                 } else {
                     String trimmed = date.substring(0, date.length() - 2);
@@ -152,9 +152,9 @@ public final class RatesAdapter extends RecyclerView.Adapter {
         }
         itemRatesBinding.tvData.setText(ratesData.getData());
         itemRatesBinding.tvTime.setText(displayTime);
-        imageView.setOnClickListener(new DataClickListener(this, ratesData));
+        imageView.setOnClickListener(new RatesImageClickListener(this, ratesData));
         itemRatesBinding.cardView.setOnClickListener(new ShareClickListener(this, i));
-        itemRatesBinding.tvWhatsApp.setOnClickListener(new WhatsAppClickListener(this));
+        itemRatesBinding.tvWhatsApp.setOnClickListener(new ScreenshotShareClickListener(this));
         itemRatesBinding.tvSubscribe.setOnClickListener(new RateSubscribeClickListener(0, this));
     }
 

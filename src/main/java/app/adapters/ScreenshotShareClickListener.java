@@ -11,7 +11,7 @@ import android.view.View;
 
 import androidx.core.content.FileProvider;
 
-import databinding.DashboardBinding;
+import app.poultry.databinding.DashboardBinding;
 
 import java.io.File;
 import java.io.FileOutputStream;

@@ -16,8 +16,6 @@ import databinding.ItemStateBinding;
 import listeners.StateCheckClickListener;
 import listeners.StateRowClickListener;
 
-import utils.StateListener;
-
 import views.ViewFinder;
 
 import java.util.ArrayList;
@@ -28,7 +26,35 @@ import kotlin.text.StringsKt;
 
 public final class StateAdapter extends RecyclerView.Adapter {
     public ArrayList<StatesForRatesModel> states;
-    public StateListener listener;
+    public OnStateSelectionListener listener;
+
+    /**
+     * Told about every tick or untick, after the model's flag has changed.
+     */
+    public interface OnStateSelectionListener {
+        void onStateSelected(StatesForRatesModel model, int adapterPosition, boolean isSelected);
+    }
+
+    public StateAdapter(ArrayList<StatesForRatesModel> states) {
+        this.states = states;
+    }
+
+    public final void setListener(OnStateSelectionListener listener) {
+        this.listener = listener;
+    }
+
+    /**
+     * Sets the state at position to selected or not, redraws the rows (the three-state limit
+     * enables or disables the others) and tells the listener.
+     */
+    public final void toggle(int position, boolean isSelected) {
+        StatesForRatesModel model = this.states.get(position);
+        model.setIsselected(isSelected);
+        notifyDataSetChanged();
+        if (this.listener != null) {
+            this.listener.onStateSelected(model, position, isSelected);
+        }
+    }
 
     public final class StateViewHolder extends RecyclerView.ViewHolder {
         public final ItemStateBinding binding;

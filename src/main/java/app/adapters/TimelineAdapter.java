@@ -5,27 +5,22 @@ import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.PorterDuff;
+import android.graphics.drawable.Drawable;
 import android.text.SpannableStringBuilder;
 import android.text.style.StrikethroughSpan;
 import android.text.style.StyleSpan;
-import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.vipulasri.timelineview.TimelineView;
 import com.evvitor.poultryexpert.models.AutoPayTimelineModel;
 import com.evvitor.poultryexpert.models.AutoPayTimelineStatus;
-
-import compat.ContextColors;
-
-import res.ResourceLookup;
-
-import vector.CompatVectorDrawable;
-import vector.VectorDrawableBase;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -51,7 +46,7 @@ public final class TimelineAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemViewType(int i) {
         int size = this.items.size();
-        int typeConstant = TimelineView.O;
+        int typeConstant = TimelineView.LineType.NORMAL;
         int type = 1;
         if (size == 1) {
             type = 3;
@@ -81,22 +76,9 @@ public final class TimelineAdapter extends RecyclerView.Adapter {
         holder.spinnerView = view.findViewById(2131362629);
         TimelineView timelineView = (TimelineView) view.findViewById(2131362457);
         holder.timelineView = timelineView;
-        // Each view type from getItemViewType selects one v/w combination. Both are assigned
-        // before b() runs.
-        if (viewType == 1) {
-            timelineView.v = false;
-            timelineView.w = true;
-        } else if (viewType == 2) {
-            timelineView.v = true;
-            timelineView.w = false;
-        } else if (viewType == 3) {
-            timelineView.v = false;
-            timelineView.w = false;
-        } else {
-            timelineView.v = true;
-            timelineView.w = true;
-        }
-        timelineView.b();
+        // Each view type from getItemViewType selects which line halves are drawn: 1 (first row)
+        // only the end line, 2 (last row) only the start line, 3 (single row) none, else both.
+        timelineView.initLine(viewType);
         return holder;
     }
 
@@ -106,13 +88,10 @@ public final class TimelineAdapter extends RecyclerView.Adapter {
         Context context = itemView.getContext();
         // SRC_IN tinting replaces the drawable's own colors with this color while keeping its
         // alpha.
-        int color = ContextColors.Impl.getColor(itemView.getContext(), 2131099726);
+        int color = ContextCompat.getColor(itemView.getContext(), 2131099726);
         Resources resources = context.getResources();
         Resources.Theme theme = context.getTheme();
-        VectorDrawableBase drawable2 = new CompatVectorDrawable();
-        ThreadLocal<TypedValue> typedValue = ResourceLookup.TEMP_TYPED_VALUE;
-        drawable2.delegate = ResourceLookup.Impl.getDrawable(resources, drawableRes, theme);
-        new CompatVectorDrawable.DelegateState(drawable2.delegate.getConstantState());
+        Drawable drawable2 = ResourcesCompat.getDrawable(resources, drawableRes, theme).mutate();
         drawable2.setColorFilter(color, PorterDuff.Mode.SRC_IN);
         timelineView.setMarker(drawable2);
     }

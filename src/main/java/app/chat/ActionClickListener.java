@@ -1,5 +1,8 @@
 package app.chat;
 
+import kotlin.jvm.internal.Intrinsics;
+import chat.ChatFragment;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -30,9 +33,9 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (actionType) {
             // Type 0 expects a ChatFragment and drops the pending reply.
             case 0:
-                int requestCode = ChatFragment.REQUEST_CODE;
+                int requestCode = ChatFragment.DEFAULT_VALUE;
                 ChatFragment self = (ChatFragment) target;
-                S5.j_2.f(self, "this$0");
+                Intrinsics.checkNotNullParameter(self, "this$0");
                 self.clearReply();
                 break;
             // Type 1 expects a ContactFragment and opens an email composer through the SENDTO
@@ -40,14 +43,14 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1:
                 String tag1 = ContactFragment.TAG;
                 ContactFragment self1 = (ContactFragment) target;
-                S5.j_2.f(self1, "this$0");
+                Intrinsics.checkNotNullParameter(self1, "this$0");
                 self1.startActivity(new Intent("android.intent.action.SENDTO", Uri.fromParts("mailto", "support@app.example", null)));
                 break;
             // Any other type expects a BottomSheetDialog and just dismisses it.
             default:
                 String tag2 = MenuFragment.TAG;
                 AppCompatDialog dialog = (BottomSheetDialog) target;
-                S5.j_2.f(dialog, "$bottomSheetDialog");
+                Intrinsics.checkNotNullParameter(dialog, "$bottomSheetDialog");
                 dialog.dismiss();
                 break;
         }

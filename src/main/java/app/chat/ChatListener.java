@@ -1,12 +1,20 @@
 package app.chat;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.AsyncTask;
 
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+
+import chat.ChatFragment;
+
 /**
- * Database listener for a chat's messages; owner is a ChatFragment here, but an x4.a_2 when used
- * as a provider.
+ * Database listener for a chat's messages; owner is a ChatFragment. (R8 had merged a Firebase
+ * Performance module provider into this class; that role is library code and is not kept.)
  */
-public final class ChatListener implements I3.p_2, D5.a_2 {
+public final class ChatListener implements ValueEventListener {
     public final Object owner;
 
     public ChatListener(Object object) {
@@ -14,19 +22,12 @@ public final class ChatListener implements I3.p_2, D5.a_2 {
     }
 
     @Override
-    public void f(I3.b_2 databaseError) {
-        S5.j_2.f(databaseError, "databaseError");
+    public void onCancelled(DatabaseError databaseError) {
+        Intrinsics.checkNotNullParameter(databaseError, "databaseError");
     }
 
     @Override
-    public Object get() {
-        k4.b_2<r1.g_2> provider = ((x4.a_2) this.owner).d;
-        F4.m_2.a(provider);
-        return provider;
-    }
-
-    @Override
-    public void i(I3.a_2 dataSnapshot) {
+    public void onDataChange(DataSnapshot dataSnapshot) {
         // Each data change is parsed on a background thread; the UI update is sent back to the
         // main thread from there.
         AsyncTask.execute(new MessageLoadTask(0, (ChatFragment) owner, dataSnapshot));

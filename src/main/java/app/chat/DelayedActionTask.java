@@ -1,5 +1,8 @@
 package app.chat;
 
+import kotlin.jvm.internal.Intrinsics;
+import chat.ChatFragment;
+
 import android.view.View;
 
 import androidx.activity.ComponentActivity;
@@ -27,9 +30,9 @@ public final class DelayedActionTask implements Runnable {
             case 0:
                 ChatBinding chatBinding;
                 ChatFragment self = (ChatFragment) target;
-                S5.j_2.f(self, "this$0");
+                Intrinsics.checkNotNullParameter(self, "this$0");
                 chatBinding = self.binding;
-                S5.j_2.c(chatBinding);
+                Intrinsics.checkNotNull(chatBinding);
                 chatBinding.dateHeader.setVisibility(View.GONE);
                 break;
             default:
@@ -37,13 +40,14 @@ public final class DelayedActionTask implements Runnable {
                 // Only these two exact messages are swallowed, as they happen when the activity
                 // state is already saved or its host is gone; any other exception is rethrown.
                 try {
-                    ComponentActivity.L(fm);
+                    // The platform's default back action: the activity finishes.
+                    fm.finishAfterTransition();
                 } catch (IllegalStateException e) {
                     String message = e.getMessage();
-                    if (!S5.j_2.a(message, "Can not perform this action after onSaveInstanceState")) throw e;
+                    if (!Intrinsics.areEqual(message, "Can not perform this action after onSaveInstanceState")) throw e;
                 } catch (NullPointerException e2) {
                     String message2 = e2.getMessage();
-                    if (!S5.j_2.a(message2, "Attempt to invoke virtual method 'android.os.Handler android.app.FragmentHostCallback.getHandler()' on a null object reference")) throw e2;
+                    if (!Intrinsics.areEqual(message2, "Attempt to invoke virtual method 'android.os.Handler android.app.FragmentHostCallback.getHandler()' on a null object reference")) throw e2;
                 }
                 break;
         }

@@ -1,11 +1,18 @@
 package app.chat;
 
+import kotlin.jvm.internal.Intrinsics;
+import chat.ChatFragment;
+
 import android.net.Uri;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Gets the download URI of an uploaded image and sends it as an "image" message with path.
  */
-public final class ImageUrlHandler extends S5.k_2 implements R5.l_2 {
+public final class ImageUrlHandler extends Lambda<Object> implements Function1<Object, Object> {
     public final ChatFragment owner;
     public final String path;
 
@@ -16,14 +23,14 @@ public final class ImageUrlHandler extends S5.k_2 implements R5.l_2 {
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         Uri uri = (Uri) obj;
         String string = uri.toString();
-        S5.j_2.e(string, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
         String str = this.path;
-        S5.j_2.c(str);
-        int requestCode = ChatFragment.REQUEST_CODE;
+        Intrinsics.checkNotNull(str);
+        int requestCode = ChatFragment.DEFAULT_VALUE;
         this.owner.sendMessage(str, "image", string);
-        return G5.n_2.a;
+        return Unit.INSTANCE;
     }
 }

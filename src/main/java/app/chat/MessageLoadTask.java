@@ -1,5 +1,8 @@
 package app.chat;
 
+import kotlin.jvm.internal.Intrinsics;
+import chat.ChatFragment;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
@@ -7,6 +10,9 @@ import android.os.Handler;
 import android.os.Looper;
 
 import androidx.profileinstaller.ProfileInstallerInitializer;
+
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseReference;
 
 import com.evvitor.poultryexpertadmin.ChatModule.models.MessageModel;
 
@@ -34,19 +40,19 @@ public final class MessageLoadTask implements Runnable {
             // counts unseen messages, then hands the UI work to the main thread.
             case 0:
                 ChatFragment self = (ChatFragment) owner;
-                S5.j_2.f(self, "this$0");
-                I3.a_2 dataSnapshot = (I3.a_2) snapshot;
+                Intrinsics.checkNotNullParameter(self, "this$0");
+                DataSnapshot dataSnapshot = (DataSnapshot) snapshot;
                 // The list is replaced, not appended to, so each snapshot shows the full chat
                 // again.
                 self.messages = new ArrayList<>();
                 int unseenCount = 0;
-                for (V3.m_2 childNode : dataSnapshot.a) {
-                    I3.f reference = dataSnapshot.b.d(childNode.a.a);
-                    MessageModel messageModel = (MessageModel) R3.a_2.b(MessageModel.class, V3.i_2.e(childNode.b).a.getValue());
+                for (DataSnapshot childNode : dataSnapshot.getChildren()) {
+                    DatabaseReference reference = childNode.getRef();
+                    MessageModel messageModel = childNode.getValue(MessageModel.class);
                     if (messageModel != null) {
                         // The database key is stored on the model so later edits can find the
                         // record.
-                        messageModel.setMessage_key(reference.e());
+                        messageModel.setMessage_key(reference.getKey());
                     }
                     if (messageModel != null && !messageModel.getSeen()) {
                         String senderUid = messageModel.getSenderUid();
@@ -58,24 +64,24 @@ public final class MessageLoadTask implements Runnable {
                         }
                     }
                     ArrayList<MessageModel> arrayList = self.messages;
-                    S5.j_2.c(arrayList);
+                    Intrinsics.checkNotNull(arrayList);
                     // A child that maps to null fails here, on purpose not being added to the
                     // list.
-                    S5.j_2.c(messageModel);
+                    Intrinsics.checkNotNull(messageModel);
                     arrayList.add(messageModel);
                 }
                 Activity activity = self.activity;
-                S5.j_2.c(activity);
+                Intrinsics.checkNotNull(activity);
                 UiUpdateTask uiUpdateTask = new UiUpdateTask(0, self);
                 activity.runOnUiThread(uiUpdateTask);
-                ChatFragment.updateUnreadCount(unseenCount, self.receivingUid, self.sendingUid);
+                self.updateUnreadCount(unseenCount, self.receivingUid, self.sendingUid);
                 break;
             default:
                 // Other types schedule profile work on the main looper 5000 to 5999 ms later; API
-                // 28 and up use the handler from b_2.a.
+                // 28 and up use an asynchronous handler.
                 ProfileInstallerInitializer profileInstallerInitializer = (ProfileInstallerInitializer) owner;
                 profileInstallerInitializer.getClass();
-                Handler mainHandler = Build.VERSION.SDK_INT >= 28 ? ProfileInstallerInitializer.b_2.a(Looper.getMainLooper()) : new Handler(Looper.getMainLooper());
+                Handler mainHandler = Build.VERSION.SDK_INT >= 28 ? Handler.createAsync(Looper.getMainLooper()) : new Handler(Looper.getMainLooper());
                 // Math.max(1000, 1) is 1000, so nextInt gives 0..999 and the delay falls in
                 // 5000..5999.
                 int random = new Random().nextInt(Math.max(1000, 1)) + 5000;

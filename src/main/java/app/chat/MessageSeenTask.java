@@ -1,6 +1,14 @@
 package app.chat;
 
+import kotlin.jvm.internal.Intrinsics;
+import chat.ChatFragment;
+
 import com.evvitor.poultryexpertadmin.ChatModule.models.MessageModel;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+
+import android.webkit.WebView;
 
 import java.util.HashMap;
 
@@ -26,17 +34,16 @@ public final class MessageSeenTask implements Runnable {
             // Type 0 marks incoming messages as seen, then attaches a ChatListener to this chat's
             // messages.
             case 0:
-                I3.a_2 dataSnapshot = (I3.a_2) snapshot;
+                DataSnapshot dataSnapshot = (DataSnapshot) snapshot;
                 ChatFragment self = (ChatFragment) owner;
-                S5.j_2.f(self, "this$0");
-                for (V3.m_2 childNode : dataSnapshot.a) {
-                    I3.f reference = dataSnapshot.b.d(childNode.a.a);
-                    V3.i_2 valueNodeOf = V3.i_2.e(childNode.b);
+                Intrinsics.checkNotNullParameter(self, "this$0");
+                for (DataSnapshot childNode : dataSnapshot.getChildren()) {
+                    DatabaseReference reference = childNode.getRef();
                     MessageModel messageModel = null;
                     try {
                         // A child that cannot be mapped becomes null and is skipped, so one bad
                         // record does not stop the loop.
-                        messageModel = (MessageModel) R3.a_2.b(MessageModel.class, valueNodeOf.a.getValue());
+                        messageModel = childNode.getValue(MessageModel.class);
                     } catch (Exception exc) {
                     }
                     if (messageModel != null) {
@@ -47,7 +54,7 @@ public final class MessageSeenTask implements Runnable {
                         if (senderUid == null || senderUid.length() == 0 || targetUid == null || targetUid.length() == 0 || !senderUid.equalsIgnoreCase(targetUid)) {
                             HashMap mapBuild = new HashMap();
                             mapBuild.put("seen", true);
-                            reference.h(mapBuild);
+                            reference.updateChildren(mapBuild);
                         }
                         // Writes message_deleted=false when the flag is false, and also when
                         // reading it throws, so the field always ends up present.
@@ -55,30 +62,30 @@ public final class MessageSeenTask implements Runnable {
                             if (!messageModel.getMessage_deleted()) {
                                 HashMap mapBuild2 = new HashMap();
                                 mapBuild2.put("message_deleted", false);
-                                reference.h(mapBuild2);
+                                reference.updateChildren(mapBuild2);
                             }
                         } catch (Exception e3) {
                             e3.printStackTrace();
                             HashMap mapBuild3 = new HashMap();
                             mapBuild3.put("message_deleted", false);
-                            reference.h(mapBuild3);
+                            reference.updateChildren(mapBuild3);
                         }
                     }
                 }
                 // The listener is added after the loop, so the first load already sees the seen
                 // flags written above.
-                int requestCode = ChatFragment.REQUEST_CODE;
+                int requestCode = ChatFragment.DEFAULT_VALUE;
                 String chatId = self.getChatId();
-                I3.h_2 database = self.database;
-                S5.j_2.c(database);
-                I3.f child = database.b().d("messages").d(chatId);
+                FirebaseDatabase database = self.database;
+                Intrinsics.checkNotNull(database);
+                DatabaseReference child = database.getReference().child("messages").child(chatId);
                 ChatListener chatListener = new ChatListener(self);
-                child.b(chatListener);
+                child.addValueEventListener(chatListener);
                 break;
-            // Other types run the string in owner as JavaScript in the web view of the snapshot
-            // object.
+            // Other types run the string in owner as JavaScript in the web view given as snapshot
+            // (R8 merged an SDK checkout screen's script call into this class).
             default:
-                ((l7.a_2) snapshot).R.evaluateJavascript((String) owner, null);
+                ((WebView) snapshot).evaluateJavascript((String) owner, null);
                 break;
         }
     }

@@ -1,5 +1,8 @@
 package app.chat;
 
+import kotlin.jvm.internal.Intrinsics;
+import chat.ChatFragment;
+
 /**
  * Posted three seconds after a text change to clear the typing flag.
  */
@@ -13,7 +16,7 @@ public final class ResetStateTask implements Runnable {
     @Override
     public final void run() {
         ChatFragment chatFragment = this.owner;
-        S5.j_2.f(chatFragment, "this$0");
-        ChatFragment.setTypingStatus(chatFragment, false);
+        Intrinsics.checkNotNullParameter(chatFragment, "this$0");
+        chatFragment.setTypingStatus(false);
     }
 }

@@ -1,5 +1,8 @@
 package app.chat;
 
+import kotlin.jvm.internal.Intrinsics;
+import chat.ChatFragment;
+
 import android.os.Handler;
 import android.view.View;
 import android.widget.TextView;
@@ -28,11 +31,11 @@ public final class ScrollVisibilityListener extends RecyclerView.OnScrollListene
         // while newer messages are below.
         if (!recyclerView.canScrollVertically(1)) {
             ChatBinding chatBinding = self.binding;
-            S5.j_2.c(chatBinding);
+            Intrinsics.checkNotNull(chatBinding);
             chatBinding.scrollDownButton.setVisibility(View.GONE);
         } else {
             ChatBinding chatBinding2 = self.binding;
-            S5.j_2.c(chatBinding2);
+            Intrinsics.checkNotNull(chatBinding2);
             chatBinding2.scrollDownButton.setVisibility(View.VISIBLE);
         }
     }
@@ -40,23 +43,23 @@ public final class ScrollVisibilityListener extends RecyclerView.OnScrollListene
     @Override
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         ChatFragment self = this.owner;
-        S5.j_2.f(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         try {
             LinearLayoutManager linearLayoutManager = self.layoutManager;
-            S5.j_2.c(linearLayoutManager);
-            String date = ChatFragment.getDateLabel(self, linearLayoutManager.L0());
+            Intrinsics.checkNotNull(linearLayoutManager);
+            String date = self.getDateLabel(linearLayoutManager.findLastVisibleItemPosition());
             // The header is hidden for "TODAY" in any case and left as it is for an empty label;
             // other labels are shown upper-cased.
             if (date.length() == 0 || !date.equalsIgnoreCase("TODAY")) {
                 if (date.length() != 0) {
                     ChatBinding chatBinding = self.binding;
-                    S5.j_2.c(chatBinding);
+                    Intrinsics.checkNotNull(chatBinding);
                     chatBinding.dateHeader.setVisibility(View.VISIBLE);
                     ChatBinding chatBinding2 = self.binding;
-                    S5.j_2.c(chatBinding2);
+                    Intrinsics.checkNotNull(chatBinding2);
                     TextView textView = chatBinding2.dateHeader;
                     String upperCase = date.toUpperCase(Locale.ROOT);
-                    S5.j_2.e(upperCase, "toUpperCase(...)");
+                    Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
                     try {
                         if (upperCase.length() == 0) upperCase = "";
                         textView.setText(upperCase);
@@ -66,7 +69,7 @@ public final class ScrollVisibilityListener extends RecyclerView.OnScrollListene
                 }
             } else {
                 ChatBinding chatBinding3 = self.binding;
-                S5.j_2.c(chatBinding3);
+                Intrinsics.checkNotNull(chatBinding3);
                 chatBinding3.dateHeader.setVisibility(View.GONE);
             }
             // Every scroll event posts a new hide task, so earlier tasks can still hide the header

@@ -1,5 +1,8 @@
 package app.chat;
 
+import kotlin.jvm.internal.Intrinsics;
+import chat.ChatFragment;
+
 import android.os.Handler;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -16,13 +19,13 @@ public final class SearchTextWatcher implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable editable) {
-        S5.j_2.f(editable, "s");
+        Intrinsics.checkNotNullParameter(editable, "s");
         ChatFragment chatFragment = this.owner;
         // Clearing the box resets typing at once; otherwise the reset waits three seconds. Each
         // edit posts its own reset, so the flag can clear three seconds after an edit even while
         // typing goes on.
         if (editable.length() == 0) {
-            ChatFragment.setTypingStatus(chatFragment, false);
+            chatFragment.setTypingStatus(false);
             return;
         }
         Handler handler = new Handler();
@@ -32,18 +35,18 @@ public final class SearchTextWatcher implements TextWatcher {
 
     @Override
     public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        S5.j_2.f(charSequence, "s");
+        Intrinsics.checkNotNullParameter(charSequence, "s");
         charSequence.length();
     }
 
     @Override
     public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        S5.j_2.f(charSequence, "s");
+        Intrinsics.checkNotNullParameter(charSequence, "s");
         ChatFragment chatFragment = this.owner;
         if (charSequence.length() == 0) {
-            ChatFragment.setTypingStatus(chatFragment, false);
+            chatFragment.setTypingStatus(false);
         } else {
-            ChatFragment.setTypingStatus(chatFragment, true);
+            chatFragment.setTypingStatus(true);
         }
     }
 }

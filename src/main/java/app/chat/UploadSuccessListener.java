@@ -1,19 +1,25 @@
 package app.chat;
 
-import K4.B_2;
+import kotlin.jvm.internal.Intrinsics;
+import chat.ChatFragment;
+
+import com.google.firebase.storage.OnProgressListener;
+import com.google.firebase.storage.UploadTask;
+
+import kotlin.Unit;
 
 /**
- * Upload success callback; it casts the result to the upload snapshot and reads its byte count,
- * but nothing else is done with it.
+ * Upload progress callback; it reads the snapshot's transferred byte count, but nothing else is
+ * done with it.
  */
-public final class UploadSuccessListener implements K4.f {
+public final class UploadSuccessListener implements OnProgressListener<UploadTask.TaskSnapshot> {
 
     @Override
-    public final void a(Object object) {
-        int requestCode = ChatFragment.REQUEST_CODE;
-        B_2.b_2 taskSnapshot = (B_2.b_2) object;
-        S5.j_2.f(taskSnapshot, "taskSnapshot");
-        long size = taskSnapshot.this$0.m;
-        G5.n_2 unit = G5.n_2.a;
+    public final void onProgress(UploadTask.TaskSnapshot object) {
+        int requestCode = ChatFragment.DEFAULT_VALUE;
+        UploadTask.TaskSnapshot taskSnapshot = object;
+        Intrinsics.checkNotNullParameter(taskSnapshot, "taskSnapshot");
+        long size = taskSnapshot.getBytesTransferred();
+        Unit unit = Unit.INSTANCE;
     }
 }

@@ -1,7 +1,13 @@
 package app.chat;
 
-import com.google.firebase.messaging.x_2;
+import kotlin.jvm.internal.Intrinsics;
+import chat.ChatFragment;
+
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.database.DataSnapshot;
 import com.evvitor.poultryexpertadmin.ChatModule.models.UserModel;
+
+import java.util.concurrent.Callable;
 
 /**
  * Runnable with two roles chosen by taskType; owner and result change type with it.
@@ -24,32 +30,32 @@ public final class UserLoadTask implements Runnable {
             // set only when the notification token is non-empty, otherwise the old values stay.
             case 0:
                 ChatFragment self = (ChatFragment) owner;
-                S5.j_2.f(self, "this$0");
-                UserModel userModel = (UserModel) R3.a_2.b(UserModel.class, ((I3.a_2) result).a.a.getValue());
-                self.userModel = userModel;
+                Intrinsics.checkNotNullParameter(self, "this$0");
+                UserModel userModel = ((DataSnapshot) result).getValue(UserModel.class);
+                self.user = userModel;
                 if (userModel != null) {
                     String notificationToken = userModel.getNotificationToken();
                     if (notificationToken != null && notificationToken.length() != 0) {
-                        UserModel userModel3 = self.userModel;
-                        S5.j_2.c(userModel3);
+                        UserModel userModel3 = self.user;
+                        Intrinsics.checkNotNull(userModel3);
                         String notificationToken2 = userModel3.getNotificationToken();
-                        S5.j_2.c(notificationToken2);
+                        Intrinsics.checkNotNull(notificationToken2);
                         self.notificationTopic = notificationToken2;
-                        UserModel userModel4 = self.userModel;
-                        S5.j_2.c(userModel4);
+                        UserModel userModel4 = self.user;
+                        Intrinsics.checkNotNull(userModel4);
                         self.appId = userModel4.getAppID();
                     }
                 }
                 break;
-            // Other types run source.a() and pass its result, or its exception, to the completion
+            // Other types run source.call() and pass its result, or its exception, to the completion
             // source, so the task always completes.
             default:
-                x_2 source = (x_2) owner;
-                t2.i_2 completionSource = (t2.i_2) result;
+                Callable source = (Callable) owner;
+                TaskCompletionSource completionSource = (TaskCompletionSource) result;
                 try {
-                    completionSource.b(source.a());
+                    completionSource.setResult(source.call());
                 } catch (Exception e) {
-                    completionSource.a(e);
+                    completionSource.setException(e);
                 }
                 break;
         }

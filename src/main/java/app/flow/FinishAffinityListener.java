@@ -5,9 +5,9 @@ import android.app.Activity;
 import com.google.android.gms.tasks.Task;
 import com.evvitor.poultryexpert.activities.HomeActivity;
 
-import support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnCompleteListener;
 
 public final class FinishAffinityListener implements OnCompleteListener {
     public final HomeActivity activity;
@@ -23,8 +23,8 @@ public final class FinishAffinityListener implements OnCompleteListener {
     @Override
     public final void onComplete(Task it) {
         Activity activity = this.activity;
-        Intrinsics.f(activity, "this$0");
-        Intrinsics.f(it, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(it, "<anonymous parameter 0>");
         activity.finishAffinity();
     }
 }

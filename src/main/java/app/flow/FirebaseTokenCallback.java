@@ -6,12 +6,12 @@ import callbacks.ConnectionWrapper;
 
 import com.google.android.gms.tasks.Task;
 
-import connection.ConnectionCallbacks;
+import com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks;
 
 import java.util.Objects;
 
-import tasks.Continuation;
-import tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * value's type depends on the role: a ConnectionWrapper for ConnectionCallbacks, a
@@ -30,16 +30,21 @@ public final class FirebaseTokenCallback implements ConnectionCallbacks, Continu
     }
 
     @Override
+    public void onConnectionSuspended(int cause) {
+        ((ConnectionWrapper)value).callbacks.onConnectionSuspended(cause);
+    }
+
+    @Override
     public Object then(Task task) {
-        boolean success = task.p();
+        boolean success = task.isSuccessful();
         TaskCompletionSource completionSource = (TaskCompletionSource)value;
         if (success) {
-            completionSource.d(task.l());
+            completionSource.trySetResult(task.getResult());
         } else {
-            Exception exception = task.k();
+            Exception exception = task.getException();
             // Throws NullPointerException if a failed task yields no exception.
             Objects.requireNonNull(exception);
-            completionSource.c(exception);
+            completionSource.trySetException(exception);
         }
         return null;
     }

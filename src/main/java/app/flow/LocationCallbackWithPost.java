@@ -6,7 +6,7 @@ import app.utils.LocationHelper;
 
 import com.evvitor.poultryexpert.activities.AfterLoginBaseActivity;
 
-import support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores the fix, then resolves. On failure it resolves anyway, so the waiting flow goes on with
@@ -21,7 +21,7 @@ public final class LocationCallbackWithPost implements LocationHelper.LocationCa
 
     @Override
     public final void onLocation(Location loc) {
-        Intrinsics.f(loc, "loc");
+        Intrinsics.checkNotNullParameter(loc, "loc");
         AfterLoginBaseActivity.storeLocation(activity, loc);
         loc.getLatitude();
         loc.getLongitude();

@@ -6,7 +6,7 @@ import app.utils.LocationHelper;
 
 import com.evvitor.poultryexpert.activities.AfterLoginBaseActivity;
 
-import support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only stores incoming fixes. It never calls onLocationResolved, and failures are ignored.
@@ -20,7 +20,7 @@ public final class LocationUpdateCallback implements LocationHelper.LocationCall
 
     @Override
     public final void onLocation(Location loc) {
-        Intrinsics.f(loc, "loc");
+        Intrinsics.checkNotNullParameter(loc, "loc");
         AfterLoginBaseActivity.storeLocation(activity, loc);
         loc.getLatitude();
         loc.getLongitude();

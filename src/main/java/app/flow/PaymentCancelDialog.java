@@ -16,7 +16,7 @@ public final class PaymentCancelDialog {
         this.activity = activity;
     }
 
-    public final void showCancelDialog() {
+    public final void onFailure() {
         com.evvitor.poultryexpert.activities.PaymentGatewayActivity activity = this.activity;
         DialogHelper.showDialog(activity, "",
                 activity.getString(2131886085), 2131230920,

@@ -6,7 +6,7 @@ import app.utils.DialogHelper;
 
 import com.evvitor.poultryexpert.activities.PaymentGatewayActivity;
 
-import support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PaymentDialogCancelCallback implements DialogHelper.DialogCallback {
     public final PaymentGatewayActivity activity;
@@ -23,10 +23,10 @@ public final class PaymentDialogCancelCallback implements DialogHelper.DialogCal
     public final void onConfirm() {
         PaymentGatewayActivity activity = this.activity;
         Activity activity2 = activity.hostActivity;
-        Intrinsics.c(activity2);
+        Intrinsics.checkNotNull(activity2);
         activity2.setResult(0);
         Activity activity3 = activity.hostActivity;
-        Intrinsics.c(activity3);
+        Intrinsics.checkNotNull(activity3);
         activity3.finish();
     }
 }

@@ -7,7 +7,7 @@ import app.utils.DialogHelper;
 import com.evvitor.poultryexpert.R;
 import com.evvitor.poultryexpert.activities.PaymentGatewayActivity;
 
-import support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PaymentGatewayCallbackHolder {
     public final PaymentGatewayActivity activity;
@@ -20,16 +20,16 @@ public final class PaymentGatewayCallbackHolder {
      * Asks whether to cancel the transaction, with an empty title. Confirming runs
      * PaymentDialogCancelCallback, which finishes hostActivity with a cancelled result.
      */
-    public final void showPaymentDialog(){
+    public final void onPaymentFailed(){
         PaymentGatewayActivity activity = this.activity;
         PaymentGatewayActivity activity2 = activity.hostActivity;
-        Intrinsics.c(activity2);
+        Intrinsics.checkNotNull(activity2);
 
         Context context = activity.hostActivity;
-        Intrinsics.c(context);
+        Intrinsics.checkNotNull(context);
         String string = context.getString(R.string.cancel_transaction);
         Context context3 = activity.hostActivity;
-        Intrinsics.c(context3);
-        DialogHelper.showMessageDialog((Context)(activity2), (String)"", (String)string, 2131230920, (String)context3.getString(R.string.YES), new PaymentDialogCancelCallback(activity));
+        Intrinsics.checkNotNull(context3);
+        DialogHelper.showMessageDialog(activity2, (String)"", (String)string, 2131230920, (String)context3.getString(R.string.YES), new PaymentDialogCancelCallback(activity));
     }
 }

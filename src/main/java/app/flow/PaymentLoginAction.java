@@ -2,7 +2,7 @@ package app.flow;
 
 import android.provider.Settings;
 
-import api.LoginApi;
+import app.api.callbacks.ApiClient;
 import app.utils.AppPrefs;
 import app.utils.DialogHelper;
 import app.utils.NetworkChecker;
@@ -24,7 +24,7 @@ public final class PaymentLoginAction implements DialogHelper.DialogCallback {
     @Override
     public void onConfirm() {
         int LAUNCH_CODE = PaymentGatewayActivity.REQUEST_CODE;
-        if (NetworkChecker.isConnected(activity, activity)) {
+        if (NetworkChecker.checkConnectivity(activity, activity)) {
             CommonRequestModel model = new CommonRequestModel();
             model.setAppId("APP0001");
             model.setAppName("PoultryExpert");
@@ -58,7 +58,7 @@ public final class PaymentLoginAction implements DialogHelper.DialogCallback {
             String tokenValue = AppPrefs.getString("FBToken");
             model.setNotificationToken(tokenValue);
 
-            LoginApi.login(activity, model, new PaymentLoginResultCallback(activity));
+            ApiClient.login(activity, model, new PaymentLoginResultCallback(activity));
         }
     }
 }

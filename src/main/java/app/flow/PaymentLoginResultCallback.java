@@ -2,7 +2,7 @@ package app.flow;
 
 import android.content.Intent;
 
-import api.LoginApi;
+import app.api.callbacks.ApiClient;
 import app.poultry.ui.MainFragment;
 import app.utils.AppPrefs;
 import app.utils.DialogHelper;
@@ -16,7 +16,7 @@ import kotlin.text.StringsKt;
  * Handles a re-login made from the payment screen. On success it opens home, otherwise it routes
  * the user to pre-login.
  */
-public final class PaymentLoginResultCallback implements LoginApi.LoginApiCallback {
+public final class PaymentLoginResultCallback implements ApiClient.LoginApiCallback {
     public final PaymentGatewayActivity activity;
 
     public PaymentLoginResultCallback(PaymentGatewayActivity activity) {

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.evvitor.poultryexpert.R;
 import com.evvitor.poultryexpert.activities.AfterLoginBaseActivity;
 
-import support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the subscription prompt dialog and stores it in the activity's loadingDialog field,
@@ -26,39 +26,39 @@ public final class ShowDialogRunnable implements Runnable {
     @Override
     public final void run() {
         AfterLoginBaseActivity activity = this.activity;
-        Intrinsics.f(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.loadingDialog = new Dialog(activity);
         Dialog dialog = activity.loadingDialog;
         // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or the
         // framework throws.
         dialog.requestWindowFeature(1);
         Dialog dialog2 = activity.loadingDialog;
-        Intrinsics.c(dialog2);
+        Intrinsics.checkNotNull(dialog2);
         // Back press and outside touches cannot dismiss it. Only the button acts.
         dialog2.setCancelable(false);
         Dialog dialog3 = activity.loadingDialog;
-        Intrinsics.c(dialog3);
+        Intrinsics.checkNotNull(dialog3);
         dialog3.setContentView(R.layout.subscription_dialog);
         Dialog dialog4 = activity.loadingDialog;
-        Intrinsics.c(dialog4);
+        Intrinsics.checkNotNull(dialog4);
         Window window = dialog4.getWindow();
-        Intrinsics.c(window);
+        Intrinsics.checkNotNull(window);
         // A transparent window background lets the layout's own shape show through.
         window.setBackgroundDrawable(new ColorDrawable(0));
         Dialog dialog5 = activity.loadingDialog;
-        Intrinsics.c(dialog5);
+        Intrinsics.checkNotNull(dialog5);
         Window window2 = dialog5.getWindow();
-        Intrinsics.c(window2);
+        Intrinsics.checkNotNull(window2);
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
         window2.setLayout(-1, -2);
         Dialog dialog6 = activity.loadingDialog;
-        Intrinsics.c(dialog6);
+        Intrinsics.checkNotNull(dialog6);
         TextView textView = dialog6.findViewById(R.id.tv_subscription_error_msg);
         Dialog dialog7 = activity.loadingDialog;
-        Intrinsics.c(dialog7);
+        Intrinsics.checkNotNull(dialog7);
         Button button = dialog7.findViewById(R.id.btnContinue);
         Dialog dialog8 = activity.loadingDialog;
-        Intrinsics.c(dialog8);
+        Intrinsics.checkNotNull(dialog8);
         Button button2 = dialog8.findViewById(R.id.btnSubscribe);
         textView.setText(activity.getString(R.string.alert_subscription_text));
         button.setText(activity.getString(R.string.go_to_subscription));
@@ -71,7 +71,7 @@ public final class ShowDialogRunnable implements Runnable {
             Dialog dialog9 = activity.loadingDialog;
             if (dialog9 != null && !dialog9.isShowing()) {
                 Dialog dialog10 = activity.loadingDialog;
-                Intrinsics.c(dialog10);
+                Intrinsics.checkNotNull(dialog10);
                 dialog10.show();
             }
         }

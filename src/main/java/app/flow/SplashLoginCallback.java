@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.provider.Settings;
 
-import api.LoginApi;
-import crypto.StringCipher;
+import app.api.callbacks.ApiClient;
+import messenger.StringCipher;
 import app.poultry.ui.MainFragment;
 import app.utils.AppPrefs;
 import app.utils.DialogHelper;
@@ -22,7 +22,7 @@ import kotlin.text.StringsKt;
  * Splash login handler: saves the user on success, records the login state, syncs the push token
  * and moves on.
  */
-public final class SplashLoginCallback implements LoginApi.LoginApiCallback {
+public final class SplashLoginCallback implements ApiClient.LoginApiCallback {
     public final SplashActivity activity;
 
     public SplashLoginCallback(SplashActivity activity) {
@@ -62,7 +62,7 @@ public final class SplashLoginCallback implements LoginApi.LoginApiCallback {
 
                 // The login flag is set only after the user data is saved.
                 AppPrefs.setBoolean("LoggedIn", true);
-                if (NetworkChecker.isConnected(activity, activity)) {
+                if (NetworkChecker.checkConnectivity(activity, activity)) {
                     CommonRequestModel data = new CommonRequestModel();
 
                     LoginResponseModel resp = AppPrefs.getLoginResponse();
@@ -85,12 +85,12 @@ public final class SplashLoginCallback implements LoginApi.LoginApiCallback {
                     // greeting-message callback.
                     data.setToken("");
 
-                    LoginApi.sendCommonRequest(activity, data, new SharedPrefsMessageCallback());
+                    ApiClient.sendCommonRequest(activity, data, new SharedPrefsMessageCallback());
                 }
             } else {
                 SharedPreferences prefs = AppPrefs.prefs;
                 SharedPreferences.Editor editor = prefs.edit();
-                String encoded = new StringCipher().encode("LoggedIn");
+                String encoded = new StringCipher().encrypt("LoggedIn");
                 editor.putBoolean(encoded, false);
                 // commit() is synchronous, so the read below sees false.
                 editor.commit();
@@ -101,7 +101,7 @@ public final class SplashLoginCallback implements LoginApi.LoginApiCallback {
             boolean loggedIn = false;
             try {
                 SharedPreferences prefs = AppPrefs.prefs;
-                String encoded = new StringCipher().encode("LoggedIn");
+                String encoded = new StringCipher().encrypt("LoggedIn");
                 loggedIn = prefs.getBoolean(encoded, false);
             } catch (Exception e) {
                 e.printStackTrace();

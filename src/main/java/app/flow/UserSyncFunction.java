@@ -46,7 +46,7 @@ public final class UserSyncFunction extends Lambda implements Function1 {
         recordId = StringsKt.trim(recordId).toString();
 
         // The database reference is kept on the activity as its pending task.
-        activity.pendingTask = FirebaseDatabase.getInstance().getReference();
+        activity.databaseReference = FirebaseDatabase.getInstance().getReference();
 
         UserModel user = new UserModel();
         user.setRecordId(recordId);
@@ -71,7 +71,7 @@ public final class UserSyncFunction extends Lambda implements Function1 {
                 || name.length() <= 0) {
             // noop
         } else {
-            activity.pendingTask.child("node_all_Users").child(mobile).setValue(user);
+            activity.databaseReference.child("node_all_Users").child(mobile).setValue(user);
         }
 
         return Unit.INSTANCE;

@@ -4,12 +4,12 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import themewrap.ThemeContextWrapper;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 public final class ThemeOverlayHelper {
 
-    public static final int[] themeAttrs = new int[]{android.R.attr.theme, 2130969571};
-    public static final int[] overlayAttrs = {2130969273};
+    public static final int[] themeAttrs = new int[]{android.R.attr.theme, com.evvitor.poultryexpert.R.attr.theme};
+    public static final int[] overlayAttrs = {com.evvitor.poultryexpert.R.attr.materialThemeOverlay};
 
     /**
      * Returns the given context unchanged when no overlay is set, or when it is already wrapped
@@ -22,9 +22,9 @@ public final class ThemeOverlayHelper {
         // The overlay id is read first, and the array is recycled before any further
         // styled-attribute lookup.
         styledAttributes.recycle();
-        final boolean preferContext = (context instanceof ThemeContextWrapper && ((ThemeContextWrapper) context).themeResId == themeResId);
+        final boolean preferContext = (context instanceof ContextThemeWrapper && ((ContextThemeWrapper) context).getThemeResId() == themeResId);
         if (themeResId != 0 && !preferContext) {
-            final ThemeContextWrapper themedContext = new ThemeContextWrapper(context, themeResId);
+            final ContextThemeWrapper themedContext = new ContextThemeWrapper(context, themeResId);
             final TypedArray themeAttributes = context.obtainStyledAttributes(attrs, themeAttrs);
             // android:theme at index 0 wins. The second attribute is used only when it is 0.
             int idx = themeAttributes.getResourceId(0, 0);

@@ -4,27 +4,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import it.sephiroth.android.library.bottomnavigation.BottomNavigation;
 
-import java.io.IOException;
-import java.util.Map;
-
-import measurement.OfferAnimationListener;
-import measurement.ResultHandler;
-
 /**
- * target is either a ResultHandler or a BottomNavigation. onResult only works for the first case.
+ * Holds one target: the home screen's BottomNavigation (home binding) or the ChatFragment whose
+ * rows the reply swipe acts on.
  */
-public final class HomeBinding implements OfferAnimationListener {
+public final class HomeBinding {
 
   public final Object target;
 
 
   public HomeBinding(Object obj) {
     this.target = obj;
-  }
-
-  @Override
-  public void onResult(String url, int statusCode, IOException e, byte[] responseBytes, Map headers) {
-    ((ResultHandler) target).handleResult(url, statusCode, e, responseBytes, headers);
   }
 
 

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.lifecycle.s_2;
 
 import auth.UserInfo;
-import binding.AboutBinding;
+import app.holders.BindingHolder;
 
 import com.google.android.gms.internal.firebase_auth_api.a_2;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -22,7 +22,7 @@ import validation.StringChecks;
 /** Argument, state and index checks plus a few small helpers. */
 public class Preconditions {
 
-  public static AboutBinding instance;
+  public static BindingHolder instance;
   public static void checkArgumentMessage(boolean expression, Object errorMessage) {
     if (!expression) {
       throw new IllegalArgumentException(String.valueOf(errorMessage));

@@ -36,4 +36,9 @@ public final class AfterLoginPermissionCallback implements PermissionCallback {
         // b]".
         Toast.makeText(this.activity, this.activity.getString(R.string.permissions_are_required_for) + deniedPermissions, 1).show();
     }
+
+    @Override // app.permission.PermissionCallback
+    public final android.app.Activity getActivity() {
+        return this.activity;
+    }
 }

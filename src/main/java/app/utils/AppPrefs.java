@@ -124,4 +124,71 @@ public final class AppPrefs {
         putString("Login_responseModel", json);
     }
 
+    // Other names for the members above, as the callers use them.
+
+    public static void initialize(Context context) {
+        init(context);
+    }
+
+    public static String getString(String key) {
+        return getPref(key);
+    }
+
+    public static String readString(String key) {
+        return getPref(key);
+    }
+
+    public static void setString(String key, String value) {
+        putString(key, value);
+    }
+
+    public static void put(String key, boolean value) {
+        putBoolean(key, value);
+    }
+
+    public static void setBoolean(String key, boolean value) {
+        putBoolean(key, value);
+    }
+
+    /** True when a value (of any type) is stored under the key. */
+    public static boolean contains(String key) {
+        try {
+            Intrinsics.checkNotNull(prefs);
+            String encryptedKey = new StringCipher().encrypt(key);
+            Intrinsics.checkNotNull(encryptedKey);
+            return prefs.contains(encryptedKey);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return false;
+        }
+    }
+
+    public static LoginResponseModel getLoginModel() {
+        return getLoginResponse();
+    }
+
+    public static void saveLoginModel(LoginResponseModel model) {
+        saveLoginResponse(model);
+    }
+
+    public static void saveUser(LoginResponseModel model) {
+        saveLoginResponse(model);
+    }
+
+    public static void saveMobile(String mobileNo) {
+        saveLoggedInMobileNo(mobileNo);
+    }
+
+    public static void saveMobileNo(String mobileNo) {
+        saveLoggedInMobileNo(mobileNo);
+    }
+
+    public static ArrayList<StatesForRatesModel> getSelectedStates() {
+        return getStatesSelected();
+    }
+
+    /** The saved state selection, shown on the profile. */
+    public static ArrayList<StatesForRatesModel> getSavedItems() {
+        return getStatesSelected();
+    }
 }

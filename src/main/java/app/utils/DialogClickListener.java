@@ -14,17 +14,17 @@ import kotlin.jvm.internal.Intrinsics;
  * that order again.
  */
 public final class DialogClickListener implements View.OnClickListener {
-    public final NetworkChecker.RetryListener listener;
+    public final NetworkChecker.NetworkCallback listener;
     public final int mode;
 
-    public DialogClickListener(NetworkChecker.RetryListener listener, int mode) {
+    public DialogClickListener(NetworkChecker.NetworkCallback listener, int mode) {
         this.listener = listener;
         this.mode = mode;
     }
 
     @Override
     public final void onClick(View view) {
-        NetworkChecker.RetryListener listener = this.listener;
+        NetworkChecker.NetworkCallback listener = this.listener;
         switch (mode) {
             case 0: {
                 Dialog dialog = NetworkChecker.noInternetDialog;

@@ -13,6 +13,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.StateAdapter
+import kotlin.jvm.internal.Ref
+import com.evvitor.poultryexpert.R
 import com.evvitor.poultryexpert.models.StatesForRatesModel
 
 /**
@@ -20,6 +22,7 @@ import com.evvitor.poultryexpert.models.StatesForRatesModel
  * are the only way to close it.
  */
 object DialogHelper {
+    @JvmStatic
     fun showMessageDialog(
         activity: Activity,
         headingText: String?,
@@ -93,6 +96,7 @@ object DialogHelper {
      * Shows a selectable list of states, pre-marked from the saved selection in AppPrefs, and
      * enables Okay only while at least one is marked.
      */
+    @JvmStatic
     fun showStatesDialog(context: FragmentActivity, listener: StatesSelectionListener) {
         val dialog = Dialog(context)
         dialog.window!!.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
@@ -355,10 +359,10 @@ object DialogHelper {
         )
 
         // Set up RecyclerView with a vertical list
-        recyclerView.setLayoutManager(LinearLayoutManager(LinearLayoutManager.VERTICAL))
+        recyclerView.setLayoutManager(LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false))
 
         AppPrefs.init(context)
-        val savedTopics = AppPrefs.statesSelected
+        val savedTopics = AppPrefs.getStatesSelected()
 
         // Mark previously selected states
         if (savedTopics != null && !savedTopics.isEmpty()) {
@@ -392,6 +396,12 @@ object DialogHelper {
 
         val adapter = StateAdapter(states)
 
+        // The Okay button reads the live count and the marked states through these holders.
+        val countRef = Ref.IntRef()
+        countRef.element = count
+        val selectedRef = Ref.ObjectRef<ArrayList<StatesForRatesModel>>()
+        selectedRef.element = ArrayList(states.filter { it.isselected })
+
         // Recounts over the whole list passed to the adapter on every toggle, so the button
         // follows the isselected flags held on those model objects.
         adapter.setListener(object : StateAdapter.OnStateSelectionListener {
@@ -402,6 +412,8 @@ object DialogHelper {
                 for (model in states) {
                     if (model.isselected) count++
                 }
+                countRef.element = count
+                selectedRef.element = ArrayList(states.filter { it.isselected })
 
                 if (count == 0) {
                     btn_Okay.setEnabled(false)
@@ -418,11 +430,10 @@ object DialogHelper {
         recyclerView.setAdapter(adapter)
 
 
-        // count is passed by value as it stood when the dialog opened; later toggles only change
-        // the local in the selection listener.
+        // The holders are updated on every toggle, so the click sees the current selection.
         btn_Okay.setOnClickListener(
             TopicSubscribeClickListener(
-                count, listener, savedTopics, dialog, context
+                countRef, listener, selectedRef, dialog, context
             )
         )
 
@@ -436,6 +447,62 @@ object DialogHelper {
         if (!context.isFinishing && !dialog.isShowing) dialog.show()
     }
 
+
+    // Other names of showMessageDialog and showStatesDialog, as the callers use them.
+    @JvmStatic
+    fun show(activity: Activity, headingText: String?, messageText: String?, iconResId: Int,
+             buttonText: String?, callback: DialogCallback?) =
+        showMessageDialog(activity, headingText, messageText, iconResId, buttonText, callback)
+
+    @JvmStatic
+    fun showDialog(activity: Activity, headingText: String?, messageText: String?, iconResId: Int,
+                   buttonText: String?, callback: DialogCallback?) =
+        showMessageDialog(activity, headingText, messageText, iconResId, buttonText, callback)
+
+    @JvmStatic
+    fun showAlert(activity: Activity, headingText: String?, messageText: String?, iconResId: Int,
+                  buttonText: String?, callback: DialogCallback?) =
+        showMessageDialog(activity, headingText, messageText, iconResId, buttonText, callback)
+
+    @JvmStatic
+    fun showStateSelection(context: FragmentActivity, listener: StatesSelectionListener) =
+        showStatesDialog(context, listener)
+
+    /**
+     * Asks "are you sure?" with Yes/No; Yes closes the dialog and runs callback.onConfirm, No
+     * only closes it. Non-cancelable like the other dialogs here.
+     */
+    @JvmStatic
+    fun showConfirmation(activity: Activity, callback: DialogCallback?) {
+        val dialog = Dialog(activity)
+        dialog.window!!.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        dialog.setContentView(R.layout.v2_confirmation_dialog)
+        dialog.setCancelable(false)
+
+        val icon = dialog.findViewById<ImageView>(R.id.imgIcon)
+        val title = dialog.findViewById<TextView>(R.id.txtTitle)
+        val message = dialog.findViewById<TextView>(R.id.txtMessage)
+        val btnYes = dialog.findViewById<Button>(R.id.btnYes)
+        val btnNo = dialog.findViewById<Button>(R.id.btnNo)
+
+        StringUtils.setTextSafe(title, activity.getString(R.string.attention))
+        StringUtils.setTextSafe(message, activity.getString(R.string.are_you_sure))
+        StringUtils.setButtonText(btnYes, activity.getString(R.string.YES))
+        StringUtils.setButtonText(btnNo, activity.getString(R.string.NO))
+        try {
+            icon.setImageResource(R.drawable.alert)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+
+        btnYes.setOnClickListener(DismissAndRunListener(callback, dialog))
+        btnNo.setOnClickListener(DismissAndRunListener(null, dialog))
+
+        val width = (activity.resources.displayMetrics.widthPixels * 0.98).toInt()
+        dialog.window!!.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT)
+        if (!activity.isFinishing && !dialog.isShowing) dialog.show()
+    }
 
     /**
      * Receives the continue button action of showMessageDialog; a null callback may be passed.

@@ -9,8 +9,8 @@ import com.evvitor.poultryexpert.R;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Dispatches on kind. 0 shows a long toast for an Activity payload. Any other kind logs a warning
- * and calls d(null) on the payload's b. A payload of the wrong type fails the cast.
+ * Dispatches on kind. 0 shows a long toast for an Activity payload. Any other kind only logs a
+ * warning.
  */
 public final class DispatchRunnable implements Runnable {
     public final Object payload;
@@ -31,9 +31,9 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             default: {
-                com.google.firebase.messaging.X_2.a_2 work = (com.google.firebase.messaging.X_2.a_2) this.payload;
-                Log.w("FirebaseMessaging", "Service took too long to process intent: " + work.a.getAction() + " Releasing WakeLock.");
-                work.b.d(null);
+                // The other kind belonged to Firebase Messaging's service binding (a bind request
+                // timing out), which lives in that library; the app only posts kind 0.
+                Log.w("DispatchRunnable", "Unknown kind " + kind + " for " + this.payload);
                 return;
             }
         }

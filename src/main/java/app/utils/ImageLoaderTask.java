@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -36,7 +35,7 @@ public final class ImageLoaderTask implements Runnable {
         Activity activity = this.activity;
         String fileName = this.fileName;
         try {
-            InputStream inputStream = FirebasePerfUrlConnection.openStream(new URL(imageUrl));
+            InputStream inputStream = new URL(imageUrl).openStream();
             Intrinsics.checkNotNullExpressionValue(inputStream, "openStream(...)");
             // Undecodable data gives null. The null check below then throws a
             // NullPointerException, which neither catch handles.

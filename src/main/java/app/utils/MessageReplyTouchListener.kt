@@ -6,7 +6,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.ActionClickListener
-import app.chat.ChatFragment
+import chat.ChatFragment
 import com.evvitor.poultryexpertadmin.ChatModule.models.MessageModel
 
 /**
@@ -28,16 +28,16 @@ class MessageReplyTouchListener(
 
             // abs lets a swipe in either direction count; the row must have moved at least 100 dp.
             if (kotlin.math.abs(itemView!!.translationX) >= chatAdapter.dpToPx(100)) {
-                chatAdapter.bottomNavHolder!!.let { holder ->
+                chatAdapter.binding!!.let { holder ->
                     val position = viewHolder.bindingAdapterPosition
                     val chatFragment = holder.target as ChatFragment
                     val messageModel: MessageModel = chatFragment.messages!![position]
-                    chatFragment.binding!!.c.requestFocus()
-                    val imm = chatFragment.hostActivity!!
+                    chatFragment.binding!!.etxtMessage.requestFocus()
+                    val imm = chatFragment.activity!!
                         .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                     // Forces the keyboard open for the input that just took focus.
                     imm.toggleSoftInputFromWindow(
-                        chatFragment.binding!!.c.applicationWindowToken,
+                        chatFragment.binding!!.etxtMessage.applicationWindowToken,
                         InputMethodManager.SHOW_FORCED, 0
                     )
                     val mChatAdapter = chatFragment
@@ -48,33 +48,32 @@ class MessageReplyTouchListener(
 
                     // Bind to the layout
                     val item = messageModel
-                    chatFragment.binding!!.k.visibility = View.VISIBLE
+                    chatFragment.binding!!.layoutReplying.visibility = View.VISIBLE
 
                     // Own messages are labelled "You"; the label is left empty for anyone else's.
                     if (StringUtils.isSameText(item.senderUid, chatFragment.sendingUid)) {
-                        StringUtils.setTextSafe(chatFragment.binding!!.p, "You")
+                        StringUtils.setTextSafe(chatFragment.binding!!.txtRepliedUsername, "You")
                     } else {
-                        StringUtils.setTextSafe(chatFragment.binding!!.p, "")
+                        StringUtils.setTextSafe(chatFragment.binding!!.txtRepliedUsername, "")
                     }
 
-                    chatFragment.binding!!.p.visibility = View.VISIBLE
-                    StringUtils.setTextSafe(chatFragment.binding!!.o, item.data)
-                    chatFragment.binding!!.o.visibility = View.VISIBLE
+                    chatFragment.binding!!.txtRepliedUsername.visibility = View.VISIBLE
+                    StringUtils.setTextSafe(chatFragment.binding!!.txtRepliedMessage, item.data)
+                    chatFragment.binding!!.txtRepliedMessage.visibility = View.VISIBLE
 
-                    // The image preview views are made visible only when the message has a
+                    // The image preview is made visible only when the message has a
                     // non-empty image URL.
                     if (!item.imageURL.isNullOrEmpty()) {
-                        chatFragment.binding!!.f.visibility = View.VISIBLE
-                        chatFragment.binding!!.g.visibility = View.VISIBLE
+                        chatFragment.binding!!.imgRepliedImage.visibility = View.VISIBLE
                         CommonUtils.loadImageWithCrossFade(
                             chatFragment.requireActivity(),
                             item.imageURL,
-                            chatFragment.binding!!.g
+                            chatFragment.binding!!.imgRepliedImage
                         )
                     }
 
                     val listener = ActionClickListener(0, chatFragment)
-                    chatFragment.binding!!.e.setOnClickListener(listener)
+                    chatFragment.binding!!.imgCancelReply.setOnClickListener(listener)
                 }
             }
         }

@@ -11,6 +11,7 @@ import android.view.WindowManager
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
+import com.evvitor.poultryexpert.R
 
 /**
  * checkConnectivity returns true when connected; otherwise it shows a non-cancelable no-internet
@@ -21,8 +22,10 @@ object NetworkChecker {
      * Holds the dialog from the most recent failed check; each failed check builds and stores a
      * new one.
      */
+    @JvmField
     var noInternetDialog: Dialog? = null
 
+    @JvmStatic
     fun checkConnectivity(context: Activity, listener: NetworkCallback): Boolean {
         val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val activeNetwork = cm.activeNetworkInfo
@@ -78,6 +81,16 @@ object NetworkChecker {
 
         return true
     }
+
+    // Other names of checkConnectivity, as the callers use them.
+    @JvmStatic
+    fun check(context: Activity, listener: NetworkCallback): Boolean = checkConnectivity(context, listener)
+
+    @JvmStatic
+    fun checkNetwork(context: Activity, listener: NetworkCallback): Boolean = checkConnectivity(context, listener)
+
+    @JvmStatic
+    fun isNetworkAvailable(context: Activity, listener: NetworkCallback): Boolean = checkConnectivity(context, listener)
 
     interface NetworkCallback {
         fun onRetry()

@@ -61,4 +61,34 @@ public final class StringUtils {
         return value1.equalsIgnoreCase(value2);
     }
 
+    // Other names for the members above, as the callers use them.
+
+    public static final void setText(TextView textView, String text) {
+        setTextSafe(textView, text);
+    }
+
+    public static final int toInt(String text) {
+        return parseIntSafe(text);
+    }
+
+    public static final boolean isSame(String value1, String value2) {
+        return isSameText(value1, value2);
+    }
+
+    /** Null-safe exact comparison: two nulls are equal, a null and a text are not. */
+    public static final boolean areEqual(String value1, String value2) {
+        return isEqual(value1, value2, false);
+    }
+
+    public static final boolean isEqual(String value1, String value2) {
+        return isEqual(value1, value2, false);
+    }
+
+    /** Null-safe comparison like Kotlin's String.equals(other, ignoreCase). */
+    public static final boolean isEqual(String value1, String value2, boolean ignoreCase) {
+        if (value1 == null) {
+            return value2 == null;
+        }
+        return ignoreCase ? value1.equalsIgnoreCase(value2) : value1.equals(value2);
+    }
 }

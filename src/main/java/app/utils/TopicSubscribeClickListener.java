@@ -9,7 +9,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.messaging.TopicFailureListener;
 import app.messaging.TopicSuccessListener;
-import app.update.Preconditions;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.evvitor.poultryexpert.R;
@@ -58,15 +57,14 @@ public final class TopicSubscribeClickListener implements View.OnClickListener {
                 for (StatesForRatesModel statesForRatesModel : statesSelected) {
                     String id = statesForRatesModel.getId();
                     Intrinsics.checkNotNullParameter(id, "topic");
-                    FirebaseMessaging firebaseMessaging = Preconditions.getMessaging();
+                    FirebaseMessaging firebaseMessaging = FirebaseMessaging.getInstance();
                     // Topic ids are upper-cased in Locale.ROOT, so "up" and "UP" map to the same
                     // topic.
                     String upperCase = id.toUpperCase(Locale.ROOT);
                     Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
-                    com.google.firebase.messaging.r_2 request = new com.google.firebase.messaging.r_2(upperCase);
                     // The request completes asynchronously, and only failure is observed, through
                     // the listener holding the id.
-                    firebaseMessaging.k.r(request).c(new TopicFailureListener(id));
+                    firebaseMessaging.unsubscribeFromTopic(upperCase).addOnFailureListener(new TopicFailureListener(id));
                 }
             }
             ArrayList<StatesForRatesModel> newStates = selectedStates.element;
@@ -78,13 +76,12 @@ public final class TopicSubscribeClickListener implements View.OnClickListener {
             for (StatesForRatesModel statesForRatesModel : states) {
                 String id = statesForRatesModel.getId();
                 Intrinsics.checkNotNullParameter(id, "topic");
-                FirebaseMessaging firebaseMessaging = Preconditions.getMessaging();
+                FirebaseMessaging firebaseMessaging = FirebaseMessaging.getInstance();
                 String upperCase = id.toUpperCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
-                com.google.firebase.messaging.q_2 request = new com.google.firebase.messaging.q_2(upperCase);
                 // Only success is observed here, and the listener receives the original,
                 // non-upper-cased id.
-                firebaseMessaging.k.r(request).c(new TopicSuccessListener(id));
+                firebaseMessaging.subscribeToTopic(upperCase).addOnSuccessListener(new TopicSuccessListener(id));
             }
             // The dialog closes without waiting for the requests.
             dialog.dismiss();

@@ -1,7 +1,7 @@
 package app.utils;
 
 import com.google.android.play.core.appupdate.AppUpdateInfo;
-import app.update.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.evvitor.poultryexpert.activities.AfterLoginBaseActivity;
 
 import kotlin.Unit;

@@ -1,6 +1,6 @@
 package app.utils;
 
-import app.update.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 
 /**
  * The OK action of the restart dialog. Confirming calls completeUpdate on the manager.

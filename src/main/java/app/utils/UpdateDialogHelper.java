@@ -1,6 +1,6 @@
 package app.utils;
 
-import app.update.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.evvitor.poultryexpert.R;
 import com.evvitor.poultryexpert.activities.AfterLoginBaseActivity;
 

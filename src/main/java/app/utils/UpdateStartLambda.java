@@ -1,8 +1,8 @@
 package app.utils;
 
 import com.google.android.play.core.appupdate.AppUpdateInfo;
-import app.update.AppUpdateManager;
-import app.update.AppUpdateOptions;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
 import com.evvitor.poultryexpert.activities.AfterLoginBaseActivity;
 
 import kotlin.Unit;

@@ -1,16 +1,16 @@
 package chat.adapter;
 
 import app.utils.CommonUtils;
-import utils.DateUtils;
-import utils.StringUtils;
+import app.utils.DateUtils;
+import app.utils.StringUtils;
 
 import views.ViewFinder;
 
 import app.update.UpdateManagerProvider;
 
-import compat.ContextHelper;
+import androidx.core.content.ContextCompat;
 
-import text.StringMatcher;
+import kotlin.text.StringsKt;
 
 import databinding.ItemReceivedMessageBinding;
 import databinding.ItemSentMessageBinding;
@@ -148,8 +148,8 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
             TextView messageType = binding.messageType;
             if (!messagetypeText) {
                 typeText = messages.get(position).getMessagetype();
-                if (StringMatcher.equalsIgnoreCase(typeText, "broadcast", true)) {
-                    messageType.setCompoundDrawablesWithIntrinsicBounds(ContextHelper.DrawableLoader.getDrawable(activity, 2131230890), null, null, null);
+                if (StringsKt.equals(typeText, "broadcast", true)) {
+                    messageType.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(activity, 2131230890), null, null, null);
                 } else {
                     StringUtils.setTextSafe(messageType, messages.get(position).getMessagetype());
                 }
@@ -232,8 +232,8 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
                 StringUtils.setTextSafe(messageType, "");
             } else {
                 typeText = messages.get(position).getMessagetype();
-                if (StringMatcher.equalsIgnoreCase(typeText, "broadcast", true)) {
-                    messageType.setCompoundDrawablesWithIntrinsicBounds(ContextHelper.DrawableLoader.getDrawable(activity, 2131230890), null, null, null);
+                if (StringsKt.equals(typeText, "broadcast", true)) {
+                    messageType.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(activity, 2131230890), null, null, null);
                 } else {
                     StringUtils.setTextSafe(messageType, messages.get(position).getMessagetype());
                 }

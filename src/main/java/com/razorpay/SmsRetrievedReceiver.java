@@ -27,7 +27,7 @@ final class SmsRetrievedReceiver extends BroadcastReceiver {
             BaseBundle bundle = paramIntent.getExtras();
             // Status code 0 continues to read the message and 15 is logged as a timeout; any other
             // code ends here silently.
-            switch (((Status) bundle.get("com.google.android.gms.auth.api.phone.EXTRA_STATUS")).b) {
+            switch (((Status) bundle.get("com.google.android.gms.auth.api.phone.EXTRA_STATUS")).getStatusCode()) {
                 default:
                     return;
                 case 15:

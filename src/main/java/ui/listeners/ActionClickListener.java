@@ -1,6 +1,6 @@
 package ui.listeners;
 
-import S5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.utils.CommonUtils;
 import app.utils.DateSetListener;
@@ -18,7 +18,7 @@ import com.evvitor.poultryexpert.activities.BaseActivity;
 
 import app.poultry.ui.CallbackRegistry;
 import app.poultry.ui.RateDashboardFragment;
-import app.poultry.ui.SubscriptionFragment;
+import ui.SubscriptionFragment;
 
 import java.util.Calendar;
 
@@ -81,7 +81,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Calendar instance = Calendar.getInstance();
                 instance.setTime(fragment.selectedDate);
-                Context context = fragment.T();
+                Context context = fragment.requireContext();
                 Calendar startCalendar = fragment.startDate;
                 if (startCalendar != null) {
                     Calendar endCalendar = fragment.endDate;
@@ -111,7 +111,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 String tag = SubscriptionFragment.TAG;
                 SubscriptionFragment subscriptionFragment = (SubscriptionFragment) obj;
                 Intrinsics.checkNotNullParameter(subscriptionFragment, "this$0");
-                subscriptionFragment.T().onBackPressed();
+                subscriptionFragment.requireActivity().onBackPressed();
                 return;
         }
     }

@@ -1,6 +1,6 @@
 package ui.listeners;
 
-import S5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.utils.CommonUtils;
 import app.utils.ImageLoaderTask;
@@ -13,7 +13,7 @@ import com.evvitor.poultryexpert.R;
 import com.evvitor.poultryexpert.ChatModule.activities.ViewChatImageAcitivity;
 
 import app.poultry.ui.RateDashboardFragment;
-import app.poultry.ui.SubscriptionFragment;
+import ui.SubscriptionFragment;
 
 /**
  * One field can hold an Activity, Fragment or Dialog because each implements
@@ -58,7 +58,7 @@ public final class DialogCloseListener implements View.OnClickListener {
                 String logTag = RateDashboardFragment.LOG_TAG;
                 RateDashboardFragment fragment = (RateDashboardFragment) onCreateContextMenuListener;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                CommonUtils.logout(fragment.T());
+                CommonUtils.logout(fragment.requireActivity());
                 return;
             default:
                 String tag = SubscriptionFragment.TAG;

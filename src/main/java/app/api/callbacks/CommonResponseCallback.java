@@ -1,10 +1,10 @@
 package app.api.callbacks;
 
-import security.StringCipher;
+import messenger.StringCipher;
 
 import app.utils.AppPrefs;
 import app.utils.CommonUtils;
-import utils.DialogHelper;
+import app.utils.DialogHelper;
 
 import android.app.Activity;
 
@@ -33,10 +33,10 @@ public final class CommonResponseCallback implements Callback<CommonResponseMode
         // The caller's onSuccess gets the body even when the server set an error flag; checking it
         // is left to the caller.
         if (response.isSuccessful() && response.body() != null) {
-            callback.onSuccess(response.body());
+            callback.onResponse(response.body());
         } else if (response.raw().code() == 401) {
             // Session expired: clear the login flag and send the user back to login.
-            AppPrefs.preferences.edit().putBoolean(new StringCipher().encrypt("LoggedIn"), false).commit();
+            AppPrefs.prefs.edit().putBoolean(new StringCipher().encrypt("LoggedIn"), false).commit();
             DialogHelper.show(
                     activity,
                     activity.getString(R.string.front_end_popup_msg),

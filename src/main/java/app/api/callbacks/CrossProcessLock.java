@@ -4,12 +4,12 @@ import android.content.Context;
 import android.util.Log;
 import android.view.View;
 
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.l_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import app.adapters.BankAdapter;
-import app.databinding.PaymentOptionsBinding;
+import bindings.FragmentPaymentOptionsBinding;
 import app.poultry.ui.ExitPaymentDialog;
 import app.utils.CommonUtils;
 
@@ -20,9 +20,12 @@ import com.evvitor.poultryexpert.models.responseModels.NetBankingBankListRespons
 import com.evvitor.poultryexpert.models.responseModels.Options;
 import com.evvitor.poultryexpert.models.responseModels.OptionsData;
 
-import app.network2.b_2;
-import app.network2.d_2;
-import app.network2.y_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import java.io.File;
 import java.io.IOException;
@@ -36,7 +39,7 @@ import java.util.ArrayList;
  * One class with two roles: a file-lock holder from acquireLock, or a network callback whose
  * fields hold an activity and an ExitPaymentDialog.
  */
-public final class CrossProcessLock implements d_2 {
+public final class CrossProcessLock implements Callback<NetBankingBankListResponseModel> {
     // Either the lock's channel and lock, or the activity and the bank list handler
     public final Object lockChannel;
     public final Object fileLock;
@@ -109,8 +112,8 @@ public final class CrossProcessLock implements d_2 {
     }
 
     @Override
-    public void d(b_2 call, y_2 response) {
-        final t_2 activity = (t_2) this.lockChannel;
+    public void onResponse(Call<NetBankingBankListResponseModel> call, Response<NetBankingBankListResponseModel> response) {
+        final FragmentActivity activity = (FragmentActivity) this.lockChannel;
         // Dismissed only while the activity is not finishing; any exception is printed and
         // ignored.
         try {
@@ -124,45 +127,45 @@ public final class CrossProcessLock implements d_2 {
         ExitPaymentDialog cpDialog = (ExitPaymentDialog) this.fileLock;
 
         // A null body shows the exit dialog instead of the bank list.
-        if (response.b != null) {
-            NetBankingBankListResponseModel bankListResponse = (NetBankingBankListResponseModel) response.b;
+        if (response.body() != null) {
+            NetBankingBankListResponseModel bankListResponse = response.body();
 
             PaymentOptionsViewPagerFragment fragment = cpDialog.fragment;
             fragment.binding.bankLoader.setVisibility(View.VISIBLE);
-            Context context = fragment.i();
+            Context context = fragment.getContext();
             LinearLayoutManager layoutManagerBank = new LinearLayoutManager(context);
             fragment.binding.bankList.setLayoutManager(layoutManagerBank);
 
-            S5.r_2 bankListRef = new S5.r_2();
-            bankListRef.a = new ArrayList<BankDetails>();
+            Ref.ObjectRef<ArrayList<BankDetails>> bankListRef = new Ref.ObjectRef<>();
+            bankListRef.element = new ArrayList<BankDetails>();
             Options data = bankListResponse.getData();
             OptionsData netBankingOptionsData;
             // Null when the response has no data or no net-banking section.
             ArrayList<BankDetails> bankDetailsList = (data == null || (netBankingOptionsData = data.getNetBanking()) == null)
                     ? null : netBankingOptionsData.getAllBanks();
-            S5.j_2.c(bankDetailsList);
-            bankListRef.a = bankDetailsList;
+            Intrinsics.checkNotNull(bankDetailsList);
+            bankListRef.element = bankDetailsList;
 
             BankAdapter bankAdapter = new BankAdapter();
-            bankAdapter.hostFragment = fragment.T();
-            bankAdapter.banks = (ArrayList) bankListRef.a;
-            // BankListLoader receives the same bankListRef holder, whose a field holds this list.
+            bankAdapter.hostFragment = fragment.requireActivity();
+            bankAdapter.banks = bankListRef.element;
+            // BankListLoader receives the same bankListRef holder, whose element field holds this list.
             bankAdapter.paymentHolder = new BankListLoader(bankAdapter, fragment, bankListRef);
 
             fragment.binding.bankList.setAdapter(bankAdapter);
 
-            PaymentOptionsBinding binding = fragment.binding;
-            S5.j_2.c(binding);
-            l_2 itemDecor = new l_2(fragment.i(), 1);
-            binding.bankList.f(itemDecor);
+            FragmentPaymentOptionsBinding binding = fragment.binding;
+            Intrinsics.checkNotNull(binding);
+            DividerItemDecoration itemDecor = new DividerItemDecoration(fragment.getContext(), 1);
+            binding.bankList.addItemDecoration(itemDecor);
         } else {
             cpDialog.showExitDialog();
         }
     }
 
     @Override
-    public void a(b_2 call, Throwable t) {
-        final t_2 activity = (t_2) this.lockChannel;
+    public void onFailure(Call<NetBankingBankListResponseModel> call, Throwable t) {
+        final FragmentActivity activity = (FragmentActivity) this.lockChannel;
         try {
             if (CommonUtils.progressDialog != null && CommonUtils.progressDialog.isShowing() && !activity.isFinishing()) {
                 CommonUtils.progressDialog.dismiss();

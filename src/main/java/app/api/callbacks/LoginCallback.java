@@ -4,11 +4,11 @@ import android.app.Activity;
 
 import com.evvitor.poultryexpert.models.responseModels.LoginResponseModel;
 
-import app.network2.b_2;
-import app.network2.d_2;
-import app.network2.y_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class LoginCallback implements d_2<LoginResponseModel> {
+public final class LoginCallback implements Callback<LoginResponseModel> {
     public final ApiClient.LoginApiCallback listener;
 
     public LoginCallback(Activity context, ApiClient.LoginApiCallback listener) {
@@ -16,20 +16,20 @@ public final class LoginCallback implements d_2<LoginResponseModel> {
     }
 
     @Override
-    public final void a(b_2<LoginResponseModel> call, Throwable t) {
-        // Every call here reports onError.
-        this.listener.onError();
+    public final void onFailure(Call<LoginResponseModel> call, Throwable t) {
+        // Every call here reports onLoginFailure.
+        this.listener.onLoginFailure();
     }
 
     @Override
-    public final void d(b_2<LoginResponseModel> call, y_2<LoginResponseModel> response) {
+    public final void onResponse(Call<LoginResponseModel> call, Response<LoginResponseModel> response) {
         ApiClient.LoginApiCallback cb = this.listener;
-        LoginResponseModel body = (LoginResponseModel) response.b;
+        LoginResponseModel body = response.body();
         // Only a null body is treated as an error; the response status is not checked.
         if (body != null) {
-            cb.onSuccess(body);
+            cb.onLoginResult(body);
             return;
         }
-        cb.onError();
+        cb.onLoginFailure();
     }
 }

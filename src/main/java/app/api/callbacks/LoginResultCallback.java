@@ -2,7 +2,7 @@ package app.api.callbacks;
 
 import android.content.SharedPreferences;
 
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.evvitor.poultryexpert.models.responseModels.LoginResponseModel;
 
@@ -10,28 +10,30 @@ import app.utils.AppPrefs;
 import app.utils.CommonUtils;
 import app.utils.DialogHelper;
 
-import app.network2.b_2;
-import app.network2.d_2;
-import app.network2.y_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import messenger.StringCipher;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dismisses any progress dialog, then routes the login response to the listener or to the logout
  * dialog.
  */
-public final class LoginResultCallback implements d_2<LoginResponseModel> {
-    public final t_2 activity;
-    public final ApiClient.LoginResultListener loginListener;
+public final class LoginResultCallback implements Callback<LoginResponseModel> {
+    public final FragmentActivity activity;
+    public final ApiClient.LoginCallback loginListener;
 
-    public LoginResultCallback(t_2 activity, ApiClient.LoginResultListener loginListener) {
+    public LoginResultCallback(FragmentActivity activity, ApiClient.LoginCallback loginListener) {
         this.activity = activity;
         this.loginListener = loginListener;
     }
 
     @Override
-    public final void a(b_2<LoginResponseModel> call, Throwable t) {
-        final t_2 activity = this.activity;
+    public final void onFailure(Call<LoginResponseModel> call, Throwable t) {
+        final FragmentActivity activity = this.activity;
         try {
             if (CommonUtils.progressDialog != null && CommonUtils.progressDialog.isShowing() && !activity.isFinishing()) {
                 CommonUtils.progressDialog.dismiss();
@@ -39,12 +41,12 @@ public final class LoginResultCallback implements d_2<LoginResponseModel> {
         } catch (Exception ex) {
             ex.printStackTrace();
         }
-        this.loginListener.onError();
+        this.loginListener.onFailure();
     }
 
     @Override
-    public final void d(b_2<LoginResponseModel> call, y_2<LoginResponseModel> response) {
-        final t_2 activity = this.activity;
+    public final void onResponse(Call<LoginResponseModel> call, Response<LoginResponseModel> response) {
+        final FragmentActivity activity = this.activity;
         // Progress is dismissed before any listener call; exceptions from dismissing are printed
         // and ignored.
         try {
@@ -54,17 +56,17 @@ public final class LoginResultCallback implements d_2<LoginResponseModel> {
         } catch (Exception ex) {
             ex.printStackTrace();
         }
-        // Success needs response.a.g() true and a non-null body.
-        if (response.a.g() && response.b != null) {
-            LoginResponseModel result = (LoginResponseModel) response.b;
-            this.loginListener.onSuccess(result);
-        } else if (response.a.c == 401) {
+        // Success needs an HTTP success status and a non-null body.
+        if (response.isSuccessful() && response.body() != null) {
+            LoginResponseModel result = response.body();
+            this.loginListener.onResponse(result);
+        } else if (response.code() == 401) {
             // Unauthorized: mark the user as logged out and show the logout dialog
             SharedPreferences prefs = AppPrefs.prefs;
-            S5.j_2.c(prefs);
+            Intrinsics.checkNotNull(prefs);
             SharedPreferences.Editor editor = prefs.edit();
             String loggedInKey = new StringCipher().encrypt("LoggedIn");
-            S5.j_2.c(loggedInKey);
+            Intrinsics.checkNotNull(loggedInKey);
             editor.putBoolean(loggedInKey, false);
             // commit is synchronous, so the logged-out flag is saved before the dialog shows.
             editor.commit();
@@ -76,8 +78,8 @@ public final class LoginResultCallback implements d_2<LoginResponseModel> {
                 }
             });
         } else {
-            // Every other status reports onError.
-            this.loginListener.onError();
+            // Every other status reports onFailure.
+            this.loginListener.onFailure();
         }
     }
 }

@@ -14,9 +14,9 @@ import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.evvitor.poultryexpert.R
 import com.evvitor.poultryexpert.models.responseModels.GenerateOTPResponseModel
 import messenger.StringCipher
-import app.network2.Call
-import app.network2.Callback
-import app.network2.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * Handles the OTP generation response for OtpFragment. A 401 logs out, and other failures go to
@@ -50,7 +50,7 @@ class OtpCallback(private val activity: FragmentActivity, private val listener: 
                     // are only logged, so manual entry still works.
                     SmsRetriever.getClient(listener.fragment.requireActivity())
                         .startSmsRetriever()
-                        .addOnSuccessListener(SmsRetrieverRegistrar(listener.fragment)::onSuccess)
+                        .addOnSuccessListener { result -> SmsRetrieverRegistrar(listener.fragment).invoke(result) }
                         .addOnFailureListener ( ExceptionLogListener() )
                     // Focus comes first because the input method only shows a keyboard for a
                     // focused view. SHOW_IMPLICIT is a request the system may ignore.

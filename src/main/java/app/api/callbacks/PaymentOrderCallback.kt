@@ -7,7 +7,7 @@ import android.widget.Toast
 import app.config.AppConfig
 import app.flow.PayPageErrorCallback
 import app.flow.QrPayErrorCallback
-import app.security.StringCipher
+import messenger.StringCipher
 import app.utils.AppPrefs
 import app.utils.CommonUtils
 import app.utils.DialogHelper
@@ -157,7 +157,7 @@ class PaymentOrderCallback(private val activity: PaymentGatewayActivity,
                     // On 401 the logged-in flag is cleared with commit() before the dialog
                     // appears. The state is written even if the user never confirms.
                     val editor: SharedPreferences.Editor = AppPrefs.prefs!!.edit()
-                    editor.putBoolean(StringCipher().decrypt("LoggedIn")!!, false)
+                    editor.putBoolean(StringCipher().encrypt("LoggedIn")!!, false)
                     editor.commit()
                     DialogHelper.showDialog(act, act.getString(R.string.session_expired),
                             act.getString(R.string.sess_exp_msg), R.drawable.round_error_24,

@@ -15,11 +15,11 @@ import com.evvitor.poultryexpert.PoultryExpertApp
 import com.evvitor.poultryexpert.R
 import com.evvitor.poultryexpert.activities.PaymentGatewayActivity
 import com.evvitor.poultryexpert.models.requestModels.GenerateAutoPayOrderResponseModel
-import config.AppConfig
+import app.config.AppConfig
 import messenger.StringCipher
-import app.network2.Call
-import app.network2.Callback
-import app.network2.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * Handles the auto-pay order response. A complete order opens redirectUrl through ACTION_VIEW and
@@ -60,7 +60,7 @@ class PaymentStatusCallback(private val activity: PaymentGatewayActivity, privat
                                     paymentActivity.startActivityForResult(inAppCall, paymentActivity.requestCode)
                                     // The value is set before scheduleTimeout() so that the
                                     // scheduled timeout uses 180.
-                                    AppConfig.timeout = 180L
+                                    AppConfig.sessionTimeout = 180L
                                     (paymentActivity.application as PoultryExpertApp).scheduleTimeout()
                                 }
                                 else {

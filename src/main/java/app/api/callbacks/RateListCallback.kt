@@ -19,27 +19,29 @@ import com.evvitor.poultryexpert.models.responseModels.RateListResponseModel
 import com.evvitor.poultryexpert.models.responseModels.RatesData
 import com.takusemba.spotlight.Spotlight
 import com.takusemba.spotlight.Target
+import com.takusemba.spotlight.effet.RippleEffect
+import com.takusemba.spotlight.shape.Circle
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import messenger.StringCipher
-import app.network2.Call
-import app.network2.Callback
-import app.network2.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import tour.TourTargetListener
 
 /**
  * Handles the rate-list response for the dashboard fragment reached through listener.fragment. A
  * 401 clears the logged-in flag and offers logout, while other HTTP errors and transport failures
- * go to listener.onFailure().
+ * go to listener.onFinish().
  */
-class RateListCallback(private val activity: FragmentActivity, private  val listener: RateDashboardFragment.FailureHandler): Callback<RateListResponseModel> {
+class RateListCallback(private val activity: FragmentActivity, private  val listener: OnCompleteTask): Callback<RateListResponseModel> {
      override fun onResponse(call: Call<RateListResponseModel>, response: Response<RateListResponseModel>) {
 
          if (response.isSuccessful && response.body() != null) {
              val responseModel = response.body()!!
              // The pull-to-refresh spinner stops for any successful body, whether the flag reports
              // data or an error.
-             listener.fragment.binding.ratesSwipeRefresh.isRefreshing = false
+             listener.fragment.binding!!.swipeRefresh.isRefreshing = false
              // Only an exact, case-sensitive "N" takes the data path. A null, empty or any other
              // flag shows the empty message instead.
              if (!responseModel.errFlag.isNullOrEmpty() && responseModel.errFlag.equals("N", ignoreCase = false)) {
@@ -63,19 +65,19 @@ class RateListCallback(private val activity: FragmentActivity, private  val list
                  } else {
                      // An empty or null list hides both the list and the progress view and shows
                      // the empty message, the same as the error-flag branch below.
-                     listener.fragment.binding.ratesList.visibility = View.GONE
-                     listener.fragment.binding.otpEmptyMessage.visibility = View.VISIBLE
-                     listener.fragment.binding.otpProgress.visibility = View.GONE
+                     listener.fragment.binding!!.rateRecycler.visibility = View.GONE
+                     listener.fragment.binding!!.noDataText.visibility = View.VISIBLE
+                     listener.fragment.binding!!.progress.visibility = View.GONE
                  }
              } else {
-                 listener.fragment.binding.ratesList.visibility = View.GONE
-                 listener.fragment.binding.otpEmptyMessage.visibility = View.VISIBLE
-                 listener.fragment.binding.otpProgress.visibility = View.GONE
+                 listener.fragment.binding!!.rateRecycler.visibility = View.GONE
+                 listener.fragment.binding!!.noDataText.visibility = View.VISIBLE
+                 listener.fragment.binding!!.progress.visibility = View.GONE
 
              }
              // The shimmer is hidden after both the data path and the empty path.
-             listener.fragment.binding.shimmerViewContainer.visibility = View.GONE
-             listener.fragment.binding.shimmerViewContainer.c()
+             listener.fragment.binding!!.shimmerLayout.visibility = View.GONE
+             listener.fragment.binding!!.shimmerLayout.stopShimmer()
              // The key is the encrypted form of "showcase", and it must match the key written at
              // the end of the tour. A failed read counts as "not shown", so the tour runs rather
              // than crashing.
@@ -97,9 +99,9 @@ class RateListCallback(private val activity: FragmentActivity, private  val list
                  // Of the four targets, only this first one gets a TourTargetListener.
                  val spotlightTarget1: Target =
                      Target.Builder()
-                         .setAnchor(listener.fragment.binding.target1)
-                         .setShape(m5.a_2())
-                         .setEffect(l5.c_2(color60))
+                         .setAnchor(listener.fragment.binding!!.target1)
+                         .setShape(Circle(100f))
+                         .setEffect(RippleEffect(100f, 200f, color60))
                          .setOverlay(customOverlay1)
                          .setOnTargetListener(TourTargetListener())
                          .build()
@@ -108,9 +110,9 @@ class RateListCallback(private val activity: FragmentActivity, private  val list
                  val color61 = Color.argb(50, 255, 255, 255)
                  val spotlightTarget2: Target =
                      Target.Builder()
-                         .setAnchor(listener.fragment.binding.target2)
-                         .setShape(m5.a_2())
-                         .setEffect(l5.c_2(color61))
+                         .setAnchor(listener.fragment.binding!!.target2)
+                         .setShape(Circle(100f))
+                         .setEffect(RippleEffect(100f, 200f, color61))
                          .setOverlay(customOverlay2)
                          .build()
                  val frameLayout3 = FrameLayout(listener.fragment.requireContext())
@@ -118,9 +120,9 @@ class RateListCallback(private val activity: FragmentActivity, private  val list
                  val color62 = Color.argb(50, 255, 255, 255)
                  val spotlightTarget3: Target =
                      Target.Builder()
-                         .setAnchor(listener.fragment.binding.target3)
-                         .setShape(m5.b_2(150f))
-                         .setEffect(l5.c_2(color62))
+                         .setAnchor(listener.fragment.binding!!.target3)
+                         .setShape(Circle(150f))
+                         .setEffect(RippleEffect(100f, 200f, color62))
                          .setOverlay(customOverlay3)
                          .build()
                  val frameLayout4 = FrameLayout(listener.fragment.requireContext())
@@ -128,9 +130,9 @@ class RateListCallback(private val activity: FragmentActivity, private  val list
                  val color63 = Color.argb(50, 255, 255, 255)
                  val spotlightTarget4: Target =
                      Target.Builder()
-                         .setAnchor(listener.fragment.binding.target4)
-                         .setShape(m5.b_2(220f))
-                         .setEffect(l5.c_2(color63))
+                         .setAnchor(listener.fragment.binding!!.target4)
+                         .setShape(Circle(220f))
+                         .setEffect(RippleEffect(100f, 200f, color63))
                          .setOverlay(customOverlay4)
                          .build()
                  // Targets are shown in the order passed. The 1000 ms duration applies to
@@ -204,7 +206,7 @@ class RateListCallback(private val activity: FragmentActivity, private  val list
              AppPrefs.prefs!!.edit().putBoolean(StringCipher().encrypt("LoggedIn")!!, false).commit()
              DialogHelper.showMessageDialog(activity, activity.getString(R.string.logout), activity.getString(R.string.session_expire), R.drawable.wrong, activity.getString(R.string.ok), LogoutHandler(activity))
          } else {
-             listener.onFailure()
+             listener.onFinish()
          }
      }
 
@@ -213,7 +215,7 @@ class RateListCallback(private val activity: FragmentActivity, private  val list
       * refresh spinner or the shimmer.
       */
      override fun onFailure(call: Call<RateListResponseModel>, t: Throwable) {
-         listener.onFailure()
+         listener.onFinish()
      }
 
     /**

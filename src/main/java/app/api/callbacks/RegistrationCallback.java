@@ -1,10 +1,10 @@
 package app.api.callbacks;
 
-import security.StringCipher;
+import messenger.StringCipher;
 
 import app.utils.AppPrefs;
 import app.utils.CommonUtils;
-import utils.DialogHelper;
+import app.utils.DialogHelper;
 
 import androidx.appcompat.app.AppCompatDialog;
 import androidx.fragment.app.FragmentActivity;
@@ -80,7 +80,7 @@ public final class RegistrationCallback implements Callback<RegistrationResponse
 
         } else if (response.raw().code() == 401) {
             // Session expired: clear the login flag and send the user back to login.
-            AppPrefs.preferences.edit().putBoolean(new StringCipher().encrypt("LoggedIn"), false).commit();
+            AppPrefs.prefs.edit().putBoolean(new StringCipher().encrypt("LoggedIn"), false).commit();
             // A 401 is handled before the generic error branch, so an expired session never shows
             // the plain error dialog.
             DialogHelper.show(activity, activity.getString(R.string.front_end_popup_msg),

@@ -2,7 +2,7 @@ package app.api.callbacks;
 
 import messaging.SendNotificationCallback;
 
-import security.StringCipher;
+import messenger.StringCipher;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import services.NotificationApi;
+import app.api.services.NotificationApi;
 
 /**
  * Kotlin Function1 that receives an access token and sends the stored notification request with
@@ -23,9 +23,10 @@ public final class SendNotificationLambda extends Lambda implements Function1 {
 
     public final FragmentActivity activity;
     public final SendNotificationRequestModel model;
-    public final com.google.firebase.a_2 firebaseInstance;
+    // Passed in by the chat screen and never read here
+    public final Object firebaseInstance;
 
-    public SendNotificationLambda(FragmentActivity activity, SendNotificationRequestModel sendNotificationRequestModel, com.google.firebase.a_2 firebaseApp) {
+    public SendNotificationLambda(FragmentActivity activity, SendNotificationRequestModel sendNotificationRequestModel, Object firebaseApp) {
         super(1);
         this.activity = activity;
         this.model = sendNotificationRequestModel;

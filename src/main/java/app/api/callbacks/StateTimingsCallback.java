@@ -3,22 +3,25 @@ package app.api.callbacks;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.Gson;
 import com.evvitor.poultryexpert.models.responseModels.GetStateTimeListResponseModel;
 import com.evvitor.poultryexpert.models.responseModels.StateWiseRateUploadTimingModel;
 
 import app.config.AppConfig;
-import app.databinding.DashboardBinding;
+import app.poultry.databinding.DashboardBinding;
 import app.poultry.ui.RateDashboardFragment;
 import app.utils.AppPrefs;
 import app.utils.CommonUtils;
 import app.utils.DialogHelper;
 
-import app.network2.b_2;
-import app.network2.d_2;
-import app.network2.y_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import messenger.StringCipher;
 
@@ -28,68 +31,68 @@ import java.util.Collection;
 /**
  * Handles the state timing list: caches and shows it, logs out on 401, or reports it unavailable.
  */
-public final class StateTimingsCallback implements d_2<GetStateTimeListResponseModel> {
-    public final t_2 activity;
-    public final RateDashboardFragment.TimingsCallback callback;
+public final class StateTimingsCallback implements Callback<GetStateTimeListResponseModel> {
+    public final FragmentActivity activity;
+    public final OnCompleteTask callback;
 
-    public StateTimingsCallback(t_2 activity, RateDashboardFragment.TimingsCallback callback) {
+    public StateTimingsCallback(FragmentActivity activity, OnCompleteTask callback) {
         this.activity = activity;
         this.callback = callback;
     }
 
     @Override
-    public final void d(b_2<GetStateTimeListResponseModel> call, y_2<GetStateTimeListResponseModel> response) {
-        final t_2 activity = this.activity;
-        // Needs both response.a.g() true and a body; anything else falls through to the 401 check.
-        if (response.a.g() && response.b != null) {
-            GetStateTimeListResponseModel responseModel = (GetStateTimeListResponseModel) response.b;
+    public final void onResponse(Call<GetStateTimeListResponseModel> call, Response<GetStateTimeListResponseModel> response) {
+        final FragmentActivity activity = this.activity;
+        // Needs both an HTTP success status and a body; anything else falls through to the 401 check.
+        if (response.isSuccessful() && response.body() != null) {
+            GetStateTimeListResponseModel responseModel = response.body();
             RateDashboardFragment fragment = this.callback.fragment;
             String errFlag = responseModel.getErrFlag();
             // A null or empty errFlag, or one failing this check against "N", only hides the
             // progress view.
-            if (errFlag != null && errFlag.length() != 0 && a6.g_2.d(responseModel.getErrFlag(), "N", false)) {
+            if (errFlag != null && errFlag.length() != 0 && StringsKt.equals(responseModel.getErrFlag(), "N", false)) {
                 Collection<?> lst = responseModel.getLst();
                 // An empty or missing list hides progress. Nothing is cached and timingsLoaded is
                 // left unchanged.
                 if (lst == null || lst.isEmpty()) {
                     DashboardBinding dashboardBinding = fragment.binding;
-                    S5.j_2.c(dashboardBinding);
+                    Intrinsics.checkNotNull(dashboardBinding);
                     dashboardBinding.progress.setVisibility(View.GONE);
                 } else {
                     // The whole response model is serialized, not just its list.
                     String serialized = new Gson().toJson(responseModel);
-                    S5.j_2.e(serialized, "toJson(...)");
+                    Intrinsics.checkNotNullExpressionValue(serialized, "toJson(...)");
                     // Stores the timings under an encoded key with an encoded value
                     SharedPreferences prefs = AppPrefs.prefs;
-                    S5.j_2.c(prefs);
+                    Intrinsics.checkNotNull(prefs);
                     SharedPreferences.Editor editor = prefs.edit();
                     String encryptedKey = new StringCipher().encrypt("StateWiseRateUploadTimingModel");
-                    S5.j_2.c(encryptedKey);
+                    Intrinsics.checkNotNull(encryptedKey);
                     String encryptedValue = new StringCipher().encrypt(serialized);
-                    S5.j_2.c(encryptedValue);
+                    Intrinsics.checkNotNull(encryptedValue);
                     editor.putString(encryptedKey, encryptedValue);
                     // apply persists asynchronously, so the display below does not wait for the
                     // write.
                     editor.apply();
 
                     ArrayList<StateWiseRateUploadTimingModel> savedModels = responseModel.getLst();
-                    S5.j_2.c(savedModels);
+                    Intrinsics.checkNotNull(savedModels);
                     fragment.showUploadTimings(savedModels);
                     // Set only after the timings were cached and shown.
                     AppConfig.timingsLoaded = true;
                 }
             } else {
                 DashboardBinding dashboardBinding2 = fragment.binding;
-                S5.j_2.c(dashboardBinding2);
+                Intrinsics.checkNotNull(dashboardBinding2);
                 dashboardBinding2.progress.setVisibility(View.GONE);
             }
-        } else if (response.a.c == 401) {
+        } else if (response.code() == 401) {
             // Unauthorized: mark the user as logged out and show the logout dialog
             SharedPreferences prefs2 = AppPrefs.prefs;
-            S5.j_2.c(prefs2);
+            Intrinsics.checkNotNull(prefs2);
             SharedPreferences.Editor editor2 = prefs2.edit();
             String loggedInKey = new StringCipher().encrypt("LoggedIn");
-            S5.j_2.c(loggedInKey);
+            Intrinsics.checkNotNull(loggedInKey);
             editor2.putBoolean(loggedInKey, false);
             // commit writes synchronously, so the logged-out flag is saved before the dialog
             // appears.
@@ -102,13 +105,13 @@ public final class StateTimingsCallback implements d_2<GetStateTimeListResponseM
                 }
             });
         } else {
-            // Other statuses and the failure callback below both call onUnavailable.
-            this.callback.onUnavailable();
+            // Other statuses and the failure callback below both call onFinish.
+            this.callback.onFinish();
         }
     }
 
     @Override
-    public final void a(b_2<GetStateTimeListResponseModel> call, Throwable t) {
-        this.callback.onUnavailable();
+    public final void onFailure(Call<GetStateTimeListResponseModel> call, Throwable t) {
+        this.callback.onFinish();
     }
 }

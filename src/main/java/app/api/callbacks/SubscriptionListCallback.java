@@ -2,17 +2,16 @@ package app.api.callbacks;
 
 import app.adapters.PlanPickerAdapter;
 
-import bindings.SubscriptionBinding;
+import databinding.SubscriptionBinding;
 
-import security.StringCipher;
+import messenger.StringCipher;
 
 import app.poultry.ui.PlanSelectionState;
 import ui.SubscriptionFragment;
-import ui.SubscriptionListHandler;
 
 import app.utils.AppPrefs;
 import app.utils.CommonUtils;
-import utils.DialogHelper;
+import app.utils.DialogHelper;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -35,9 +34,9 @@ import retrofit2.Response;
 public final class SubscriptionListCallback implements Callback<UserBasedSubscriptionListResponseModel> {
 
     public final FragmentActivity activity;
-    public final SubscriptionListHandler callback;
+    public final ui.DialogHelper callback;
 
-    public SubscriptionListCallback(FragmentActivity activity, SubscriptionListHandler callback) {
+    public SubscriptionListCallback(FragmentActivity activity, ui.DialogHelper callback) {
         this.activity = activity;
         this.callback = callback;
     }
@@ -85,12 +84,12 @@ public final class SubscriptionListCallback implements Callback<UserBasedSubscri
                             // Nothing to show.
                         } else {
                             PlanPickerAdapter adapter = new PlanPickerAdapter();
-                            adapter.context = xFragment.requireActivity();
+                            adapter.hostFragment = xFragment.requireActivity();
                             // The adapter gets the single plans as plans and the packages as
                             // selectedPlans; PlanSelectionState gets the same two lists.
-                            adapter.plans = selectedList;
-                            adapter.selectedPlans = packageList;
-                            adapter.listener = new PlanSelectionState(selectedList, packageList, adapter, xFragment);
+                            adapter.primaryPlans = selectedList;
+                            adapter.secondaryPlans = packageList;
+                            adapter.selectionHelper = new PlanSelectionState(selectedList, packageList, adapter, xFragment);
                             SubscriptionBinding binding = xFragment.binding;
                             binding.recyclerView.setAdapter(adapter);
                         }
@@ -120,7 +119,7 @@ public final class SubscriptionListCallback implements Callback<UserBasedSubscri
 
         } else if (response.raw().code() == 401) {
             // Session expired: clear the login flag and send the user back to login.
-            AppPrefs.preferences.edit().putBoolean(new StringCipher().encrypt("LoggedIn"), false).commit();
+            AppPrefs.prefs.edit().putBoolean(new StringCipher().encrypt("LoggedIn"), false).commit();
             DialogHelper.show(activity,
                     activity.getString(R.string.front_end_popup_msg),
                     activity.getString(R.string.msg_session_time_out),

@@ -1,12 +1,12 @@
 package app.api.callbacks;
 
-import bindings.OtpInputBinding;
+import app.databinding.OtpInputBinding;
 
-import security.StringCipher;
+import messenger.StringCipher;
 
 import app.utils.AppPrefs;
 import app.utils.CommonUtils;
-import utils.DialogHelper;
+import app.utils.DialogHelper;
 import app.utils.NetworkChecker;
 
 import android.content.Context;
@@ -63,7 +63,7 @@ public final class ValidateOtpCallback implements Callback<ValidateOTPResponseMo
             if (errFlag != null && errFlag.length() != 0 && StringsKt.equals(model.getErrFlag(), "N", false)) {
                 // commit() writes synchronously, so the flag is saved before the login request or
                 // back navigation that follows.
-                AppPrefs.preferences.edit()
+                AppPrefs.prefs.edit()
                         .putBoolean(new StringCipher().encrypt("OtpValidatedForFirstTimeUser"), true).commit();
                 // The countdown timer is stopped so it cannot fire after validation succeeds.
                 xFragment.countDownTimer.cancel();
@@ -114,7 +114,7 @@ public final class ValidateOtpCallback implements Callback<ValidateOTPResponseMo
 
         } else if (response.raw().code() == 401) {
             // Session expired: clear the login flag and send the user back to login.
-            AppPrefs.preferences.edit().putBoolean(new StringCipher().encrypt("LoggedIn"), false).commit();
+            AppPrefs.prefs.edit().putBoolean(new StringCipher().encrypt("LoggedIn"), false).commit();
             DialogHelper.show(activity,
                     activity.getString(R.string.front_end_popup_msg),
                     activity.getString(R.string.msg_session_time_out),

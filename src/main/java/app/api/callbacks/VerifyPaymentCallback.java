@@ -5,9 +5,9 @@ import app.flow.PaymentGatewayCallbackHolder;
 
 import app.utils.AppPrefs;
 import app.utils.CommonUtils;
-import utils.DialogHelper;
+import app.utils.DialogHelper;
 
-import security.StringCipher;
+import messenger.StringCipher;
 
 import android.app.Activity;
 
@@ -64,7 +64,7 @@ public final class VerifyPaymentCallback implements Callback<VerifyPaymentRespon
 
         } else if (response.raw().code() == 401) {
             // Session expired: clear the login flag and send the user back to login.
-            AppPrefs.preferences.edit().putBoolean(new StringCipher().encrypt("LoggedIn"), false).commit();
+            AppPrefs.prefs.edit().putBoolean(new StringCipher().encrypt("LoggedIn"), false).commit();
             DialogHelper.show(activity,
                     activity.getString(R.string.front_end_popup_msg),
                     activity.getString(R.string.msg_session_time_out),

@@ -1,10 +1,10 @@
 package app.api.callbacks;
 
-import security.StringCipher;
+import messenger.StringCipher;
 
 import app.utils.AppPrefs;
 import app.utils.CommonUtils;
-import utils.DialogHelper;
+import app.utils.DialogHelper;
 
 import android.app.Activity;
 
@@ -12,8 +12,8 @@ import androidx.appcompat.app.AppCompatDialog;
 
 import com.evvitor.poultryexpert.R;
 import com.evvitor.poultryexpert.activities.PaymentGatewayActivity;
-import com.evvitor.poultryexpert.activities.PaymentGatewayCancelListener;
-import com.evvitor.poultryexpert.activities.PaymentGatewayErrorListener;
+import app.flow.PaymentGatewayCallbackHolder;
+import app.flow.PaymentErrorListener;
 import com.evvitor.poultryexpert.models.responseModels.VerifyPaymentResponseModel;
 
 import retrofit2.Call;
@@ -27,9 +27,9 @@ import retrofit2.Response;
 public final class VerifyPaymentInnerCallback implements Callback<VerifyPaymentResponseModel> {
 
     public final PaymentGatewayActivity activity;
-    public final PaymentGatewayCancelListener callback;
+    public final PaymentGatewayCallbackHolder callback;
 
-    public VerifyPaymentInnerCallback(PaymentGatewayActivity activity, PaymentGatewayCancelListener callback) {
+    public VerifyPaymentInnerCallback(PaymentGatewayActivity activity, PaymentGatewayCallbackHolder callback) {
         this.activity = activity;
         this.callback = callback;
     }
@@ -56,12 +56,12 @@ public final class VerifyPaymentInnerCallback implements Callback<VerifyPaymentR
                         xActivity.hostActivity.getString(R.string.msg_error_payment),
                         R.drawable.dialog_warning_icon,
                         xActivity.hostActivity.getString(R.string.lbl_ok),
-                        new PaymentGatewayErrorListener(xActivity));
+                        new PaymentErrorListener(xActivity));
             }
 
         } else if (response.raw().code() == 401) {
             // Session expired: clear the login flag and send the user back to login.
-            AppPrefs.preferences.edit().putBoolean(new StringCipher().encrypt("LoggedIn"), false).commit();
+            AppPrefs.prefs.edit().putBoolean(new StringCipher().encrypt("LoggedIn"), false).commit();
             DialogHelper.show(activity,
                     activity.getString(R.string.front_end_popup_msg),
                     activity.getString(R.string.msg_session_time_out),

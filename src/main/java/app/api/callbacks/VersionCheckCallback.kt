@@ -15,7 +15,7 @@ import app.config.AppConfig
 import app.flow.ForceUpdateListener
 import app.flow.MaintenanceListener
 import app.flow.UpdateDialogListener
-import app.security.StringCipher
+import messenger.StringCipher
 import app.utils.AppPrefs
 import app.utils.CommonUtils
 import app.utils.DialogHelper
@@ -139,7 +139,7 @@ class VersionCheckCallback(private val activity: SplashActivity, private val lis
             when (response.raw().code) {
                 401 -> {
                     val editor: SharedPreferences.Editor = AppPrefs.prefs!!.edit()
-                    editor.putBoolean(StringCipher().decrypt("LoggedIn")!!, false)
+                    editor.putBoolean(StringCipher().encrypt("LoggedIn")!!, false)
                     editor.commit()
 
                     DialogHelper.showDialog(act, act.getString(R.string.session_expired),

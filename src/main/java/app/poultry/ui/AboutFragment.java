@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment;
 import com.evvitor.poultryexpert.databinding.ToolbarBinder;
 
 import app.holders.BindingHolder;
-import app.views.ViewFinder;
+import views.ViewFinder;
 import kotlin.jvm.internal.Reflection;
 
 /**

@@ -1,5 +1,7 @@
 package app.poultry.ui;
 
+import ui.SubscriptionFragment;
+
 import android.app.Dialog;
 import android.view.View;
 
@@ -25,11 +27,11 @@ public final class AutoPayClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         String tag = SubscriptionFragment.TAG;
         SubscriptionFragment subscriptionFragment = owner;
-        S5.j_2.f(subscriptionFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subscriptionFragment, "this$0");
         SubscriptionPlansDetails subscriptionPlansDetails = plan;
-        S5.j_2.f(subscriptionPlansDetails, "$selectedPlan");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subscriptionPlansDetails, "$selectedPlan");
         Dialog planDialog = dialog;
-        S5.j_2.f(planDialog, "$dialog");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(planDialog, "$dialog");
         // Starts an auto-pay payment for the plan captured when the listener was made, then closes
         // the plan dialog.
         subscriptionFragment.startPayment(subscriptionPlansDetails, PaymentGatewayActivity.PaymentType.AUTO_PAY);

@@ -13,7 +13,7 @@ public final class BackPressDialogAction implements DialogHelper.DialogCallback 
     }
 
     @Override
-    public final void onAction() {
-        this.fragment.T().onBackPressed();
+    public final void onConfirm() {
+        this.fragment.requireActivity().onBackPressed();
     }
 }

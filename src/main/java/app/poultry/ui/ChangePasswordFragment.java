@@ -15,10 +15,10 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.evvitor.poultryexpert.R;
 
-import appcompat.ActionBar;
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import bindings.ChangePasswordBinding;
-import bindings.ToolbarBinder;
+import com.evvitor.poultryexpert.databinding.ToolbarBinder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import app.utils.NetworkChecker;
@@ -74,21 +74,21 @@ public final class ChangePasswordFragment extends Fragment implements NetworkChe
                                             this.binding = new ChangePasswordBinding((ConstraintLayout) root, saveButton, confirmNewPassword, oldPassword, newPassword);
                                             // checkNotNull throws if this returns null. The cast
                                             // fails for anything that is not an AppCompatActivity.
-                                            AppCompatActivity activity = (AppCompatActivity) g();
+                                            AppCompatActivity activity = (AppCompatActivity) getActivity();
                                             Intrinsics.checkNotNull(activity);
                                             ChangePasswordBinding changePasswordBinding = this.binding;
                                             Intrinsics.checkNotNull(changePasswordBinding);
-                                            activity.U((Toolbar) ((ConstraintLayout) changePasswordBinding.root).findViewById(R.id.my_toolbar));
-                                            AppCompatActivity appCompatActivity = (AppCompatActivity) g();
+                                            activity.setSupportActionBar((Toolbar) ((ConstraintLayout) changePasswordBinding.root).findViewById(R.id.my_toolbar));
+                                            AppCompatActivity appCompatActivity = (AppCompatActivity) getActivity();
                                             Intrinsics.checkNotNull(appCompatActivity);
-                                            ActionBar TargetComponent = appCompatActivity.S();
+                                            ActionBar TargetComponent = appCompatActivity.getSupportActionBar();
                                             Intrinsics.checkNotNull(TargetComponent);
-                                            TargetComponent.n(true);
-                                            AppCompatActivity appCompatActivity2 = (AppCompatActivity) g();
+                                            TargetComponent.setDisplayHomeAsUpEnabled(true);
+                                            AppCompatActivity appCompatActivity2 = (AppCompatActivity) getActivity();
                                             Intrinsics.checkNotNull(appCompatActivity2);
-                                            ActionBar TargetComponent2 = appCompatActivity2.S();
+                                            ActionBar TargetComponent2 = appCompatActivity2.getSupportActionBar();
                                             Intrinsics.checkNotNull(TargetComponent2);
-                                            TargetComponent2.q(o().getString(R.string.void_change_password));
+                                            TargetComponent2.setTitle(getResources().getString(R.string.void_change_password));
                                             ChangePasswordBinding changePasswordBinding2 = this.binding;
                                             Intrinsics.checkNotNull(changePasswordBinding2);
                                             ((Button) changePasswordBinding2.saveButton).setOnClickListener(new MultiActionClickListener2(0, this));

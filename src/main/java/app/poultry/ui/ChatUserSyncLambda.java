@@ -5,7 +5,7 @@ import android.provider.Settings;
 
 import app.utils.AppPrefs;
 import app.utils.CommonUtils;
-import app.utils.text.StringTrimKt;
+import kotlin.text.StringsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -55,10 +55,10 @@ public final class ChatUserSyncLambda extends Lambda implements Function1 {
         // consistent across device languages.
         String mobileNumber = AppPrefs.getString("LoggedInMobileNo").toUpperCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(mobileNumber, "toUpperCase(...)");
-        String userId = StringTrimKt.trim(mobileNumber).toString();
+        String userId = StringsKt.trim((CharSequence) mobileNumber).toString();
         String username = AppPrefs.getString("LoggedInUserName").toUpperCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(username, "toUpperCase(...)");
-        String userName = StringTrimKt.trim(username).toString();
+        String userName = StringsKt.trim((CharSequence) username).toString();
         LoginResponseModel loginData = AppPrefs.getLoginModel();
         if (loginData != null) {
         recordId = loginData.getRecordId();
@@ -71,7 +71,7 @@ public final class ChatUserSyncLambda extends Lambda implements Function1 {
         Intrinsics.checkNotNull(recordId);
         String loggedInUserID = recordId.toUpperCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(loggedInUserID, "toUpperCase(...)");
-        String userRecordId = StringTrimKt.trim(loggedInUserID).toString();
+        String userRecordId = StringsKt.trim((CharSequence) loggedInUserID).toString();
         otpVerificationFragment.receiver = FirebaseDatabase.getInstance().getReference();
         UserModel userModel = new UserModel();
         userModel.setRecordId(userRecordId);

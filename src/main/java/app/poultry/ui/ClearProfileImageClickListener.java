@@ -7,8 +7,8 @@ import android.widget.Toast;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.utils.AppPrefs;
-import bindings.ProfileImageBinding;
-import security.StringCipher;
+import app.databinding.MenuBinding;
+import messenger.StringCipher;
 
 /**
  * Bottom sheet option that resets the profile image to the default drawable and clears the stored
@@ -28,7 +28,7 @@ public final class ClearProfileImageClickListener implements View.OnClickListene
         String str = MenuFragment.TAG;
         MenuFragment menuFragment = this.fragment;
         BottomSheetDialog bottomSheetDialog = this.dialog;
-        ProfileImageBinding binding = menuFragment.binding;
+        MenuBinding binding = menuFragment.binding;
         // The view is reset right away; the preference write below is done asynchronously.
         binding.profileImage.setImageResource(2131230880);
         Toast.makeText(menuFragment.requireActivity(), menuFragment.getString(2131886282), 1).show();

@@ -5,10 +5,10 @@ import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
 import android.widget.RadioButton
-import com.google.android.gms.internal.firebase_auth_api.J7
+import com.evvitor.poultryexpert.databinding.PlanSelectionDialogBinding
 
 //It takes spannable object and its dependencies to animate ForegroundColorSpan in  SpannableString
-class ColorSpanAnimatorListener(spannableString: SpannableStringBuilder, colors: Array<Int>, start: Int, end: Int, binding: J7) :
+class ColorSpanAnimatorListener(spannableString: SpannableStringBuilder, colors: Array<Int>, start: Int, end: Int, binding: PlanSelectionDialogBinding) :
     ValueAnimator.AnimatorUpdateListener {
 
     val spannableStringBuilder = spannableString

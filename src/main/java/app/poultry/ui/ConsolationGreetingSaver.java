@@ -3,7 +3,7 @@ package app.poultry.ui;
 import android.content.SharedPreferences;
 
 import app.api.callbacks.ApiClient;
-import app.security.StringCipher;
+import messenger.StringCipher;
 import app.utils.AppPrefs;
 
 import com.evvitor.poultryexpert.models.responseModels.CommonResponseModel;

@@ -4,11 +4,11 @@ import android.content.SharedPreferences;
 
 import app.api.callbacks.ApiClient;
 import app.utils.AppPrefs;
-import app.utils.StringCipher;
+import messenger.StringCipher;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.evvitor.poultryexpert.models.responseModels.CommonResponseModel;
-import app.utils.text.StringUtils;
+import app.utils.StringUtils;
 
 /**
  * Stores a successful greeting message from the common request into preferences.
@@ -24,7 +24,7 @@ public final class ConsolationMessageCallback implements ApiClient.CommonApiCall
             if (response.getMsg() != null && response.getMsg().length() != 0) {
                 String consolationMessage = response.getMsg();
                 Intrinsics.checkNotNull(consolationMessage);
-                SharedPreferences preferences = AppPrefs.preferences;
+                SharedPreferences preferences = AppPrefs.prefs;
                 Intrinsics.checkNotNull(preferences);
                 SharedPreferences.Editor editor = preferences.edit();
                 // Both the key and the message are stored encrypted

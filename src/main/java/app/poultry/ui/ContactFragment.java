@@ -17,7 +17,7 @@ import com.evvitor.poultryexpert.databinding.ContactBinding;
 import com.evvitor.poultryexpert.databinding.ToolbarBinder;
 
 import app.chat.ActionClickListener;
-import app.views.ViewFinder;
+import views.ViewFinder;
 import kotlin.jvm.internal.Reflection;
 
 /**

@@ -22,6 +22,6 @@ public final class DialPhoneClickListener2 implements View.OnClickListener {
         ContactFragment contactFragment = this.fragment;
         // Throws if the fragment reference is null.
         Intrinsics.checkNotNullParameter(contactFragment, "this$0");
-        CommonUtils.shareViaWhatsApp(contactFragment.T(), "Hello");
+        CommonUtils.shareViaWhatsApp(contactFragment.requireActivity(), "Hello");
     }
 }

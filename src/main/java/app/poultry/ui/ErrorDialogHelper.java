@@ -1,6 +1,6 @@
 package app.poultry.ui;
 
-import app.poultry.R;
+import com.evvitor.poultryexpert.R;
 import app.utils.DialogHelper;
 
 /**

@@ -13,9 +13,9 @@ public final class ErrorDialogPresenter {
     }
 
     public final void showErrorDialog() {
-        DialogHelper.showDialog(this.fragment.T(), "", this.fragment.getString(2131886085), 2131230920, this.fragment.getString(2131886420), new DialogHelper.DialogCallback() {
+        DialogHelper.showDialog(this.fragment.requireActivity(), "", this.fragment.getString(2131886085), 2131230920, this.fragment.getString(2131886420), new DialogHelper.DialogCallback() {
             @Override
-            public final void onAction() {
+            public final void onConfirm() {
             }
         });
     }

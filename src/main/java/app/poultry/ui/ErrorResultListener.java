@@ -2,16 +2,16 @@ package app.poultry.ui;
 
 import com.evvitor.poultryexpert.R;
 
-import app.update.client.UpdateClient;
-import app.update.state.UpdateState;
-import app.update.state.UpdateStateListener;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 import app.utils.DialogHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles update progress; only status 11 leads to any action.
  */
-public final class ErrorResultListener implements UpdateStateListener {
+public final class ErrorResultListener implements InstallStateUpdatedListener {
     public final MainFragment fragment;
 
     public ErrorResultListener(MainFragment fragment) {
@@ -19,12 +19,12 @@ public final class ErrorResultListener implements UpdateStateListener {
     }
 
     @Override
-    public final void onResult(UpdateState result) {
+    public final void onStateUpdate(InstallState result) {
         String tag = MainFragment.TAG;
         MainFragment mainFragment = this.fragment;
         // The first test is redundant because status 11 already differs from 2.
-        if (result.getStatus() != 2 && result.getStatus() == 11) {
-            UpdateClient updateClient = mainFragment.appUpdateManager;
+        if (result.installStatus() != 2 && result.installStatus() == 11) {
+            AppUpdateManager updateClient = mainFragment.appUpdateManager;
             Intrinsics.checkNotNull(updateClient);
             // The listener is unregistered before the dialog, so it fires at most once per
             // registration.

@@ -1,7 +1,7 @@
 package app.poultry.ui;
 
 import kotlin.jvm.internal.Intrinsics;
-import tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
 /**
  * The exception message is read but never stored or shown.

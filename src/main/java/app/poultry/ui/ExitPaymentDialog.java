@@ -21,8 +21,8 @@ public final class ExitPaymentDialog {
      */
     public final void showExitDialog() {
         PaymentOptionsViewPagerFragment paymentOptionsViewPagerFragment = this.fragment;
-        String string = paymentOptionsViewPagerFragment.q(R.string.void_api_call_failure);
-        DialogHelper.showMessageDialog(paymentOptionsViewPagerFragment.T(), "", string, R.drawable.ic_alert_new, paymentOptionsViewPagerFragment.q(R.string.void_ok), new ExitPaymentConfirmListener(paymentOptionsViewPagerFragment));
+        String string = paymentOptionsViewPagerFragment.getString(R.string.void_api_call_failure);
+        DialogHelper.showMessageDialog(paymentOptionsViewPagerFragment.requireActivity(), "", string, R.drawable.ic_alert_new, paymentOptionsViewPagerFragment.getString(R.string.void_ok), new ExitPaymentConfirmListener(paymentOptionsViewPagerFragment));
     }
 
     /**
@@ -37,7 +37,7 @@ public final class ExitPaymentDialog {
 
         @Override
         public final void onConfirm() {
-            this.fragment.T().onBackPressed();
+            this.fragment.requireActivity().onBackPressed();
         }
     }
 }

@@ -15,10 +15,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.PlanAdapter;
-import bindings.ToolbarBinding;
+import com.evvitor.poultryexpert.databinding.ToolbarBinder;
 import com.evvitor.poultryexpert.R;
 import com.evvitor.poultryexpert.models.FaqModel;
-import layouts.FragmentFaqBinding;
+import app.bindings.RecyclerLayoutBinding;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -27,63 +27,63 @@ import java.util.Comparator;
 public final class FaqFragment extends Fragment {
 
     public static final String TAG =
-            S5.s_2.a(FaqFragment.class).b();
+            kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FaqFragment.class).getSimpleName();
 
     public PlanAdapter adapter;
 
-    public FragmentFaqBinding binding;
+    public RecyclerLayoutBinding binding;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
-        S5.j_2.f(inflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         // Each required view is looked up in turn, and i records which ID is being looked for, so
         // a missing view reports its own resource name in the exception at the end.
         View rootView = inflater.inflate(R.layout.fragment_faq, container, false);
         int i = R.id.cardview;
-        CardView cardview = (CardView) G5.j_2.c(i, rootView);
+        CardView cardview = (CardView) views.ViewFinder.findChildViewById(i, rootView);
         if (cardview != null) {
             i = R.id.rvFaq;
-            RecyclerView recyclerView = (RecyclerView) G5.j_2.c(i, rootView);
+            RecyclerView recyclerView = (RecyclerView) views.ViewFinder.findChildViewById(i, rootView);
             if (recyclerView != null) {
                 i = R.id.toolbarLan;
-                View toolbarLan = G5.j_2.c(i, rootView);
+                View toolbarLan = views.ViewFinder.findChildViewById(i, rootView);
                 if (toolbarLan != null) {
                     // The toolbar binding is only checked here; the Toolbar itself is looked up
                     // again below by ID to install it as the action bar.
-                    ToolbarBinding.bind(toolbarLan);
+                    ToolbarBinder.bind(toolbarLan);
 
-                    binding = new FragmentFaqBinding((ConstraintLayout) rootView, recyclerView);
+                    binding = new RecyclerLayoutBinding((ConstraintLayout) rootView, recyclerView);
 
-                    // g() must return the hosting activity here; the check throws if the fragment
+                    // getActivity() must return the hosting activity here; the check throws if the fragment
                     // is detached.
-                    e.d_2 activity = ((e.d_2) g());
-                    S5.j_2.c(activity);
-                    activity.U(
+                    androidx.appcompat.app.AppCompatActivity activity = ((androidx.appcompat.app.AppCompatActivity) getActivity());
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(activity);
+                    activity.setSupportActionBar(
                             (Toolbar) ((ConstraintLayout) binding.a).findViewById(R.id.toolbarLan));
-                    e.d_2 activity1 = ((e.d_2) g());
-                    S5.j_2.c(activity1);
-                    e.a_2 actionBar = activity1.S();
-                    S5.j_2.c(actionBar);
+                    androidx.appcompat.app.AppCompatActivity activity1 = ((androidx.appcompat.app.AppCompatActivity) getActivity());
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(activity1);
+                    androidx.appcompat.app.ActionBar actionBar = activity1.getSupportActionBar();
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(actionBar);
                     // The action bar is fetched again for each call, and each fetch is checked for
                     // null before use.
-                    actionBar.n(true);
-                    e.d_2 activity2 = ((e.d_2) g());
-                    S5.j_2.c(activity2);
-                    e.a_2 actionBar1 = activity2.S();
-                    S5.j_2.c(actionBar1);
-                    actionBar1.q(o().getString(R.string.faq));
+                    actionBar.setDisplayHomeAsUpEnabled(true);
+                    androidx.appcompat.app.AppCompatActivity activity2 = ((androidx.appcompat.app.AppCompatActivity) getActivity());
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(activity2);
+                    androidx.appcompat.app.ActionBar actionBar1 = activity2.getSupportActionBar();
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(actionBar1);
+                    actionBar1.setTitle(getResources().getString(R.string.faq));
 
                     LinearLayoutManager linearLayoutManager =
-                            new LinearLayoutManager(g());
-                    linearLayoutManager.b1(RecyclerView.VERTICAL);
+                            new LinearLayoutManager(getActivity());
+                    linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
 
                     ((RecyclerView) binding.b).setLayoutManager(
                             linearLayoutManager);
 
-                    Context context = U();
+                    Context context = requireContext();
 
                     // Six FAQ entries with sequence numbers 0 to 5, all starting with the flag
                     // false and the same 8 and null trailing arguments.
@@ -112,7 +112,7 @@ public final class FaqFragment extends Fragment {
                     Collections.sort(list, new SequenceComparator());
 
                     // The adapter is only created while the fragment is attached to an activity
-                    FragmentActivity fragmentActivity = g();
+                    FragmentActivity fragmentActivity = getActivity();
                     if (fragmentActivity != null) {
                         adapter = new PlanAdapter();
                         adapter.activity = fragmentActivity;
@@ -143,8 +143,8 @@ public final class FaqFragment extends Fragment {
         public final int compare(Object obj, Object obj2) {
             FaqModel faqModel = (FaqModel) obj;
             FaqModel faqModel1 = (FaqModel) obj2;
-            S5.j_2.f(faqModel, "a");
-            S5.j_2.f(faqModel1, "b");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(faqModel, "a");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(faqModel1, "b");
 
             // Subtraction gives ascending order by sequence number; it would overflow only for
             // values near the int limits, which the numbers 0 to 5 above are not.

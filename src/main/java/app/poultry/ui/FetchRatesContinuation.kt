@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 import java.net.URLDecoder
 
 // Decodes and translates every rate text, then shows the rates list on the main thread.
-suspend fun fetchRates(fragment: HomeFragment, ratesData: ArrayList<RatesData>?) {
+suspend fun fetchRates(fragment: RateDashboardFragment, ratesData: ArrayList<RatesData>?) {
     // A null or empty list skips translation, but the non-null assertion below still fails when
     // the list is null.
     if (!ratesData.isNullOrEmpty()) {
@@ -27,13 +27,13 @@ suspend fun fetchRates(fragment: HomeFragment, ratesData: ArrayList<RatesData>?)
     // The view and the adapter must be touched on the main thread; the decoding above can run on
     // any dispatcher.
     withContext(Dispatchers.Main) {
-        fragment.binding!!.ratesList.adapter = RatesAdapter().apply {
-            context = fragment.requireActivity()
+        fragment.binding!!.rateRecycler.adapter = RatesAdapter().apply {
+            activity = fragment.requireActivity()
             rates = ratesData!!
             listener = RateClickListener(fragment)
         }
-        fragment.binding!!.ratesList.visibility = View.VISIBLE
-        fragment.binding!!.emptyView.visibility = View.GONE
-        fragment.binding!!.contentLayout.visibility = View.VISIBLE
+        fragment.binding!!.rateRecycler.visibility = View.VISIBLE
+        fragment.binding!!.noDataText.visibility = View.GONE
+        fragment.binding!!.swipeRefresh.visibility = View.VISIBLE
     }
 }

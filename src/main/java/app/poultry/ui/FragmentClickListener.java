@@ -38,7 +38,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 String menuTag = MenuFragment.TAG;
                 MenuFragment menuFragment = (MenuFragment) currentFragment;
                 Intrinsics.checkNotNullParameter(menuFragment, "this$0");
-                menuFragment.T().onBackPressed();
+                menuFragment.requireActivity().onBackPressed();
                 break;
         }
     }

@@ -24,10 +24,10 @@ import java.util.ArrayList;
 
 import app.adapters.LanguageAdapter;
 import app.bindings.RecyclerLayoutBinding;
-import app.crypto.StringCipher;
+import messenger.StringCipher;
 import app.holders.BindingHolder;
 import app.utils.AppPrefs;
-import app.views.ViewFinder;
+import views.ViewFinder;
 import kotlin.text.StringsKt;
 
 /**
@@ -64,10 +64,10 @@ public final class LanguageFragment extends Fragment {
                     ActionBar titleBar = ((AppCompatActivity) this.getActivity()).getSupportActionBar();
                     titleBar.setTitle(this.getResources().getString(2131887091));
                     Context context = this.requireContext();
-                    // AppPrefs.preferences is shared and created lazily; it must exist before the
+                    // AppPrefs.prefs is shared and created lazily; it must exist before the
                     // saved-language lookup reads it.
-                    if (AppPrefs.preferences == null) {
-                        AppPrefs.preferences = context.getSharedPreferences(context.getPackageName(), 0);
+                    if (AppPrefs.prefs == null) {
+                        AppPrefs.prefs = context.getSharedPreferences(context.getPackageName(), 0);
                     }
                     this.languages = new ArrayList<>();
                     // All entries start unselected; the loop below selects at most one.
@@ -82,7 +82,7 @@ public final class LanguageFragment extends Fragment {
                         // selected.
                         String savedSymbol = "";
                         try {
-                            SharedPreferences prefs = AppPrefs.preferences;
+                            SharedPreferences prefs = AppPrefs.prefs;
                             // The key is stored encrypted, so it is encrypted the same way before
                             // lookup; the value is decrypted after.
                             String key = new StringCipher().encrypt("SL");
@@ -105,10 +105,10 @@ public final class LanguageFragment extends Fragment {
                     ((RecyclerView) this.binding.list).addItemDecoration(dividerItemDecoration);
                     this.requireContext();
                     LanguageAdapter languageAdapter = new LanguageAdapter();
-                    languageAdapter.languages = this.languages;
+                    languageAdapter.items = this.languages;
                     this.adapter = languageAdapter;
                     // The adapter's click listener holds this fragment so selections reach it.
-                    languageAdapter.listener = new BindingHolder(this);
+                    languageAdapter.binding = new BindingHolder(this);
                     ((RecyclerView) this.binding.list).setAdapter(this.adapter);
                     return (ConstraintLayout) this.binding.root;
                 }

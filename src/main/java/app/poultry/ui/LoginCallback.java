@@ -7,8 +7,7 @@ import android.provider.Settings;
 import androidx.fragment.app.FragmentActivity;
 
 import app.api.callbacks.ApiClient;
-import app.security.StringCipher;
-import app.tasks.TaskListener;
+import messenger.StringCipher;
 import app.utils.AppPrefs;
 import app.utils.CommonUtils;
 import app.utils.DialogHelper;
@@ -37,9 +36,9 @@ public final class LoginCallback implements ApiClient.LoginCallback {
     @Override
     public final void onFailure() {
         OtpVerificationFragment otpVerificationFragment = this.fragment;
-        DialogHelper.showDialog(otpVerificationFragment.T(), "", otpVerificationFragment.getString(2131886085), 2131230920, otpVerificationFragment.getString(2131886420), new DialogHelper.DialogCallback() {
+        DialogHelper.showDialog(otpVerificationFragment.requireActivity(), "", otpVerificationFragment.getString(2131886085), 2131230920, otpVerificationFragment.getString(2131886420), new DialogHelper.DialogCallback() {
             @Override
-            public final void onAction() {
+            public final void onConfirm() {
             }
         });
     }
@@ -81,14 +80,14 @@ public final class LoginCallback implements ApiClient.LoginCallback {
                 }
                 if (loggedIn) {
                     try {
-                        FragmentActivity activity = otpVerificationFragment.T();
-                        otpVerificationFragment.T().getString(2131886118);
+                        FragmentActivity activity = otpVerificationFragment.requireActivity();
+                        otpVerificationFragment.requireActivity().getString(2131886118);
                         CommonUtils.showProgressDialog(activity);
                         // The progress dialog shown above is expected to be dismissed by goToHome
                         // once the token task completes.
-                        Task tokenTask = FirebaseMessaging.c().e();
+                        Task<String> tokenTask = FirebaseMessaging.getInstance().getToken();
                         ChatUserSyncLambda syncLambda = new ChatUserSyncLambda(otpVerificationFragment);
-                        tokenTask.g(new TaskListener(1, syncLambda));
+                        tokenTask.addOnSuccessListener(syncLambda::invoke);
                     } catch (Exception e) {
                         e.printStackTrace();
                         // If the token fetch cannot be started, the user still reaches home.
@@ -99,13 +98,13 @@ public final class LoginCallback implements ApiClient.LoginCallback {
                 }
                 // This request runs after navigation has started, whatever the token step did. It
                 // reads the login model that was just saved.
-                if (NetworkChecker.checkNetwork(otpVerificationFragment.T(), otpVerificationFragment)) {
+                if (NetworkChecker.checkNetwork(otpVerificationFragment.requireActivity(), otpVerificationFragment)) {
                     CommonRequestModel commonRequestModel = new CommonRequestModel();
                     LoginResponseModel loginModel = AppPrefs.getLoginModel();
                     commonRequestModel.setModifiedBy(loginModel != null ? loginModel.getRecordId() : null);
                     LoginResponseModel loginModel2 = AppPrefs.getLoginModel();
                     commonRequestModel.setMobile(loginModel2 != null ? loginModel2.getMobile() : null);
-                    Context context = otpVerificationFragment.T();
+                    Context context = otpVerificationFragment.requireActivity();
                     // A null device id is sent as-is if the secure settings lookup throws.
                     String deviceId = null;
                     try {
@@ -117,17 +116,17 @@ public final class LoginCallback implements ApiClient.LoginCallback {
                     commonRequestModel.setAppId("YOUR_APP_ID");
                     commonRequestModel.setAppName("PoultryExpert");
                     commonRequestModel.setToken("");
-                    ApiClient.commonApiCall(otpVerificationFragment.T(), commonRequestModel, new ConsolationGreetingSaver());
+                    ApiClient.commonApiCall(otpVerificationFragment.requireActivity(), commonRequestModel, new ConsolationGreetingSaver());
                 }
                 return;
             }
             // Shows the server's errDesc when it is present, and otherwise a generic string.
-            DialogHelper.showDialog(otpVerificationFragment.T(), otpVerificationFragment.getString(2131886559), (loginResponseModel.getErrDesc() == null || loginResponseModel.getErrDesc().length() == 0) ? otpVerificationFragment.getString(2131886086) : loginResponseModel.getErrDesc(), 2131230920, otpVerificationFragment.getString(2131886420), new NoOpDialogAction2());
+            DialogHelper.showDialog(otpVerificationFragment.requireActivity(), otpVerificationFragment.getString(2131886559), (loginResponseModel.getErrDesc() == null || loginResponseModel.getErrDesc().length() == 0) ? otpVerificationFragment.getString(2131886086) : loginResponseModel.getErrDesc(), 2131230920, otpVerificationFragment.getString(2131886420), new NoOpDialogAction2());
             return;
         }
-        DialogHelper.showDialog(otpVerificationFragment.T(), "", otpVerificationFragment.getString(2131886085), 2131230920, otpVerificationFragment.getString(2131886420), new DialogHelper.DialogCallback() {
+        DialogHelper.showDialog(otpVerificationFragment.requireActivity(), "", otpVerificationFragment.getString(2131886085), 2131230920, otpVerificationFragment.getString(2131886420), new DialogHelper.DialogCallback() {
             @Override
-            public final void onAction() {
+            public final void onConfirm() {
             }
         });
     }

@@ -22,16 +22,16 @@ public final class LoginRequestAction implements DialogHelper.DialogCallback {
     }
 
     @Override
-    public final void onAction() {
+    public final void onConfirm() {
         int requestCode = OtpVerificationFragment.REQUEST_CODE;
         OtpVerificationFragment verificationFragment = this.fragment;
-        Toast.makeText(verificationFragment.T(), verificationFragment.getString(2131886665), Toast.LENGTH_LONG).show();
+        Toast.makeText(verificationFragment.requireActivity(), verificationFragment.getString(2131886665), Toast.LENGTH_LONG).show();
         // With no network, only the toast appears. The fragment's onRetry does nothing.
-        if (NetworkChecker.checkNetwork(verificationFragment.T(), verificationFragment)) {
+        if (NetworkChecker.checkNetwork(verificationFragment.requireActivity(), verificationFragment)) {
             LoginRequestModel loginRequestModel = new LoginRequestModel();
             loginRequestModel.setAppId("YOUR_APP_ID");
             loginRequestModel.setMobile(verificationFragment.mobile);
-            Context context = verificationFragment.T();
+            Context context = verificationFragment.requireActivity();
             String string = null;
             try {
                 // If the lookup throws, a null device id is sent.
@@ -40,7 +40,7 @@ public final class LoginRequestAction implements DialogHelper.DialogCallback {
                 e.printStackTrace();
             }
             loginRequestModel.setDeviceId(string);
-            ApiClient.login(verificationFragment.T(), loginRequestModel, new LoginCallback(verificationFragment));
+            ApiClient.login(verificationFragment.requireActivity(), loginRequestModel, new LoginCallback(verificationFragment));
         }
     }
 }

@@ -7,13 +7,13 @@ import android.provider.Settings;
 import androidx.fragment.app.FragmentActivity;
 
 import app.api.callbacks.ApiClient;
-import app.poultry.R;
+import com.evvitor.poultryexpert.R;
 import app.utils.AppPrefs;
 import app.utils.CommonUtils;
 import app.utils.DialogHelper;
 import app.utils.NetworkChecker;
-import app.utils.StringCipher;
-import app.utils.text.StringUtils;
+import messenger.StringCipher;
+import app.utils.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.tasks.Task;
@@ -63,7 +63,7 @@ public final class LoginResponseCallback implements ApiClient.LoginCallback {
                 // Reads the flag back through the encrypted key just written, so isLogin is true
                 // only if the putBoolean above actually landed.
                 try {
-                  SharedPreferences savePrefenence = AppPrefs.preferences;
+                  SharedPreferences savePrefenence = AppPrefs.prefs;
                     Intrinsics.checkNotNull(savePrefenence);
                     String encrypted = new StringCipher().encrypt("LoggedIn");
                     Intrinsics.checkNotNull(encrypted);
@@ -78,11 +78,11 @@ public final class LoginResponseCallback implements ApiClient.LoginCallback {
                         CommonUtils.showProgressDialog(activity);
                         // Navigation continues from the token callback; if requesting the token
                         // throws, the next screen opens directly.
-                        Task<String> tokenTask = FirebaseMessaging.c().e();
+                        Task<String> tokenTask = FirebaseMessaging.getInstance().getToken();
 
-                        FirebaseTokenCallback tokenCallback = new FirebaseTokenCallback(0, otpFragment);
+                        ResultHandler tokenCallback = new ResultHandler(0, otpFragment);
 
-                        tokenTask.g(new com.google.firebase.messaging.o_2(1, tokenCallback));
+                        tokenTask.addOnSuccessListener(tokenCallback::invoke);
                     } catch (Exception exc) {
                         exc.printStackTrace();
                         otpFragment.openNextScreen();

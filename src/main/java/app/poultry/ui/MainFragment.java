@@ -23,8 +23,6 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
-import com.google.firebase.a_2;
-import com.google.firebase.messaging.o_2;
 
 import app.chat.ChatActionClickListener;
 import app.chat.ChatClickListener;
@@ -34,7 +32,7 @@ import app.utils.DialogHelper;
 import app.utils.NetworkChecker;
 
 import bindings.MainBinding;
-import config.AppConfig;
+import app.config.AppConfig;
 import kotlin.jvm.internal.Reflection;
 import kotlin.text.StringsKt;
 import views.ViewFinder;
@@ -145,7 +143,7 @@ public final class MainFragment extends Fragment implements NetworkChecker.Netwo
                                                                             AppUpdateManager create = AppUpdateManagerFactory.create(requireActivity());
                                                                             this.appUpdateManager = create;
                                                                             Task<AppUpdateInfo> appUpdateInfo = create.getAppUpdateInfo();
-                                                                            appUpdateInfo.addOnSuccessListener(new o_2(2, new FirebaseTokenCallback(1, this)));
+                                                                            appUpdateInfo.addOnSuccessListener(new ResultHandler(1, this)::invoke);
                                                                             MainBinding mainBinding9 = this.binding;
                                                                             return mainBinding9.root;
                                                                         }
@@ -171,11 +169,11 @@ public final class MainFragment extends Fragment implements NetworkChecker.Netwo
     }
 
     @Override
-    public final void I() {
+    public final void onRetry() {
     }
 
     /**
-     * Returns whether the email field passes a_2.b; when it fails, an error dialog is shown and
+     * Returns whether the email field passes InputValidator.isValidMobile; when it fails, an error dialog is shown and
      * false is returned.
      */
     public final boolean validateInput() {
@@ -183,7 +181,7 @@ public final class MainFragment extends Fragment implements NetworkChecker.Netwo
         MainBinding mainBinding = this.binding;
         String str;
         String str2;
-        if (!a_2.b(String.valueOf(mainBinding.emailInput.getText()))) {
+        if (!InputValidator.isValidMobile(String.valueOf(mainBinding.emailInput.getText()))) {
             str = getString(2131886108);
             str2 = getString(2131886093);
             z = false;

@@ -1,5 +1,7 @@
 package app.poultry.ui
 
+import ui.SubscriptionFragment
+
 import android.content.Intent
 import android.graphics.BitmapFactory
 import android.os.Bundle
@@ -12,11 +14,11 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapters.ItemListAdapter
 import app.utils.AppPrefs
-import app.security.StringCipher
+import messenger.StringCipher
 import app.navigation.FragmentNavigator
 import app.databinding.MenuBinding
 import app.callbacks.CropResultCallback
-import app.crop.CropRequest
+import com.canhub.cropper.CropImageContractOptions
 import com.canhub.cropper.CropImageContract
 import com.canhub.cropper.CropImageOptions
 import com.canhub.cropper.CropImageView
@@ -32,7 +34,8 @@ import it.sephiroth.android.library.bottomnavigation.BottomNavigation
  */
 class MenuFragment : Fragment() {
 
-    private var binding: MenuBinding? = null
+    @JvmField
+    var binding: MenuBinding? = null
     /**
      * Set once from the arguments and cleared after the matching entry opens, so that entry opens
      * at most once per fragment instance.
@@ -172,8 +175,8 @@ class MenuFragment : Fragment() {
         )
         val adapter = ItemListAdapter().apply {
             context = requireContext()
-            list = menuList
-            itemSelectedCallbackInterface = ItemSelectedCallback(this@MenuFragment)
+            items = menuList as ArrayList<ItemListModel>
+            listener = ItemSelectedCallback(this@MenuFragment)
         }
         binding!!.menuList.setAdapter(adapter)
         binding!!.menuList.addItemDecoration(
@@ -229,7 +232,7 @@ class MenuFragment : Fragment() {
             // Switches to the bottom-navigation tab at index 2 instead of pushing a fragment; this
             // assumes the host is HomeActivity.
             val homeActivity = activity as HomeActivity
-            (homeActivity.binding!!.root as BottomNavigation).setSelectedIndex(2, true)
+            (homeActivity.binding!!.target as BottomNavigation).setSelectedIndex(2, true)
         } else if (tag == SettingsListFragment.TAG) {
             FragmentNavigator.navigate(
                 activity?.supportFragmentManager!!,
@@ -262,7 +265,7 @@ class MenuFragment : Fragment() {
             val editor = AppPrefs.prefs!!.edit()
             // The stored key goes through StringCipher, so the plain string "LoggedIn" cannot be
             // used to read or write it.
-            editor.putBoolean(StringCipher().transform("LoggedIn")!!, false)
+            editor.putBoolean(StringCipher().encrypt("LoggedIn")!!, false)
             // commit is synchronous, so the flag is saved before the activity finishes.
             editor.commit()
             val intent = Intent(activity, PreLoginActivity::class.java)
@@ -282,7 +285,8 @@ class MenuFragment : Fragment() {
     }
     private fun startImageCrop(enableCamera: Boolean, enableGallery: Boolean){
         val cropOptions =
-            CropRequest(
+            CropImageContractOptions(
+                null,
                 CropImageOptions(
                     imageSourceIncludeGallery = enableGallery,
                     imageSourceIncludeCamera = enableCamera,
@@ -294,6 +298,7 @@ class MenuFragment : Fragment() {
         imageCropLauncher.launch(cropOptions)
     }
     companion object {
+        @JvmField
         val TAG: String? = MenuFragment::class.simpleName
     }
 }

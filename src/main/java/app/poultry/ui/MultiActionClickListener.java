@@ -29,9 +29,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
             default -> {
                 String profileTag = ProfileFragment2.TAG;
                 ProfileFragment2 profileFragment2 = (ProfileFragment2) target;
-                S5.j_2.f(profileFragment2, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileFragment2, "this$0");
                 // Payment goes through PaymentCallback only after the user confirms the dialog.
-                DialogHelper.showConfirmation(profileFragment2.T(), new PaymentCallback(profileFragment2));
+                DialogHelper.showConfirmation(profileFragment2.requireActivity(), new PaymentCallback(profileFragment2));
             }
         }
     }

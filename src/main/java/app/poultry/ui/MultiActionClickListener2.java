@@ -7,7 +7,6 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.textfield.TextInputEditText;
-import com.google.firebase.a_2;
 
 import app.utils.DialogHelper;
 import bindings.ChangePasswordBinding;
@@ -40,12 +39,12 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 String string = "";
                 // Checks run in order, old password then new password then match, and only the
                 // first failure is reported.
-                if (!a_2.c(String.valueOf(((TextInputEditText) changePasswordBinding.oldPasswordInput).getText()))) {
+                if (!InputValidator.isValidPassword(String.valueOf(((TextInputEditText) changePasswordBinding.oldPasswordInput).getText()))) {
                     titleString = changePasswordFragment.getString(2131886106);
                     string = changePasswordFragment.getString(2131886100);
                 } else {
                     ChangePasswordBinding changePasswordBinding2 = changePasswordFragment.binding;
-                    if (!a_2.c(String.valueOf(((TextInputEditText) changePasswordBinding2.newPasswordInput).getText()))) {
+                    if (!InputValidator.isValidPassword(String.valueOf(((TextInputEditText) changePasswordBinding2.newPasswordInput).getText()))) {
                         titleString = changePasswordFragment.getString(2131886110);
                         string = changePasswordFragment.getString(2131886100);
                     } else {

@@ -7,6 +7,6 @@ import app.utils.DialogHelper;
  */
 public final class NoOpDialogAction2 implements DialogHelper.DialogCallback {
     @Override
-    public final void onAction() {
+    public final void onConfirm() {
     }
 }

@@ -46,21 +46,21 @@ public final class OtpCountdownTimer extends CountDownTimer {
         Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         // The span covers the first occurrence of the link string inside the message. If it is
         // missing, the index is -1 and setSpan throws.
-        int indexOf = a6.i_2.m(string, string2, 0, 6);
+        int indexOf = string.indexOf(string2);
         String string3 = fragment.getString(2131887083);
         Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
-        int indexOf2 = a6.i_2.m(string, string3, 0, 6);
+        int indexOf2 = string.indexOf(string3);
         // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge does not extend the
         // span.
         builder.setSpan(fragmentClickableSpan, indexOf, fragment.getString(2131887083).length() + indexOf2, 33);
-        int color = z.b_2.b_3.a(fragment.U(), 2131099724);
+        int color = androidx.core.content.ContextCompat.getColor(fragment.requireContext(), 2131099724);
         ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(color);
         String string4 = fragment.getString(2131887083);
         Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
-        int indexOf3 = a6.i_2.m(string, string4, 0, 6);
+        int indexOf3 = string.indexOf(string4);
         String string5 = fragment.getString(2131887083);
         Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
-        int indexOf4 = a6.i_2.m(string, string5, 0, 6);
+        int indexOf4 = string.indexOf(string5);
         builder.setSpan(foregroundColorSpan, indexOf3, fragment.getString(2131887083).length() + indexOf4, 33);
         OtpInputBinding viewBinding2 = fragment.binding;
         Intrinsics.checkNotNull(viewBinding2);

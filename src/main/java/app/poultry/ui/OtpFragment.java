@@ -25,12 +25,12 @@ import com.evvitor.poultryexpert.models.requestModels.GenerateOTPRequestModel;
 import com.evvitor.poultryexpert.models.responseModels.GenerateOTPResponseModel;
 import com.evvitor.poultryexpert.receivers.SMSBroadcastReceiver;
 
-import api.NotificationApi;
-import bindings.OtpInputBinding;
+import app.api.services.NotificationApi;
+import app.databinding.OtpInputBinding;
 import chat.MultiActionClickListener;
 import messenger.StringCipher;
-import database.DatabaseReference;
-import app.network2.Call;
+import com.google.firebase.database.DatabaseReference;
+import retrofit2.Call;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import app.api.callbacks.ApiClientFactory;
@@ -46,11 +46,15 @@ import views.ViewFinder;
  */
 public final class OtpFragment extends Fragment implements NetworkChecker.NetworkCallback {
     public static final int resendLimit;
+    public static final int DEFAULT_CODE = 0;
     public OtpInputBinding binding;
     public String otp;
     public SMSBroadcastReceiver smsReceiver;
     public DatabaseReference databaseReference;
     public final String mobileNo;
+    public final String mobile;
+    public boolean fromLogin;
+    public OtpInputBinding otpBinding;
     public final boolean smsAutoRead;
     public final OtpCountdownTimer countDownTimer;
 
@@ -67,6 +71,7 @@ public final class OtpFragment extends Fragment implements NetworkChecker.Networ
         super();
         Intrinsics.checkNotNullParameter(mobileNo, "mobileNo");
         this.mobileNo = mobileNo;
+        this.mobile = mobileNo;
         // Always true for fragments built through this constructor.
         this.smsAutoRead = true;
         // One timer per fragment, cancelled in D().
@@ -74,16 +79,17 @@ public final class OtpFragment extends Fragment implements NetworkChecker.Networ
     }
 
     @Override
-    public final void B(Bundle savedInstanceState) {
-        super.B(savedInstanceState);
-        if (this.f_3 != null) {
-            BaseBundle bundle = this.f_3;
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            BaseBundle bundle = getArguments();
             if (bundle == null) {
                 throw new IllegalStateException("Fragment " + this + " does not have any arguments.");
             }
             // Falls back to "OTP Validation" when keyHeaderTitle is absent.
             String string = bundle.getString("keyHeaderTitle", "OTP Validation");
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+            this.fromLogin = bundle.getBoolean("fromLogin", false);
         }
     }
 
@@ -109,7 +115,8 @@ public final class OtpFragment extends Fragment implements NetworkChecker.Networ
                             AppCompatTextView resendOtpView = (AppCompatTextView) ViewFinder.find(R.id.TXV_resendOtp, root);
                             if (resendOtpView != null) {
                                 this.binding = new OtpInputBinding((ConstraintLayout) root, validateButton, pinView, appCompatTextView, resendOtpView);
-                                appCompatTextView.setText(r(R.string.void_otp_send_to_description, this.mobileNo));
+                                this.otpBinding = this.binding;
+                                appCompatTextView.setText(getString(R.string.void_otp_send_to_description, this.mobileNo));
                                 OtpInputBinding otpInputBinding = this.binding;
                                 Intrinsics.checkNotNull(otpInputBinding);
                                 otpInputBinding.pinView.addTextChangedListener(new OtpTextWatcher(this));
@@ -137,11 +144,11 @@ public final class OtpFragment extends Fragment implements NetworkChecker.Networ
      * unregistering a receiver that is not registered throws IllegalArgumentException.
      */
     @Override
-    public final void D() {
-        this.P = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         this.countDownTimer.cancel();
         if (this.smsReceiver != null) {
-            T().unregisterReceiver(this.smsReceiver);
+            requireActivity().unregisterReceiver(this.smsReceiver);
         }
     }
 
@@ -157,23 +164,24 @@ public final class OtpFragment extends Fragment implements NetworkChecker.Networ
         OtpInputBinding otpInputBinding = this.binding;
         Intrinsics.checkNotNull(otpInputBinding);
         otpInputBinding.pinView.setText("");
-        if (NetworkChecker.checkConnectivity(T(), this)) {
+        if (NetworkChecker.checkConnectivity(requireActivity(), this)) {
             GenerateOTPRequestModel generateOTPRequestModel = new GenerateOTPRequestModel();
             generateOTPRequestModel.setMobile(this.mobileNo);
-            generateOTPRequestModel.setDeviceId(CommonUtils.getAndroidId(T()));
+            generateOTPRequestModel.setDeviceId(CommonUtils.getAndroidId(requireActivity()));
             generateOTPRequestModel.setAppId("YOUR_APP_ID");
             generateOTPRequestModel.setAppName("SampleApp");
-            generateOTPRequestModel.setToken(q(R.string.void_firebase_server_key));
+            generateOTPRequestModel.setToken(getString(R.string.void_firebase_server_key));
             // A generation request carries an empty OTP and an empty OTP id.
             generateOTPRequestModel.setOtp("");
             generateOTPRequestModel.setOtpId("");
             generateOTPRequestModel.setEnv("p");
-            FragmentActivity activity = T();
+            FragmentActivity activity = requireActivity();
             // Failure handler handed to the request callback
-            Object onError = new Object() {
-                public final void showAlert() {
+            FailureHandler onError = new FailureHandler(this) {
+                @Override
+                public final void onFailure() {
                     Fragment fragment = OtpFragment.this;
-                    DialogHelper.showMessageDialog(fragment.T(), "", fragment.q(R.string.void_api_call_failure), R.drawable.ic_alert_new, fragment.q(R.string.void_ok), new DialogHelper.DialogCallback() {
+                    DialogHelper.showMessageDialog(fragment.requireActivity(), "", fragment.getString(R.string.void_api_call_failure), R.drawable.ic_alert_new, fragment.getString(R.string.void_ok), new DialogHelper.DialogCallback() {
                         @Override
                         public void onConfirm() {
                         }
@@ -197,11 +205,25 @@ public final class OtpFragment extends Fragment implements NetworkChecker.Networ
     }
 
     /**
+     * A new OTP is requested the same way as the first one.
+     */
+    public final void resendOtp() {
+        sendOtp();
+    }
+
+    /**
+     * After a successful login the user goes on to the home screen.
+     */
+    public final void openNextScreen() {
+        goToHome();
+    }
+
+    /**
      * Dismisses the shared progress dialog when it is showing and the activity is not finishing.
-     * It then starts HomeActivity and finishes the activity from g() if that is not null.
+     * It then starts HomeActivity and finishes the activity from getActivity() if that is not null.
      */
     public final void goToHome() {
-        Activity activity = T();
+        Activity activity = requireActivity();
         // Errors during dismissal are printed and ignored, so navigation always goes ahead.
         try {
             Dialog dialog = CommonUtils.progressDialog;
@@ -213,10 +235,23 @@ public final class OtpFragment extends Fragment implements NetworkChecker.Networ
         } catch (Exception e) {
             e.printStackTrace();
         }
-        Y(new Intent(g(), HomeActivity.class));
-        Activity hostActivity = g();
+        startActivity(new Intent(getActivity(), HomeActivity.class));
+        Activity hostActivity = getActivity();
         if (hostActivity != null) {
             hostActivity.finish();
         }
+    }
+
+    /**
+     * Told by OtpCallback when the OTP request fails; fragment is the screen that sent it.
+     */
+    public abstract static class FailureHandler {
+        public final OtpFragment fragment;
+
+        public FailureHandler(OtpFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        public abstract void onFailure();
     }
 }

@@ -19,12 +19,13 @@ import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 
 import app.config.AppConfig;
-import app.databinding.RegistrationBinding;
+import app.poultry.databinding.RegistrationBinding;
 import app.utils.CommonUtils;
 import app.utils.NetworkChecker;
 import app.widgets.SelectionSheet;
 
 import com.google.android.material.textfield.TextInputEditText;
+import com.google.firebase.database.DatabaseReference;
 import com.google.android.material.textfield.TextInputLayout;
 import com.evvitor.poultryexpert.activities.HomeActivity;
 import com.evvitor.poultryexpert.models.KeyValueModel;
@@ -46,6 +47,7 @@ public final class OtpVerificationFragment extends Fragment implements NetworkCh
     public String selectedId;
     public String selectedOption;
     public SelectionSheet selectionSheet;
+    public DatabaseReference receiver;
 
     @Override
     public final void onRetry() {
@@ -56,7 +58,7 @@ public final class OtpVerificationFragment extends Fragment implements NetworkCh
      * finishing. It then starts HomeActivity and closes the current activity.
      */
     public final void goToHome() {
-        Activity activity = T();
+        Activity activity = requireActivity();
         try {
             Dialog progressDialog = CommonUtils.progressDialog;
             if (progressDialog != null && progressDialog.isShowing() && !activity.isFinishing()) {
@@ -67,18 +69,18 @@ public final class OtpVerificationFragment extends Fragment implements NetworkCh
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // Throws if the fragment is no longer attached, because g() then gives no context.
-        startActivity(new Intent(g(), HomeActivity.class));
-        Activity currentActivity = g();
+        // Throws if the fragment is no longer attached, because getActivity() then gives no context.
+        startActivity(new Intent(getActivity(), HomeActivity.class));
+        Activity currentActivity = getActivity();
         if (currentActivity != null) {
             currentActivity.finish();
         }
     }
 
     @Override
-    public final void B(Bundle bundle) {
-        super.B(bundle);
-        Bundle arguments = this.f_3;
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        Bundle arguments = getArguments();
         // With no arguments, mobile stays null. With arguments but no "mobNo" key, it becomes "".
         this.mobile = arguments != null ? arguments.getString("mobNo", "") : null;
     }
@@ -90,39 +92,39 @@ public final class OtpVerificationFragment extends Fragment implements NetworkCh
         // id always holds the view being looked up, so the exception below names the first missing
         // one.
         int id = 2131362046;
-        TextInputEditText mobileInput = (TextInputEditText) G5.j_2.c(2131362046, view);
+        TextInputEditText mobileInput = (TextInputEditText) views.ViewFinder.findChildViewById(2131362046, view);
         if (mobileInput != null) {
             id = 2131362047;
-            TextInputEditText secondInput = (TextInputEditText) G5.j_2.c(2131362047, view);
+            TextInputEditText secondInput = (TextInputEditText) views.ViewFinder.findChildViewById(2131362047, view);
             if (secondInput != null) {
                 id = 2131362049;
-                TextInputEditText thirdInput = (TextInputEditText) G5.j_2.c(2131362049, view);
+                TextInputEditText thirdInput = (TextInputEditText) views.ViewFinder.findChildViewById(2131362049, view);
                 if (thirdInput != null) {
                     id = 2131362050;
-                    TextInputEditText fourthInput = (TextInputEditText) G5.j_2.c(2131362050, view);
+                    TextInputEditText fourthInput = (TextInputEditText) views.ViewFinder.findChildViewById(2131362050, view);
                     if (fourthInput != null) {
                         id = 2131362155;
                         // These views are only checked to exist and are not kept in the binding.
-                        if ((TextView) G5.j_2.c(2131362155, view) != null) {
+                        if ((TextView) views.ViewFinder.findChildViewById(2131362155, view) != null) {
                             id = 2131362185;
-                            if ((ConstraintLayout) G5.j_2.c(2131362185, view) != null) {
+                            if ((ConstraintLayout) views.ViewFinder.findChildViewById(2131362185, view) != null) {
                                 id = 2131362216;
-                                if ((TextInputLayout) G5.j_2.c(2131362216, view) != null) {
+                                if ((TextInputLayout) views.ViewFinder.findChildViewById(2131362216, view) != null) {
                                     id = 2131362250;
-                                    if ((TextInputLayout) G5.j_2.c(2131362250, view) != null) {
+                                    if ((TextInputLayout) views.ViewFinder.findChildViewById(2131362250, view) != null) {
                                         id = 2131362289;
-                                        if ((TextInputLayout) G5.j_2.c(2131362289, view) != null) {
+                                        if ((TextInputLayout) views.ViewFinder.findChildViewById(2131362289, view) != null) {
                                             id = 2131362380;
-                                            AppCompatButton registerButton = (AppCompatButton) G5.j_2.c(2131362380, view);
+                                            AppCompatButton registerButton = (AppCompatButton) views.ViewFinder.findChildViewById(2131362380, view);
                                             if (registerButton != null) {
                                                 id = 2131362393;
-                                                Spinner countrySpinner = (Spinner) G5.j_2.c(2131362393, view);
+                                                Spinner countrySpinner = (Spinner) views.ViewFinder.findChildViewById(2131362393, view);
                                                 if (countrySpinner != null) {
                                                     id = 2131362394;
-                                                    Spinner stateSpinner = (Spinner) G5.j_2.c(2131362394, view);
+                                                    Spinner stateSpinner = (Spinner) views.ViewFinder.findChildViewById(2131362394, view);
                                                     if (stateSpinner != null) {
                                                         id = 2131362413;
-                                                        if ((TextInputLayout) G5.j_2.c(2131362413, view) != null) {
+                                                        if ((TextInputLayout) views.ViewFinder.findChildViewById(2131362413, view) != null) {
                                                             NestedScrollView root = (NestedScrollView) view;
                                                             // The binding needs all checked views present. A
                                                             // missing one skips to the throw.
@@ -139,8 +141,8 @@ public final class OtpVerificationFragment extends Fragment implements NetworkCh
                                                             // A Ref holder lets the listener see the same list
                                                             // the adapter uses.
                                                             Ref.ObjectRef<ArrayList<KeyValueModel>> states = new Ref.ObjectRef<>();
-                                                            states.element = AppConfig.getStates(U());
-                                                            Context context = U();
+                                                            states.element = AppConfig.getStates(requireContext());
+                                                            Context context = requireContext();
                                                             ArrayList<KeyValueModel> stateList = states.element;
                                                             Intrinsics.checkNotNull(stateList);
                                                             // The list must hold a placeholder at index 0,
@@ -156,8 +158,8 @@ public final class OtpVerificationFragment extends Fragment implements NetworkCh
                                                             // Countries follow the same rule as states, with a
                                                             // placeholder at index 0.
                                                             Ref.ObjectRef<ArrayList<KeyValueModel>> countries = new Ref.ObjectRef<>();
-                                                            countries.element = AppConfig.getCountries(U());
-                                                            Context context2 = U();
+                                                            countries.element = AppConfig.getCountries(requireContext());
+                                                            Context context2 = requireContext();
                                                             ArrayList<KeyValueModel> countryList = countries.element;
                                                             Intrinsics.checkNotNull(countryList);
                                                             ArrayAdapter<KeyValueModel> countryAdapter = new ArrayAdapter<>(context2, android.R.layout.simple_spinner_item, countryList);

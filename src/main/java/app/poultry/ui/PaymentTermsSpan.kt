@@ -1,5 +1,7 @@
 package app.poultry.ui
 
+import ui.SubscriptionFragment
+
 import android.app.Dialog
 import android.text.TextPaint
 import android.text.style.ClickableSpan

@@ -15,9 +15,9 @@ public final class PlanActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         String tag = RateDashboardFragment.LOG_TAG;
         RateDashboardFragment rateDashboardFragment = owner;
-        S5.j_2.f(rateDashboardFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rateDashboardFragment, "this$0");
         // Asks the user to confirm first; RefreshCallback receives the fragment so it can act
         // after the dialog.
-        DialogHelper.showConfirmation(rateDashboardFragment.T(), new RefreshCallback(rateDashboardFragment));
+        DialogHelper.showConfirmation(rateDashboardFragment.requireActivity(), new RefreshCallback(rateDashboardFragment));
     }
 }

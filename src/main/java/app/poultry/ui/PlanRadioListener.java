@@ -1,23 +1,25 @@
 package app.poultry.ui;
 
+import ui.SubscriptionFragment;
+
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import app.utils.CommonUtils;
-import com.google.android.gms.internal.firebase_auth_api.J7;
+import com.evvitor.poultryexpert.databinding.PlanSelectionDialogBinding;
 import com.evvitor.poultryexpert.models.responseModels.SubscriptionPlansDetails;
 
 /**
  * Updates the price text when a plan's radio option changes.
  */
 public final class PlanRadioListener implements RadioGroup.OnCheckedChangeListener {
-    public final J7 binding;
+    public final PlanSelectionDialogBinding binding;
     public final SubscriptionFragment owner;
     public final int index;
     public final int limit;
 
-    public PlanRadioListener(J7 binding, SubscriptionFragment owner, int index, int limit) {
+    public PlanRadioListener(PlanSelectionDialogBinding binding, SubscriptionFragment owner, int index, int limit) {
         this.binding = binding;
         this.owner = owner;
         this.index = index;
@@ -27,9 +29,9 @@ public final class PlanRadioListener implements RadioGroup.OnCheckedChangeListen
     @Override // android.widget.RadioGroup.OnCheckedChangeListener
     public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         String tag = SubscriptionFragment.TAG;
-        J7 planBinding = binding;
+        PlanSelectionDialogBinding planBinding = binding;
         SubscriptionFragment subscriptionFragment = owner;
-        S5.j_2.f(subscriptionFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subscriptionFragment, "this$0");
         TextView textView = (TextView) planBinding.d;
         if (checkedId == ((RadioButton) planBinding.a).getId()) {
             SubscriptionPlansDetails plan = subscriptionFragment.selectedPlan;

@@ -1,5 +1,7 @@
 package app.poultry.ui
 
+import ui.SubscriptionFragment
+
 import android.app.Dialog
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -18,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapters.TimelineAdapter
 import app.utils.DateUtils
 import app.utils.StringUtils
-import com.google.android.gms.internal.firebase_auth_api.J7
+import com.evvitor.poultryexpert.databinding.PlanSelectionDialogBinding
 import com.evvitor.poultryexpert.R
 import com.evvitor.poultryexpert.activities.PaymentGatewayActivity
 import com.evvitor.poultryexpert.models.AutoPayTimelineModel
@@ -30,9 +32,9 @@ import java.util.Calendar
  * Dismisses the plan dialog and starts payment for the checked option. Option a opens the autopay
  * details dialog instead.
  */
-class PlanSelectClickListener(dialog: Dialog, dialogBinding: J7, subscriptionFragment: SubscriptionFragment) :View.OnClickListener{
+class PlanSelectClickListener(dialog: Dialog, dialogBinding: PlanSelectionDialogBinding, subscriptionFragment: SubscriptionFragment) :View.OnClickListener{
   val dialog:Dialog
-  val dialogBinding:J7
+  val dialogBinding:PlanSelectionDialogBinding
   val  subscriptionFragment:SubscriptionFragment
     init {
         this.dialog=dialog

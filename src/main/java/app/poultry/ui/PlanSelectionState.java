@@ -1,5 +1,7 @@
 package app.poultry.ui;
 
+import ui.SubscriptionFragment;
+
 import com.evvitor.poultryexpert.models.responseModels.SubscriptionPlansDetails;
 
 import java.util.ArrayList;

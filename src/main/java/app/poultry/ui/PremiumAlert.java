@@ -1,5 +1,7 @@
 package app.poultry.ui;
 
+import ui.SubscriptionFragment;
+
 import app.utils.DialogHelper;
 import com.evvitor.poultryexpert.R;
 
@@ -16,7 +18,7 @@ public final class PremiumAlert {
         // The alert is shown only when u() is true, so nothing appears when that check fails; the
         // title is empty.
         if (subscriptionFragment.u()) {
-            DialogHelper.showAlert(subscriptionFragment.T(), "", subscriptionFragment.q(R.string.confrim_to_premium), R.drawable.alert_24px, subscriptionFragment.q(R.string.ok), null);
+            DialogHelper.showAlert(subscriptionFragment.requireActivity(), "", subscriptionFragment.getString(R.string.confrim_to_premium), R.drawable.alert_24px, subscriptionFragment.getString(R.string.ok), null);
         }
     }
 }

@@ -15,10 +15,10 @@ import androidx.fragment.app.Fragment;
 
 import com.evvitor.poultryexpert.R;
 
-import appcompat.ActionBar;
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import bindings.PrivacyPolicyBinding;
-import bindings.ToolbarBinder;
+import com.evvitor.poultryexpert.databinding.ToolbarBinder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import views.ViewFinder;
@@ -92,21 +92,21 @@ public final class PrivacyPolicyFragment extends Fragment {
                                                                                 // checkNotNull throws if this returns null. The cast
                                                                                 // fails for anything that is not an
                                                                                 // AppCompatActivity.
-                                                                                AppCompatActivity activity = (AppCompatActivity) g();
+                                                                                AppCompatActivity activity = (AppCompatActivity) getActivity();
                                                                                 Intrinsics.checkNotNull(activity);
                                                                                 PrivacyPolicyBinding privacyPolicyBinding = this.binding;
                                                                                 Intrinsics.checkNotNull(privacyPolicyBinding);
-                                                                                activity.U((Toolbar) ((ConstraintLayout) privacyPolicyBinding.root).findViewById(R.id.my_toolbar));
-                                                                                AppCompatActivity appCompatActivity = (AppCompatActivity) g();
+                                                                                activity.setSupportActionBar((Toolbar) ((ConstraintLayout) privacyPolicyBinding.root).findViewById(R.id.my_toolbar));
+                                                                                AppCompatActivity appCompatActivity = (AppCompatActivity) getActivity();
                                                                                 Intrinsics.checkNotNull(appCompatActivity);
-                                                                                ActionBar TargetComponent = appCompatActivity.S();
+                                                                                ActionBar TargetComponent = appCompatActivity.getSupportActionBar();
                                                                                 Intrinsics.checkNotNull(TargetComponent);
-                                                                                TargetComponent.n(true);
-                                                                                AppCompatActivity appCompatActivity2 = (AppCompatActivity) g();
+                                                                                TargetComponent.setDisplayHomeAsUpEnabled(true);
+                                                                                AppCompatActivity appCompatActivity2 = (AppCompatActivity) getActivity();
                                                                                 Intrinsics.checkNotNull(appCompatActivity2);
-                                                                                ActionBar TargetComponent2 = appCompatActivity2.S();
+                                                                                ActionBar TargetComponent2 = appCompatActivity2.getSupportActionBar();
                                                                                 Intrinsics.checkNotNull(TargetComponent2);
-                                                                                TargetComponent2.q(o().getString(R.string.services_privacy_policy_title));
+                                                                                TargetComponent2.setTitle(getResources().getString(R.string.services_privacy_policy_title));
                                                                                 PrivacyPolicyBinding privacyPolicyBinding2 = this.binding;
                                                                                 Intrinsics.checkNotNull(privacyPolicyBinding2);
                                                                                 // A default WebChromeClient, with no callbacks
@@ -199,8 +199,8 @@ public final class PrivacyPolicyFragment extends Fragment {
     }
 
     @Override
-    public final void O() {
-        this.P = true;
-        T().onBackPressed();
+    public final void onPause() {
+        super.onPause();
+        requireActivity().onBackPressed();
     }
 }

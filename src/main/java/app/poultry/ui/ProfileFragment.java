@@ -15,8 +15,8 @@ import androidx.fragment.app.Fragment;
 import com.evvitor.poultryexpert.R;
 
 import app.poultry.databinding.ProfileBinding;
-import app.poultry.databinding.ToolbarBinding;
-import app.views.ViewFinder;
+import com.evvitor.poultryexpert.databinding.ToolbarBinder;
+import views.ViewFinder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
@@ -38,7 +38,7 @@ public final class ProfileFragment extends Fragment {
         if (toolbarView != null) {
             // The toolbar binding is created only to validate the toolbar view; its result is not
             // kept.
-            ToolbarBinding.bind(toolbarView);
+            ToolbarBinder.bind(toolbarView);
             i = 2131362595;
             // These lookups only confirm that each TextView exists; the references are not stored.
             if (((TextView) ViewFinder.find(i, inflate)) != null) {

@@ -14,13 +14,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
 import app.config.AppConfig;
-import app.poultry.R;
+import com.evvitor.poultryexpert.R;
 import app.poultry.databinding.ProfileBinding;
-import app.poultry.databinding.ToolbarBinder;
+import com.evvitor.poultryexpert.databinding.ToolbarBinder;
 import app.utils.AppPrefs;
 import app.utils.CollectionUtils;
 import app.utils.DateUtils;
-import app.utils.ViewFinder;
+import views.ViewFinder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
@@ -242,7 +242,7 @@ public final class ProfileFragment2 extends Fragment {
         ProfileBinding profileBinding14 = binding;
         Intrinsics.checkNotNull(profileBinding14);
         // The argument 1 is passed to the shared listener class along with this fragment.
-        profileBinding14.b.setOnClickListener(new ClickListener(1, this));
+        profileBinding14.b.setOnClickListener(new MultiActionClickListener(1, this));
 
         ProfileBinding profileBinding15 = binding;
         Intrinsics.checkNotNull(profileBinding15);

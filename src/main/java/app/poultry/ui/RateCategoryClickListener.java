@@ -11,10 +11,10 @@ import androidx.fragment.app.FragmentManager;
 
 import app.utils.AppPrefs;
 import app.utils.DialogHelper;
-import bindings.RateCategoryBinding;
+import app.poultry.databinding.RateCategoryBinding;
 import com.evvitor.poultryexpert.R;
-import navigation.FragmentNavigator;
-import security.StringCipher;
+import app.navigation.FragmentNavigator;
+import messenger.StringCipher;
 
 public final class RateCategoryClickListener implements View.OnClickListener {
     public final int action;
@@ -34,42 +34,42 @@ public final class RateCategoryClickListener implements View.OnClickListener {
             case 0:
                 String dashboardTag = RateDashboardFragment.LOG_TAG;
                 RateDashboardFragment rateDashboardFragment = (RateDashboardFragment) fragment;
-                S5.j_2.f(rateDashboardFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rateDashboardFragment, "this$0");
                 Bundle bundle = new Bundle();
                 // Tells LanguageFragment the device is already registered.
                 bundle.putString("isDeviceRegistered", "Y");
-                FragmentActivity activity = rateDashboardFragment.g();
+                FragmentActivity activity = rateDashboardFragment.getActivity();
                 // Throws in the check below if the fragment is detached, because there is then no
                 // activity and no FragmentManager.
-                FragmentManager fragmentManager = activity != null ? activity.P() : null;
-                S5.j_2.c(fragmentManager);
+                FragmentManager fragmentManager = activity != null ? activity.getSupportFragmentManager() : null;
+                kotlin.jvm.internal.Intrinsics.checkNotNull(fragmentManager);
                 FragmentNavigator.navigate(fragmentManager, new LanguageFragment(), bundle);
                 return;
             default:
                 String categoryTag = RateCategoryFragment.TAG;
                 RateCategoryFragment rateCategoryFragment = (RateCategoryFragment) fragment;
-                S5.j_2.f(rateCategoryFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rateCategoryFragment, "this$0");
                 RateCategoryBinding rateCategoryBinding = rateCategoryFragment.binding;
-                S5.j_2.c(rateCategoryBinding);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(rateCategoryBinding);
                 int checkedRadioButtonId = rateCategoryBinding.radioGroup.getCheckedRadioButtonId();
                 // The checked button maps to B, E or A; no checked button, or any other one, gives
                 // "" and shows the error toast.
                 String category = checkedRadioButtonId == R.id.rb_best ? "B" : checkedRadioButtonId == R.id.rb_expensive ? "E" : checkedRadioButtonId == R.id.rb_avg ? "A" : "";
                 if (category.length() > 0) {
-                    SharedPreferences sharedPreferences = AppPrefs.preferences;
-                    S5.j_2.c(sharedPreferences);
+                    SharedPreferences sharedPreferences = AppPrefs.prefs;
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(sharedPreferences);
                     SharedPreferences.Editor editor = sharedPreferences.edit();
                     // The key and the value both pass through StringCipher before storage, so
                     // reads must transform the key the same way.
-                    editor.putString((new StringCipher()).transform("RateCategoryPreferenceFlag"), (new StringCipher()).transform(category));
+                    editor.putString((new StringCipher()).encrypt("RateCategoryPreferenceFlag"), (new StringCipher()).encrypt(category));
                     // apply() writes in the background, so the alert can be shown before the write
                     // reaches disk.
                     editor.apply();
-                    DialogHelper.showAlert(rateCategoryFragment.T(), rateCategoryFragment.q(R.string.feed_saved), rateCategoryFragment.q(R.string.feed_saved_msg), R.drawable.alert, rateCategoryFragment.q(R.string.ok), new RateSavedCallback(rateCategoryFragment));
+                    DialogHelper.showAlert(rateCategoryFragment.requireActivity(), rateCategoryFragment.getString(R.string.feed_saved), rateCategoryFragment.getString(R.string.feed_saved_msg), R.drawable.alert, rateCategoryFragment.getString(R.string.ok), new RateSavedCallback(rateCategoryFragment));
                     return;
                 }
                 // 1 is Toast.LENGTH_LONG.
-                Toast.makeText(rateCategoryFragment.U(), rateCategoryFragment.q(R.string.rate_category_value_empty_err), 1).show();
+                Toast.makeText(rateCategoryFragment.requireContext(), rateCategoryFragment.getString(R.string.rate_category_value_empty_err), 1).show();
                 return;
         }
     }

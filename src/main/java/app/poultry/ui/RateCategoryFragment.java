@@ -14,12 +14,12 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
-import app.poultry.R;
+import com.evvitor.poultryexpert.R;
 import app.poultry.databinding.RateCategoryBinding;
-import app.poultry.databinding.ToolbarBinder;
+import com.evvitor.poultryexpert.databinding.ToolbarBinder;
 import app.utils.AppPrefs;
 import app.utils.FlagUtils;
-import app.utils.ViewFinder;
+import views.ViewFinder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
@@ -109,7 +109,7 @@ public final class RateCategoryFragment extends Fragment  {
         RateCategoryBinding rateCategoryBinding = binding;
         Intrinsics.checkNotNull(rateCategoryBinding);
         // The argument 1 is passed to the submit listener along with this fragment.
-        rateCategoryBinding.b.setOnClickListener(new ClickListener2(1,this));
+        rateCategoryBinding.b.setOnClickListener(new RateCategoryClickListener(1, this));
         RateCategoryBinding rateCategoryBinding2 = binding;
         Intrinsics.checkNotNull(rateCategoryBinding2);
         ConstraintLayout constraintLayout = rateCategoryBinding2.a;

@@ -1,6 +1,6 @@
 package app.poultry.ui
 
 /**
- * Handles clicks on rate rows for the given HomeFragment.
+ * Handles clicks on rate rows for the given RateDashboardFragment.
  */
-class RateClickListener(val dashboardFragment: HomeFragment)
+class RateClickListener(@JvmField val fragment: RateDashboardFragment)

@@ -13,18 +13,18 @@ import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.api.NotificationApi
+import app.api.services.NotificationApi
 import app.api.callbacks.ApiClientFactory
 import app.api.callbacks.OnCompleteTask
 import app.api.callbacks.RateListCallback
 import app.api.callbacks.StateTimingsCallback
-import app.calendar.HorizontalCalendarManager
+import devs.mulham.horizontalcalendar.HorizontalCalendar
 import app.config.AppConfig
-import app.databinding.DashboardBinding
+import app.poultry.databinding.DashboardBinding
 import app.flow.ButtonClickListener
-import app.listeners.ActionClickListener
-import app.listeners.DialogCloseListener
-import app.security.StringCipher
+import ui.listeners.ActionClickListener
+import ui.listeners.DialogCloseListener
+import messenger.StringCipher
 import app.store.TypeStore
 import app.utils.AppPrefs
 import app.utils.CommonUtils
@@ -40,6 +40,8 @@ import com.evvitor.poultryexpert.models.StatesForRatesModel
 import com.evvitor.poultryexpert.models.requestModels.CommonRequestModel
 import com.evvitor.poultryexpert.models.requestModels.FetchRateListRequestModel
 import com.evvitor.poultryexpert.models.responseModels.GetStateTimeListResponseModel
+import com.evvitor.poultryexpert.models.responseModels.RatesData
+import app.adapters.RatesAdapter
 import com.evvitor.poultryexpert.models.responseModels.StateWiseRateUploadTimingModel
 import java.util.Calendar
 import java.util.Date
@@ -48,16 +50,24 @@ import java.util.Locale
 class RateDashboardFragment : Fragment(),
     NetworkCallback {
 
-    private lateinit var productType: String
-    private lateinit var binding: DashboardBinding
-    private lateinit var calendar: HorizontalCalendarManager
-    private lateinit var selectedDate: Date
+    @JvmField
+    var productType: String
+    @JvmField
+    var binding: DashboardBinding? = null
+    @JvmField
+    var calendar: HorizontalCalendar? = null
+    @JvmField
+    var selectedDate: Date = Date()
     private lateinit var endDate: Calendar
     private lateinit var startDate: Calendar
-    private val firstColumnParams = LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT)
-    private val secondColumnParams = LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT)
-    private val thirdColumnParams = LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT)
-    private val fourthColumnParams = LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT)
+    @JvmField
+    val firstColumnParams = LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT)
+    @JvmField
+    val secondColumnParams = LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT)
+    @JvmField
+    val thirdColumnParams = LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT)
+    @JvmField
+    val fourthColumnParams = LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT)
 
     /**
      * Every new instance starts on the Boiler product; fetchRateList sends this value upper-cased
@@ -85,26 +95,26 @@ class RateDashboardFragment : Fragment(),
         endDate = Calendar.getInstance()
         startDate = Calendar.getInstance()
         startDate.add(Calendar.YEAR, -1)
-        calendar = HorizontalCalendarManager.CalendarBuilder(binding.root, binding.calendarView.id)
-            .setRange(startDate.time, endDate.time)
+        calendar = HorizontalCalendar.Builder(binding!!.root, binding!!.calendarView.id)
+            .range(startDate, endDate)
             .build()
 
-        binding.rateRecycler.layoutManager = LinearLayoutManager(context).apply {
+        binding!!.rateRecycler.layoutManager = LinearLayoutManager(context).apply {
             orientation = RecyclerView.VERTICAL
         }
 
-        binding.planImage.setOnClickListener(PlanActionClickListener(this@RateDashboardFragment))
-        binding.registerImage.setOnClickListener(RegisterClickListener(0, this@RateDashboardFragment))
-        binding.boilerText.setOnClickListener(BoilerClickListener(this@RateDashboardFragment))
-        binding.chicksText.setOnClickListener(ChicksClickListener(this@RateDashboardFragment))
-        binding.buttonText.setOnClickListener(ButtonClickListener(1, this@RateDashboardFragment))
-        binding.actionText.setOnClickListener(app.flow.ActionClickListener(1, this@RateDashboardFragment))
-        calendar.calendarListener = ComponentHolder(this@RateDashboardFragment)
-        binding.actionImage.setOnClickListener(ActionClickListener(2, this@RateDashboardFragment))
-        binding.closeImage.setOnClickListener(DialogCloseListener(this@RateDashboardFragment, 1))
-        binding.swipeRefresh.setOnRefreshListener(LatchTaskListener(this@RateDashboardFragment))
-        binding.fabButton.setOnClickListener(SwitchClickListener(0, this@RateDashboardFragment))
-        binding.rateCategoryImage.setOnClickListener(RateCategoryClickListener(0, this@RateDashboardFragment))
+        binding!!.planImage.setOnClickListener(PlanActionClickListener(this@RateDashboardFragment))
+        binding!!.registerImage.setOnClickListener(RegisterClickListener(0, this@RateDashboardFragment))
+        binding!!.boilerText.setOnClickListener(BoilerClickListener(this@RateDashboardFragment))
+        binding!!.chicksText.setOnClickListener(ChicksClickListener(this@RateDashboardFragment))
+        binding!!.buttonText.setOnClickListener(ButtonClickListener(1, this@RateDashboardFragment))
+        binding!!.actionText.setOnClickListener(app.flow.ActionClickListener(1, this@RateDashboardFragment))
+        calendar!!.setCalendarListener(CalendarDateListener(this@RateDashboardFragment))
+        binding!!.actionImage.setOnClickListener(ActionClickListener(2, this@RateDashboardFragment))
+        binding!!.closeImage.setOnClickListener(DialogCloseListener(this@RateDashboardFragment, 1))
+        binding!!.swipeRefresh.setOnRefreshListener(LatchTaskListener(this@RateDashboardFragment))
+        binding!!.fabButton.setOnClickListener(SwitchClickListener(0, this@RateDashboardFragment))
+        binding!!.rateCategoryImage.setOnClickListener(RateCategoryClickListener(0, this@RateDashboardFragment))
         // If the disclaimer flag cannot be read, it counts as false, so the disclaimer is shown.
         var flag = false
         try {
@@ -120,7 +130,7 @@ class RateDashboardFragment : Fragment(),
             val activity = requireActivity()
             val onOk: DialogCallback = object : DialogCallback {
                 //your method when click on Positive button
-                override fun onAction() {
+                override fun onConfirm() {
                     checkSubscriptionAndLoad()
                 }
             }
@@ -149,13 +159,19 @@ class RateDashboardFragment : Fragment(),
         } else {
             checkSubscriptionAndLoad()
         }
-        return binding.root
+        return binding!!.root
     }
 
     /**
      * refreshUi runs before super.onStart(), so the loading or locked state is set on every start,
      * including the first one.
      */
+    /**
+     * A retry after a connectivity failure does nothing here; pull-to-refresh loads again.
+     */
+    override fun onRetry() {
+    }
+
     override fun onStart() {
         refreshUi()
         super.onStart()
@@ -207,14 +223,14 @@ class RateDashboardFragment : Fragment(),
             // This callback puts the screen into its no-data state, stops the swipe refresh and
             // shows the retry alert. Exceptions are swallowed, for example when the view is
             // already gone.
-            val onComplete: OnCompleteTask = object : OnCompleteTask {
+            val onComplete: OnCompleteTask = object : OnCompleteTask(this@RateDashboardFragment) {
                 override fun onFinish() {
                     try {
-                        binding.shimmerLayout.visibility = View.GONE
-                        binding.shimmerLayout.c()
-                        binding.rateRecycler.visibility = View.GONE
-                        binding.noDataText.visibility = View.VISIBLE
-                        binding.swipeRefresh.isRefreshing = false
+                        binding!!.shimmerLayout.visibility = View.GONE
+                        binding!!.shimmerLayout.stopShimmer()
+                        binding!!.rateRecycler.visibility = View.GONE
+                        binding!!.noDataText.visibility = View.VISIBLE
+                        binding!!.swipeRefresh.isRefreshing = false
                         DialogHelper.showAlert(
                             requireActivity(),
                             "",
@@ -222,7 +238,7 @@ class RateDashboardFragment : Fragment(),
                             R.drawable.ic_inform,
                             getString(R.string.retry),
                             object : DialogCallback {
-                                override fun onAction() {
+                                override fun onConfirm() {
                                 }
                             })
                     } catch (e: java.lang.Exception) {
@@ -277,9 +293,9 @@ class RateDashboardFragment : Fragment(),
                 null
             })
             val activity = requireActivity()
-            val onComplete: OnCompleteTask = object : OnCompleteTask {
+            val onComplete: OnCompleteTask = object : OnCompleteTask(this@RateDashboardFragment) {
                 override fun onFinish() {
-                    binding.timingsText.visibility = View.GONE
+                    binding!!.timingsText.visibility = View.GONE
                 }
             }
             ApiClientFactory.getClient()!!
@@ -368,9 +384,9 @@ class RateDashboardFragment : Fragment(),
                 RefreshCallback(this@RateDashboardFragment)
             )
         } else {
-            // In offline mode, timings come from the cached JSON under
+            // Once timings have been loaded, they come from the cached JSON under
             // "StateWiseRateUploadTimingModel" instead of the network.
-            if (!AppConfig.offlineMode) {
+            if (!AppConfig.timingsLoaded) {
                 fetchStateTimings()
             } else {
                 val timingModel = Gson().fromJson<GetStateTimeListResponseModel>(
@@ -380,7 +396,7 @@ class RateDashboardFragment : Fragment(),
                 showUploadTimings(timingModel!!.lst!!)
             }
             // This runs the Boiler click listener to load the first product view.
-            binding.boilerText.performClick()
+            binding!!.boilerText.performClick()
         }
     }
 
@@ -390,19 +406,19 @@ class RateDashboardFragment : Fragment(),
      * the no-data state with a subscription alert.
      */
     fun refreshUi() {
-        binding.rateRecycler.visibility = View.GONE
-        binding.shimmerLayout.visibility = View.VISIBLE
-        binding.shimmerLayout.startShimmer()
-        binding.noDataText.visibility = View.GONE
-        binding.statusImage.visibility = View.VISIBLE
+        binding!!.rateRecycler.visibility = View.GONE
+        binding!!.shimmerLayout.visibility = View.VISIBLE
+        binding!!.shimmerLayout.startShimmer()
+        binding!!.noDataText.visibility = View.GONE
+        binding!!.statusImage.visibility = View.VISIBLE
         // A blocked account wins over every other flag. "Y" is matched ignoring case here.
         if (!AppPrefs.getLoginModel()?.isBlockRates.isNullOrEmpty()) {
             if (AppPrefs.getLoginModel()?.isBlockRates.equals("Y", true)) {
-                binding.shimmerLayout.visibility = View.GONE
-                binding.shimmerLayout.c()
-                binding.rateRecycler.visibility = View.GONE
-                binding.noDataText.visibility = View.VISIBLE
-                binding.statusImage.visibility = View.GONE
+                binding!!.shimmerLayout.visibility = View.GONE
+                binding!!.shimmerLayout.stopShimmer()
+                binding!!.rateRecycler.visibility = View.GONE
+                binding!!.noDataText.visibility = View.VISIBLE
+                binding!!.statusImage.visibility = View.GONE
                 val basic = "Basic"
                 CommonUtils.showSubscriptionAlert(requireActivity(), basic)
                 return
@@ -427,31 +443,31 @@ class RateDashboardFragment : Fragment(),
                     fetchRateList()
                 } else {
                     // inactive subscription
-                    binding.shimmerLayout.visibility = View.GONE
-                    binding.shimmerLayout.c()
-                    binding.rateRecycler.visibility = View.GONE
-                    binding.noDataText.visibility = View.VISIBLE
-                    binding.statusImage.visibility = View.GONE
+                    binding!!.shimmerLayout.visibility = View.GONE
+                    binding!!.shimmerLayout.stopShimmer()
+                    binding!!.rateRecycler.visibility = View.GONE
+                    binding!!.noDataText.visibility = View.VISIBLE
+                    binding!!.statusImage.visibility = View.GONE
                     val basic = "Basic"
                     CommonUtils.showSubscriptionAlert(requireActivity(), basic)
                 }
             } else {
                 // expired subscription
-                binding.shimmerLayout.visibility = View.GONE
-                binding.shimmerLayout.c()
-                binding.rateRecycler.visibility = View.GONE
-                binding.noDataText.visibility = View.VISIBLE
-                binding.statusImage.visibility = View.GONE
+                binding!!.shimmerLayout.visibility = View.GONE
+                binding!!.shimmerLayout.stopShimmer()
+                binding!!.rateRecycler.visibility = View.GONE
+                binding!!.noDataText.visibility = View.VISIBLE
+                binding!!.statusImage.visibility = View.GONE
                 val basic = "Basic"
                 CommonUtils.showSubscriptionAlert(requireActivity(), basic)
             }
         } else {
             // no subscription expiry
-            binding.shimmerLayout.visibility = View.GONE
-            binding.shimmerLayout.c()
-            binding.rateRecycler.visibility = View.GONE
-            binding.noDataText.visibility = View.VISIBLE
-            binding.statusImage.visibility = View.GONE
+            binding!!.shimmerLayout.visibility = View.GONE
+            binding!!.shimmerLayout.stopShimmer()
+            binding!!.rateRecycler.visibility = View.GONE
+            binding!!.noDataText.visibility = View.VISIBLE
+            binding!!.statusImage.visibility = View.GONE
             val basic = "Basic"
             CommonUtils.showSubscriptionAlert(requireActivity(), basic)
         }
@@ -497,19 +513,42 @@ class RateDashboardFragment : Fragment(),
             // timingsText is shown only when at least one entry was added. The substring drops the
             // final ", ", so "A - 9, B - 10, " becomes "A - 9, B - 10".
             if (shown) {
-                binding.timingsText.visibility = View.VISIBLE
-                binding.timingsText.text = str?.substring(0, str.length - 2)
+                binding!!.timingsText.visibility = View.VISIBLE
+                binding!!.timingsText.text = str?.substring(0, str.length - 2)
                 // isSelected must be true for a marquee TextView to scroll.
-                binding.timingsText.isSelected = true
+                binding!!.timingsText.isSelected = true
             } else {
-                binding.timingsText.visibility = View.GONE
+                binding!!.timingsText.visibility = View.GONE
             }
         } catch (e: java.lang.Exception) {
-            binding.timingsText.visibility = View.GONE
+            binding!!.timingsText.visibility = View.GONE
+        }
+    }
+
+    /**
+     * Shows the rates grouped by category, category after category, in the rate list. Called from
+     * a background dispatcher, so the views are touched on the UI thread.
+     */
+    fun setData(groups: Map<String?, List<RatesData>>) {
+        val rates = ArrayList<RatesData>()
+        for (group in groups.values) {
+            rates.addAll(group)
+        }
+        requireActivity().runOnUiThread {
+            binding!!.rateRecycler.adapter = RatesAdapter().apply {
+                activity = requireActivity()
+                this.rates = rates
+                listener = RateClickListener(this@RateDashboardFragment)
+            }
+            binding!!.rateRecycler.visibility = View.VISIBLE
+            binding!!.noDataText.visibility = View.GONE
         }
     }
 
     companion object {
+        @JvmField
         val LOG_TAG: String? = RateDashboardFragment::class.simpleName
+        @JvmField
+        val TAG: String? = LOG_TAG
     }
 }

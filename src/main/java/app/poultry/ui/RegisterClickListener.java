@@ -15,7 +15,7 @@ import app.api.callbacks.RegistrationCallback;
 import app.api.services.NotificationApi;
 import app.navigation.FragmentNavigator;
 import app.poultry.databinding.RegistrationBinding;
-import app.security.StringCipher;
+import messenger.StringCipher;
 import app.utils.CommonUtils;
 import app.utils.DialogHelper;
 import app.utils.NetworkChecker;
@@ -55,7 +55,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int classInit = OtpVerificationFragment.CLASS_INIT;
+                int classInit = OtpVerificationFragment.REQUEST_CODE;
                 // For every nonzero action the owner must be an OtpVerificationFragment.
                 OtpVerificationFragment fragment = (OtpVerificationFragment) this.owner;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
@@ -86,7 +86,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                     } else {
                         RegistrationBinding binding3 = fragment.binding;
                         Intrinsics.checkNotNull(binding3);
-                        if (!com.google.firebase.a_2.b(String.valueOf(binding3.mobileInput.getText()))) {
+                        if (!InputValidator.isValidMobile(String.valueOf(binding3.mobileInput.getText()))) {
                             strVal = fragment.getString(2131886108);
                             Intrinsics.checkNotNullExpressionValue(strVal, "getString(...)");
                             strMessage = fragment.getString(2131886093);
@@ -160,7 +160,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                     String androidId = CommonUtils.getAndroidId(fragment.requireActivity());
                     requestModel.setDeviceId(androidId);
                     FragmentActivity activity2 = fragment.requireActivity();
-                    RegistrationAlertHandler alertHandler = new RegistrationAlertHandler(fragment);
+                    ErrorDialogPresenter alertHandler = new ErrorDialogPresenter(fragment);
                     ApiClientFactory factory = ApiClientFactory.INSTANCE;
                     Intrinsics.checkNotNull(ApiClientFactory.getInstance());
                     // The base URL is kept encrypted in resources and decrypted on every submit

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import app.navigation.FragmentUtils;
+import app.navigation.FragmentNavigator;
 import app.utils.DialogHelper;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -22,20 +22,20 @@ public final class ResendOtpDialogAction implements DialogHelper.DialogCallback 
     }
 
     @Override
-    public final void onAction() {
+    public final void onConfirm() {
         Bundle bundle = new Bundle();
         OtpFragment fragment = this.fragment;
-        bundle.putString("mobNo", fragment.mobile);
+        bundle.putString("mobNo", fragment.mobileNo);
         // A detached fragment gives a null activity. The check below then throws instead of
         // navigating.
-        FragmentActivity activity = fragment.g();
+        FragmentActivity activity = fragment.getActivity();
         FragmentManager fragmentManager;
         if (activity != null) {
-            fragmentManager = activity.P();
+            fragmentManager = activity.getSupportFragmentManager();
         } else {
             fragmentManager = null;
         }
         Intrinsics.checkNotNull(fragmentManager);
-        FragmentUtils.addFragment(fragmentManager, new OtpVerificationFragment(), bundle);
+        FragmentNavigator.addFragment(fragmentManager, new OtpVerificationFragment(), bundle);
     }
 }

@@ -11,16 +11,16 @@ import androidx.fragment.app.Fragment;
 import com.evvitor.poultryexpert.models.responseModels.LoginResponseModel;
 import com.evvitor.poultryexpertadmin.ChatModule.models.UserModel;
 
-import database.DatabaseReference;
-import database.FirebaseHelper;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import strings.StringTrimKt;
-import update.UpdateInfo;
-import update.UpdateManager;
-import update.UpdateOptions;
+import kotlin.text.StringsKt;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
 import app.utils.AppPrefs;
 import app.utils.CommonUtils;
 
@@ -52,7 +52,7 @@ public final class ResultHandler extends Lambda implements Function1 {
                 String strVoid_unknown_error;
                 String str2 = (String) obj;
                 OtpFragment otpFragment = (OtpFragment) this.fragment;
-                Activity activity = otpFragment.T();
+                Activity activity = otpFragment.requireActivity();
                 try {
                     Dialog dialog = CommonUtils.progressDialog;
                     if (dialog != null && dialog.isShowing() && !activity.isFinishing()) {
@@ -78,10 +78,10 @@ public final class ResultHandler extends Lambda implements Function1 {
                 Locale locale = Locale.ROOT;
                 String strTOUpperCase2 = strPref.toUpperCase(locale);
                 Intrinsics.checkNotNullExpressionValue(strTOUpperCase2, "toUpperCase(...)");
-                String string = StringTrimKt.trim(strTOUpperCase2).toString();
+                String string = StringsKt.trim((CharSequence) strTOUpperCase2).toString();
                 String strTOUpperCase3 = AppPrefs.getPref("LoggedInUserName").toUpperCase(locale);
                 Intrinsics.checkNotNullExpressionValue(strTOUpperCase3, "toUpperCase(...)");
-                String string2 = StringTrimKt.trim(strTOUpperCase3).toString();
+                String string2 = StringsKt.trim((CharSequence) strTOUpperCase3).toString();
                 LoginResponseModel loginResponse = AppPrefs.getLoginResponse();
                 if (loginResponse != null) {
                     str = loginResponse.getRecordId();
@@ -92,13 +92,13 @@ public final class ResultHandler extends Lambda implements Function1 {
                 Intrinsics.checkNotNull(str);
                 String strTOUpperCase4 = str.toUpperCase(locale);
                 Intrinsics.checkNotNullExpressionValue(strTOUpperCase4, "toUpperCase(...)");
-                String string3 = StringTrimKt.trim(strTOUpperCase4).toString();
-                otpFragment.databaseReference = FirebaseHelper.getInstance().getReference();
+                String string3 = StringsKt.trim((CharSequence) strTOUpperCase4).toString();
+                otpFragment.databaseReference = FirebaseDatabase.getInstance().getReference();
                 UserModel userModel = new UserModel();
                 userModel.setRecordId(string3);
                 userModel.setName(string2);
                 userModel.setUserID(string);
-                Context context = otpFragment.T();
+                Context context = otpFragment.requireActivity();
                 // If reading android_id fails, the device id stays null.
                 try {
                     strTOUpperCase = Settings.Secure.getString(context.getContentResolver(), "android_id");
@@ -122,15 +122,19 @@ public final class ResultHandler extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             }
             default: {
-                UpdateInfo updateInfo = (UpdateInfo) obj;
+                AppUpdateInfo updateInfo = (AppUpdateInfo) obj;
                 // Availability 2 means an update can be installed
-                if (updateInfo.availability == 2 && updateInfo.pendingIntentFor(UpdateOptions.newBuilder(0).build()) != null) {
+                if (updateInfo.updateAvailability() == 2 && updateInfo.isUpdateTypeAllowed(AppUpdateOptions.newBuilder(0).build())) {
                     MainFragment mainFragment = (MainFragment) this.fragment;
                     // appUpdateManager must already be set on the MainFragment. The flow's result
                     // comes back with updateRequestCode.
-                    UpdateManager appUpdateManager = mainFragment.appUpdateManager;
+                    AppUpdateManager appUpdateManager = mainFragment.appUpdateManager;
                     Intrinsics.checkNotNull(appUpdateManager);
-                    appUpdateManager.startUpdateFlowForResult(updateInfo, mainFragment.T(), mainFragment.updateRequestCode);
+                    try {
+                        appUpdateManager.startUpdateFlowForResult(updateInfo, mainFragment.requireActivity(), AppUpdateOptions.newBuilder(0).build(), mainFragment.updateRequestCode);
+                    } catch (android.content.IntentSender.SendIntentException e) {
+                        e.printStackTrace();
+                    }
                 }
                 return Unit.INSTANCE;
             }

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager;
 
 import bindings.MainBinding;
 import kotlin.text.StringsKt;
-import navigation.FragmentNavigator;
+import app.navigation.FragmentNavigator;
 
 /**
  * Handles the email field's keyboard action; when input is valid it navigates to a new

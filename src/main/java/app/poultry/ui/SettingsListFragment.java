@@ -22,8 +22,8 @@ import com.evvitor.poultryexpert.models.ItemListModel;
 import java.util.ArrayList;
 
 import app.adapters.ItemListAdapter;
-import app.layouts.ItemListBinding;
-import app.views.ViewFinder;
+import app.bindings.RecyclerLayoutBinding;
+import views.ViewFinder;
 import kotlin.jvm.internal.Reflection;
 
 /**
@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class SettingsListFragment extends Fragment {
     public static final String TAG;
-    public ItemListBinding binding;
+    public RecyclerLayoutBinding binding;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -48,7 +48,7 @@ public final class SettingsListFragment extends Fragment {
                 if (toolbar != null) {
                     ToolbarBinder.bind(toolbar);
                     ConstraintLayout layoutRoot = (ConstraintLayout) view;
-                    this.binding = new ItemListBinding(layoutRoot, data_list);
+                    this.binding = new RecyclerLayoutBinding(layoutRoot, data_list);
                     // Assumes the host is an AppCompatActivity; other hosts fail the cast.
                     AppCompatActivity activity = (AppCompatActivity) this.getActivity();
                     activity.setSupportActionBar((Toolbar) ((ConstraintLayout) this.binding.root).findViewById(2131362462));

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import navigation.FragmentNavigator;
+import app.navigation.FragmentNavigator;
 
 /**
  * Click handler for the main screen's menu button; opens an AlertDialogHelper through

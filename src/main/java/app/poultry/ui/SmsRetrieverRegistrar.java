@@ -31,22 +31,22 @@ public final class SmsRetrieverRegistrar extends Lambda implements Function1 {
         // API 26 and later take the helper path with flag 2. Older versions register directly on
         // the activity.
         if (Build.VERSION.SDK_INT >= 26) {
-            Context context = fragment.U();
+            Context context = fragment.requireContext();
             SMSBroadcastReceiver receiver = fragment.smsReceiver;
             IntentFilter intentFilter = new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED");
             if (Build.VERSION.SDK_INT >= 33) {
-                z.b_2.e_2.a(context, receiver, intentFilter, null, null, 2);
+                androidx.core.content.ContextCompat.registerReceiver(context, receiver, intentFilter, null, null, 2);
             } else {
                 int sdkInt = Build.VERSION.SDK_INT;
                 if (sdkInt >= 26) {
-                    z.b_2.d_2.a(context, receiver, intentFilter, null, null, 2);
+                    androidx.core.content.ContextCompat.registerReceiver(context, receiver, intentFilter, null, null, 2);
                 } else {
                     // This branch cannot run, because the enclosing check already requires API 26.
                     context.registerReceiver(receiver, intentFilter, null, null);
                 }
             }
         } else {
-            fragment.T().registerReceiver(fragment.smsReceiver, new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED"));
+            fragment.requireActivity().registerReceiver(fragment.smsReceiver, new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED"));
         }
         SMSBroadcastReceiver registeredReceiver = fragment.smsReceiver;
         Intrinsics.checkNotNull(registeredReceiver);

@@ -15,7 +15,7 @@ public final class SpotlightClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         String tag = RateDashboardFragment.LOG_TAG;
         TutorialSpotlight tutorialSpotlight = spotlight;
-        S5.j_2.f(tutorialSpotlight, "$spotlight");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tutorialSpotlight, "$spotlight");
         // Closes the whole tutorial rather than stepping to the next part.
         tutorialSpotlight.dismiss();
     }

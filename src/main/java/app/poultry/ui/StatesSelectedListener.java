@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Saves the states the user picked, then shows their upload timings on the dashboard.
  */
-public final class StatesSelectedListener implements DialogHelper.OnStatesSelectedListener {
+public final class StatesSelectedListener implements DialogHelper.StatesSelectionListener {
     public final RateDashboardFragment fragment;
 
     public StatesSelectedListener(RateDashboardFragment fragment) {
@@ -32,7 +32,7 @@ public final class StatesSelectedListener implements DialogHelper.OnStatesSelect
         String json = new Gson().toJson(selectedStateslist);
         Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
         AppPrefs.putString("states_selected", json);
-        boolean timingsEnabled = AppConfig.timingsEnabled;
+        boolean timingsEnabled = AppConfig.timingsLoaded;
         RateDashboardFragment rateDashboardFragment = this.fragment;
         // Without cached timings enabled, they are fetched; otherwise they are read from the
         // stored JSON.

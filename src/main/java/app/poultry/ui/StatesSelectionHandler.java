@@ -2,8 +2,8 @@ package app.poultry.ui;
 
 import com.evvitor.poultryexpert.models.StatesForRatesModel;
 
-import bindings.ProfileBinding;
-import collections.CollectionUtils;
+import app.poultry.databinding.ProfileBinding;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -26,7 +26,7 @@ public final class StatesSelectionHandler implements DialogHelper.StatesSelectio
     public final void onStatesSelected(ArrayList<StatesForRatesModel> selectedStateslist) {
         Intrinsics.checkNotNullParameter(selectedStateslist, "selectedStateslist");
         // The separator has no space after the comma.
-        String joinToString = CollectionUtils.joinToString(selectedStateslist, ",", StateLabelMapper.LABEL_MAPPER, 30);
+        String joinToString = CollectionsKt.joinToString(selectedStateslist, ",", "", "", -1, "...", StateLabelMapper.LABEL_MAPPER);
         ProfileBinding profileBinding = this.fragment.binding;
         // Throws if the fragment's binding is null, so this must only run while its view exists.
         Intrinsics.checkNotNull(profileBinding);

@@ -8,8 +8,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.Date;
 
-import calendar.HorizontalCalendarManager;
-import dates.DateComparators;
+import devs.mulham.horizontalcalendar.HorizontalCalendar;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class SwitchClickListener implements View.OnClickListener {
     public final int action;
@@ -29,15 +29,15 @@ public final class SwitchClickListener implements View.OnClickListener {
             case 0 -> {
                 String dashboardTag = RateDashboardFragment.LOG_TAG;
                 RateDashboardFragment rateDashboardFragment = (RateDashboardFragment) target;
-                S5.j_2.f(rateDashboardFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rateDashboardFragment, "this$0");
                 // Compared before selecting today, because selecting it changes nothing visible
                 // when the date was already today.
                 boolean sameDate =
-                        DateComparators.comparator.compare(rateDashboardFragment.selectedDate, new Date()) ==
+                        ComparisonsKt.<Date>naturalOrder().compare(rateDashboardFragment.selectedDate, new Date()) ==
                                 0;
-                HorizontalCalendarManager horizontalCalendarManager = rateDashboardFragment.calendar;
-                S5.j_2.c(horizontalCalendarManager);
-                horizontalCalendarManager.select(new Date(), false);
+                HorizontalCalendar horizontalCalendarManager = rateDashboardFragment.calendar;
+                kotlin.jvm.internal.Intrinsics.checkNotNull(horizontalCalendarManager);
+                horizontalCalendarManager.selectDate(java.util.Calendar.getInstance(), false);
                 if (sameDate) {
                     // Refreshes only when the date was already today, since the selection above
                     // does not change the date then.
@@ -49,7 +49,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             default -> {
                 String menuTag = MenuFragment.TAG;
                 AppCompatDialog appCompatDialog = (BottomSheetDialog) target;
-                S5.j_2.f(appCompatDialog, "$bottomSheetDialog");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appCompatDialog, "$bottomSheetDialog");
                 appCompatDialog.dismiss();
             }
         }

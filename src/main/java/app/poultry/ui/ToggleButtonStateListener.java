@@ -1,5 +1,7 @@
 package app.poultry.ui;
 
+import ui.SubscriptionFragment;
+
 import android.widget.Button;
 import android.widget.CompoundButton;
 
@@ -18,19 +20,19 @@ public final class ToggleButtonStateListener implements CompoundButton.OnChecked
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         String tag = SubscriptionFragment.TAG;
         Button payButton = button;
-        S5.j_2.f(payButton, "$btn_pay");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(payButton, "$btn_pay");
         SubscriptionFragment subscriptionFragment = owner;
-        S5.j_2.f(subscriptionFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subscriptionFragment, "this$0");
         // The pay button is enabled only while the box is checked; the background and text colour
         // track that state.
         if (isChecked) {
             payButton.setEnabled(true);
             payButton.setBackgroundResource(R.drawable.primary_button_bg);
-            payButton.setTextColor(subscriptionFragment.T().getResources().getColor(R.color.white));
+            payButton.setTextColor(subscriptionFragment.requireActivity().getResources().getColor(R.color.white));
             return;
         }
         payButton.setEnabled(false);
         payButton.setBackgroundResource(R.drawable.disable_button_bg);
-        payButton.setTextColor(subscriptionFragment.T().getResources().getColor(R.color.disable));
+        payButton.setTextColor(subscriptionFragment.requireActivity().getResources().getColor(R.color.disable));
     }
 }

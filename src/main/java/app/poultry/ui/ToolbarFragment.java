@@ -12,9 +12,9 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
-import com.google.android.gms.internal.firebase_auth_api.G_2;
+import com.evvitor.poultryexpert.databinding.FragmentTermsBinding;
 
-import bindings.ToolbarBinder;
+import com.evvitor.poultryexpert.databinding.ToolbarBinder;
 import kotlin.jvm.internal.Reflection;
 import views.ViewFinder;
 
@@ -24,7 +24,7 @@ import views.ViewFinder;
  */
 public final class ToolbarFragment extends Fragment {
     public static final String TAG = Reflection.getOrCreateKotlinClass(ToolbarFragment.class).getSimpleName();
-    public G_2 binding;
+    public FragmentTermsBinding binding;
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
@@ -54,12 +54,12 @@ public final class ToolbarFragment extends Fragment {
                                         if (((TextView) ViewFinder.find(2131362490, inflate)) != null) {
                                             i = 2131362491;
                                             if (((TextView) ViewFinder.find(2131362491, inflate)) != null) {
-                                                this.binding = new G_2((ConstraintLayout) inflate);
+                                                this.binding = new FragmentTermsBinding((ConstraintLayout) inflate);
                                                 // The host activity must be an AppCompatActivity;
                                                 // any other activity type throws ClassCastException
                                                 // here.
                                                 AppCompatActivity appCompatActivity = (AppCompatActivity) getActivity();
-                                                G_2 toolbarLayoutBinding = this.binding;
+                                                FragmentTermsBinding toolbarLayoutBinding = this.binding;
                                                 // Once the toolbar is set as the support action bar,
                                                 // getSupportActionBar() below refers to it, so this
                                                 // call has to come first.
@@ -71,7 +71,7 @@ public final class ToolbarFragment extends Fragment {
                                                 AppCompatActivity appCompatActivity3 = (AppCompatActivity) getActivity();
                                                 ActionBar supportActionBar2 = appCompatActivity3.getSupportActionBar();
                                                 supportActionBar2.setTitle(getResources().getString(2131886429));
-                                                G_2 toolbarLayoutBinding2 = this.binding;
+                                                FragmentTermsBinding toolbarLayoutBinding2 = this.binding;
                                                 // The binding's root is the inflated
                                                 // ConstraintLayout, and it is returned as the
                                                 // fragment's view.

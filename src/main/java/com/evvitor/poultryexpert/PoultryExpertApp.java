@@ -4,9 +4,9 @@ import callback.AuthCallback;
 
 import messenger.StringCipher;
 
-import config.AppConfig;
+import app.config.AppConfig;
 
-import P1.r_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 import android.app.Application;
 import android.content.Context;
@@ -14,9 +14,6 @@ import android.content.res.Resources;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.android.gms.internal.firebase_auth_api.Y7;
-import com.google.android.gms.internal.firebase_auth_api.t8;
-import com.google.android.gms.internal.firebase_auth_api.v8;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.auth.FirebaseAuth;
 import com.evvitor.poultryexpert.activities.AfterLoginBaseActivity;
@@ -89,17 +86,11 @@ public final class PoultryExpertApp extends Application {
       String encodedPassword = context.getString(2131886240);
       String password = StringCipher.decodeBase64(encodedPassword);
       FirebaseAuth auth = FirebaseAuth.getInstance();
-      r_2.f(email);
-      r_2.f(password);
-      String tenantId = auth.i;
+      Preconditions.checkNotEmpty(email);
+      Preconditions.checkNotEmpty(password);
       AuthCallback callback = new AuthCallback(auth);
-      v8 apiClient = auth.e;
-      FirebaseApp firebaseApp = auth.a;
       // The request is built from the two decoded values. The outcome of the call goes to
       // AuthTaskListener.
-      t8 request = new Y7(email, password, tenantId);
-      request.d(firebaseApp);
-      request.e = callback;
-      apiClient.a(request).c(new AuthTaskListener(auth));
+      auth.signInWithEmailAndPassword(email, password).addOnSuccessListener(callback).addOnCompleteListener(new AuthTaskListener(auth));
    }
 }

@@ -2,6 +2,8 @@ package com.evvitor.poultryexpert.Utils;
 
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.content.pm.PackageManager;
+import android.content.pm.Signature;
 import android.util.Base64;
 import android.util.Log;
 
@@ -9,6 +11,7 @@ import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.util.ArrayList;
 import java.util.Arrays;
 
 /**
@@ -20,6 +23,31 @@ public final class AppSignatureHelper extends ContextWrapper {
 
    public AppSignatureHelper(Context context) {
       super(context);
+   }
+
+   /**
+    * The SMS Retriever app hash of each signing certificate of this app (usually one); empty when
+    * the package cannot be read.
+    */
+   @SuppressWarnings("deprecation")
+   public final ArrayList<String> getAppSignatures() {
+      ArrayList<String> appCodes = new ArrayList<>();
+      try {
+         String packageName = getPackageName();
+         PackageManager packageManager = getPackageManager();
+         Signature[] signatures = packageManager.getPackageInfo(packageName, PackageManager.GET_SIGNATURES).signatures;
+         if (signatures != null) {
+            for (Signature signature : signatures) {
+               String hash = HashComputer.computeHash(packageName, signature.toCharsString());
+               if (hash != null) {
+                  appCodes.add(hash);
+               }
+            }
+         }
+      } catch (PackageManager.NameNotFoundException e) {
+         Log.e("AppSignatureHelper", "Unable to find package to obtain hash.", e);
+      }
+      return appCodes;
    }
 
    public static final class HashComputer {

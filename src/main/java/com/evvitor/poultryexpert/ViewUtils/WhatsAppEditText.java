@@ -1,7 +1,5 @@
 package com.evvitor.poultryexpert.ViewUtils;
 
-import res.ResourceHelper;
-
 import android.content.Context;
 import android.content.res.Resources;
 import android.text.Editable;
@@ -11,8 +9,9 @@ import android.text.style.ForegroundColorSpan;
 import android.text.style.StrikethroughSpan;
 import android.text.style.StyleSpan;
 import android.util.AttributeSet;
-import android.util.TypedValue;
 import android.widget.EditText;
+
+import androidx.core.content.res.ResourcesCompat;
 
 import markdown.MarkdownScanner;
 
@@ -158,8 +157,7 @@ public class WhatsAppEditText extends EditText {
                   } else if(symbol == '+') {
                      // Relies on PoultryExpertApp.onCreate having already stored appResources.
                      Resources resources = PoultryExpertApp.appResources;
-                     ThreadLocal<TypedValue> typedValues = ResourceHelper.typedValueCache;
-                     int color = ResourceHelper.ColorAccess.getColor(resources, 2131099747, null);
+                     int color = ResourcesCompat.getColor(resources, 2131099747, null);
                      builder.setSpan(new ForegroundColorSpan(color), marker.start, marker.end, 18);
                      ForegroundColorSpan openSpan = new ForegroundColorSpan(-7829368);
                      int start = marker.start;

@@ -1,23 +1,22 @@
 package com.evvitor.poultryexpert.activities;
 
-import navigation.FragmentNavigator;
+import app.navigation.FragmentNavigator;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import bindings.HomeBinding;
+import app.update.HomeBinding;
 
 import chat.ChatFragment;
 
-import config.AppConfig;
+import app.config.AppConfig;
 
-import utils.AppPreferences;
+import app.utils.AppPrefs;
 import app.utils.CommonUtils;
-import utils.DateUtils;
+import app.utils.DateUtils;
 
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
@@ -28,16 +27,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import kotlin.text.StringsKt;
 
-import c3.f;
-
-import com.google.android.gms.common.api.Status;
-import com.google.android.play.core.review.zzi;
-import com.google.firebase.messaging.U_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 import com.evvitor.poultryexpert.models.responseModels.LoginResponseModel;
 
-import d3.q_2;
-
-import fragments.SubscriptionFragment;
+import ui.SubscriptionFragment;
 import app.poultry.ui.RateDashboardFragment;
 import app.poultry.ui.MenuFragment;
 import app.poultry.ui.LoginFragment;
@@ -46,14 +42,9 @@ import it.sephiroth.android.library.bottomnavigation.BadgeProvider;
 import it.sephiroth.android.library.bottomnavigation.BottomNavigation;
 
 import java.util.Date;
-import java.util.HashMap;
-import java.util.Locale;
 
-import listeners.ReviewFlowListener;
-
-import t2.E_2;
-import t2.i_2;
-import t2.k_2;
+import app.flow.FinishAffinityListener;
+import listeners.ReviewInfoListener;
 
 import views.ViewFinder;
 
@@ -63,8 +54,8 @@ public final class HomeActivity extends AfterLoginBaseActivity implements Bottom
     public String flowIdentifier;
     public Integer selectedTabIndex;
     public String fragmentTag;
-    public J0.c_2 reviewManager;
-    public c3.b_2 reviewInfo;
+    public ReviewManager reviewManager;
+    public ReviewInfo reviewInfo;
     public final String receiverKey;
 
     public HomeActivity() {
@@ -76,10 +67,10 @@ public final class HomeActivity extends AfterLoginBaseActivity implements Bottom
             FragmentNavigator.clearBackStack(this.getSupportFragmentManager());
             FragmentNavigator.replaceFragment(this.getSupportFragmentManager(), new RateDashboardFragment(), null);
         } else if (tag != null && tag.equals(SubscriptionFragment.TAG)) {
-            LoginResponseModel model = AppPreferences.getLoginResponse();
+            LoginResponseModel model = AppPrefs.getLoginResponse();
             String isFreeForAll = model != null ? model.isFreeForAll() : null;
             if (isFreeForAll != null && isFreeForAll.length() != 0) {
-                LoginResponseModel currentModel = AppPreferences.getLoginResponse();
+                LoginResponseModel currentModel = AppPrefs.getLoginResponse();
                 if (!StringsKt.equals(currentModel != null ? currentModel.isFreeForAll() : null, "Y", false)) {
                     FragmentNavigator.clearBackStack(this.getSupportFragmentManager());
                     FragmentNavigator.replaceFragment(this.getSupportFragmentManager(), new SubscriptionFragment(), null);
@@ -88,10 +79,10 @@ public final class HomeActivity extends AfterLoginBaseActivity implements Bottom
             }
             Toast.makeText((Context)this, (CharSequence)this.getString(0x7F1201AD), (int)1).show();
         } else if (tag != null && tag.equals(LoginFragment.TAG)) {
-            LoginResponseModel loginResponseModel = AppPreferences.getLoginResponse();
+            LoginResponseModel loginResponseModel = AppPrefs.getLoginResponse();
             String string = loginResponseModel != null ? loginResponseModel.isConsolation() : null;
             if (string != null && string.length() != 0) {
-                LoginResponseModel consolationModel = AppPreferences.getLoginResponse();
+                LoginResponseModel consolationModel = AppPrefs.getLoginResponse();
                 if (StringsKt.equals(consolationModel != null ? consolationModel.isConsolation() : null, "N", true)) {
                     Toast.makeText((Context)this, (CharSequence)this.getString(0x7F12046F), (int)1).show();
                     return;
@@ -103,17 +94,17 @@ public final class HomeActivity extends AfterLoginBaseActivity implements Bottom
                 FragmentNavigator.clearBackStack(this.getSupportFragmentManager());
                 FragmentNavigator.replaceFragment(this.getSupportFragmentManager(), new ChatFragment(), bundle);
             } else {
-                loginResponseModel = AppPreferences.getLoginResponse();
+                loginResponseModel = AppPrefs.getLoginResponse();
                 String string3 = loginResponseModel != null ? loginResponseModel.isFreeForAll() : null;
                 if (string3 != null && string3.length() != 0 && string3.equalsIgnoreCase("Y") && !AppConfig.chatEnabled) {
                     Toast.makeText((Context)this, (CharSequence)this.getString(0x7F12046F), (int)1).show();
                 } else {
-                    loginResponseModel = AppPreferences.getLoginResponse();
+                    loginResponseModel = AppPrefs.getLoginResponse();
                     Intrinsics.checkNotNull((Object)loginResponseModel);
                     string3 = loginResponseModel.getSubscriptionExpiry();
                     if (string3 != null && string3.length() != 0) {
                         int dateUtilsState = DateUtils.initFlag;
-                        LoginResponseModel loginResponseModel2 = AppPreferences.getLoginResponse();
+                        LoginResponseModel loginResponseModel2 = AppPrefs.getLoginResponse();
                         Intrinsics.checkNotNull((Object)loginResponseModel2);
                         String subscriptionExpiry = loginResponseModel2.getSubscriptionExpiry();
                         Intrinsics.checkNotNull(subscriptionExpiry);
@@ -121,19 +112,19 @@ public final class HomeActivity extends AfterLoginBaseActivity implements Bottom
                         Date date2 = new Date();
                         if (date != null && date.after(date2)) {
                             String string4;
-                            loginResponseModel2 = AppPreferences.getLoginResponse();
+                            loginResponseModel2 = AppPrefs.getLoginResponse();
                             if (!StringsKt.equals(loginResponseModel2 != null ? loginResponseModel2.getSubscriptionStatus() : null, "Y", false)) {
-                                loginResponseModel2 = AppPreferences.getLoginResponse();
+                                loginResponseModel2 = AppPrefs.getLoginResponse();
                                 if (!StringsKt.equals(loginResponseModel2 != null ? loginResponseModel2.getSubscriptionStatus() : null, "P", false)) {
                                     CommonUtils.showSubscriptionAlert(this, "BASIC+VIP");
                                     return;
                                 }
                             }
-                            loginResponseModel2 = AppPreferences.getLoginResponse();
+                            loginResponseModel2 = AppPrefs.getLoginResponse();
                             Intrinsics.checkNotNull((Object)loginResponseModel2);
                             string4 = loginResponseModel2.getSubscriptionName();
                             if (string4 != null && string4.length() != 0) {
-                                loginResponseModel2 = AppPreferences.getLoginResponse();
+                                loginResponseModel2 = AppPrefs.getLoginResponse();
                                 Intrinsics.checkNotNull((Object)loginResponseModel2);
                                 if (StringsKt.equals(loginResponseModel2.getSubscriptionName(), "BASIC+VIP", true)) {
                                     Bundle bundle = new Bundle();
@@ -178,20 +169,20 @@ public final class HomeActivity extends AfterLoginBaseActivity implements Bottom
             if (n == null || n.intValue() != 0) {
                 HomeBinding homeBinding = this.binding;
                 Intrinsics.checkNotNull((Object)homeBinding);
-                ((BottomNavigation)homeBinding.bottomNavigation).setSelectedIndex(0, false);
+                ((BottomNavigation)homeBinding.target).setSelectedIndex(0, false);
             } else {
                 try {
-                    J0.c_2 manager = this.reviewManager;
-                    E_2 reviewTask;
+                    ReviewManager manager = this.reviewManager;
+                    Task<Void> reviewTask;
                     if (manager != null) {
-                        c3.b_2 info = this.reviewInfo;
+                        ReviewInfo info = this.reviewInfo;
                         Intrinsics.checkNotNull((Object)info);
-                        reviewTask = manager.c(this, info);
+                        reviewTask = manager.launchReviewFlow(this, info);
                     } else {
                         reviewTask = null;
                     }
                     if (reviewTask != null) {
-                        reviewTask.c(new ReviewFlowListener(this));
+                        reviewTask.addOnCompleteListener(new FinishAffinityListener(this));
                     }
                 }
                 catch (Exception exception) {}
@@ -203,7 +194,7 @@ public final class HomeActivity extends AfterLoginBaseActivity implements Bottom
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         LayoutInflater layoutInflater = this.getLayoutInflater();
-        E_2 reviewTask = null;
+        Task<ReviewInfo> reviewTask = null;
         View view = layoutInflater.inflate(0x7F0D001E, null, false);
         int missingViewId = 0x7F0A006D;
         BottomNavigation navigation = (BottomNavigation) ViewFinder.findChildViewById(0x7F0A006D, view);
@@ -219,69 +210,26 @@ public final class HomeActivity extends AfterLoginBaseActivity implements Bottom
                 }
                 Context applicationContext = this.getApplicationContext();
                 Context context = applicationContext == null ? this : applicationContext;
-                this.reviewManager = new J0.c_2(new zzi(context));
-                if (AppPreferences.sharedPreferences == null) {
-                    AppPreferences.sharedPreferences = this.getSharedPreferences(this.getPackageName(), 0);
+                this.reviewManager = ReviewManagerFactory.create(context);
+                if (AppPrefs.prefs == null) {
+                    AppPrefs.prefs = this.getSharedPreferences(this.getPackageName(), 0);
                 }
                 this.showFragment(this.flowIdentifier);
                 HomeBinding homeBinding = this.binding;
                 Intrinsics.checkNotNull((Object)homeBinding);
-                BadgeProvider badgeProvider = ((BottomNavigation)homeBinding.bottomNavigation).getBadgeProvider();
+                BadgeProvider badgeProvider = ((BottomNavigation)homeBinding.target).getBadgeProvider();
                 Intrinsics.checkNotNull(badgeProvider);
                 badgeProvider.show(0x7F0A01A2);
                 homeBinding = this.binding;
                 Intrinsics.checkNotNull((Object)homeBinding);
-                ((BottomNavigation)homeBinding.bottomNavigation).setMenuItemSelectionListener((BottomNavigation.OnMenuItemSelectionListener)this);
-                J0.c_2 manager = this.reviewManager;
+                ((BottomNavigation)homeBinding.target).setOnMenuItemClickListener((BottomNavigation.OnMenuItemSelectionListener)this);
+                ReviewManager manager = this.reviewManager;
                 if (manager != null) {
                     // Request the in-app review flow from the Play Store service
-                    Object[] logArgs = new Object[1];
-                    zzi reviewService = (zzi) manager.a;
-                    d3.g_2 logger = zzi.c;
-                    logArgs[0] = reviewService.b;
-                    logger.a("requestInAppReview (%s)", logArgs);
-                    if (reviewService.a == null) {
-                        Object[] emptyArgs = new Object[0];
-                        if (Log.isLoggable("PlayCore", 6)) {
-                            Log.e("PlayCore",
-                                    d3.g_2.b(logger.a, "Play Store app is either not installed or not the official version",
-                                    emptyArgs));
-                        }
-                        Locale locale = Locale.getDefault();
-                        Integer errorCode = -1;
-                        HashMap errorMessages = e3.a_2.a;
-                        Integer errorKey = -1;
-                        String message = String.format(locale, "Review Error(%d): %s", errorCode,
-                                !errorMessages.containsKey(errorKey) ? ""
-                                : (String) errorMessages.get(errorKey)
-                                + " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#"
-                                + (String) e3.a_2.b.get(errorKey) + ")");
-                        Status status = new Status(-1, message);
-                        reviewTask = k_2.d(new c3.a_2(status));
-                    } else {
-                        i_2 completionSource = new i_2<>();
-                        q_2 serviceConnection = reviewService.a;
-                        f request = new f(reviewService, completionSource, completionSource);
-                        synchronized (serviceConnection.f) {
-                            serviceConnection.e.add(completionSource);
-                            completionSource.a.c(new d3.i_2(serviceConnection, completionSource));
-                        }
-                        synchronized (serviceConnection.f) {
-                            if (serviceConnection.k.getAndIncrement() > 0) {
-                                d3.g_2 connectionLogger = serviceConnection.b;
-                                Object[] emptyArgs = new Object[0];
-                                if (Log.isLoggable("PlayCore", 3)) {
-                                    Log.d("PlayCore", d3.g_2.b(connectionLogger.a, "Already connected to the service.", emptyArgs));
-                                }
-                            }
-                        }
-                        d3.k_2 connectTask = new d3.k_2(serviceConnection, completionSource, request);
-                        serviceConnection.a().post(connectTask);
-                        reviewTask = completionSource.a;
-                    }
+                    reviewTask = manager.requestReviewFlow();
                 }
                 if (reviewTask != null) {
-                    reviewTask.c(new U_2(1, this));
+                    reviewTask.addOnCompleteListener(new ReviewInfoListener(this));
                 }
                 return;
             }

@@ -16,13 +16,13 @@ import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import e.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import views.ViewFinder;
 
 import payment.PayViaQRCodeBinding;
 
-public final class PayViaQRCodeActivity extends d_2 {
+public final class PayViaQRCodeActivity extends AppCompatActivity {
     public PayViaQRCodeBinding binding;
     public String payload;
     public PayViaQRCodeActivity currentActivity;

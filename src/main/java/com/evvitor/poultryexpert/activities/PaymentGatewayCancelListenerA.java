@@ -14,7 +14,7 @@ public final class PaymentGatewayCancelListenerA implements DialogHelper.DialogC
     }
 
     @Override
-    public final void onDismiss() {
+    public final void onConfirm() {
         PaymentGatewayActivity paymentGatewayActivity2 = this.activity;
         Activity activity = paymentGatewayActivity2.hostActivity;
         Intrinsics.checkNotNull((Object)activity);

@@ -19,7 +19,7 @@ public final class PaymentGatewayCloseCallback implements DialogHelper.DialogCal
     }
 
     @Override
-    public final void onClose() {
+    public final void onConfirm() {
         PaymentGatewayActivity paymentGatewayActivity = this.activity;
         // The activity field of PaymentGatewayActivity is read on each call, so it must be set
         // before the dialog can close; a null there throws.

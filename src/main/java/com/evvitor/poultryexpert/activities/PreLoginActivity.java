@@ -2,9 +2,9 @@ package com.evvitor.poultryexpert.activities;
 
 import views.ViewFinder;
 
-import security.StringCipher;
+import messenger.StringCipher;
 
-import navigation.FragmentNavigator;
+import app.navigation.FragmentNavigator;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -16,7 +16,7 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import utils.AppPreferences;
+import app.utils.AppPrefs;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -48,9 +48,9 @@ public final class PreLoginActivity extends BaseActivity {
         String flow = this.flowIdentifier;
         if (flow != null && flow.equals("x0")) {
             try {
-                SharedPreferences preferences = AppPreferences.sharedPreferences;
+                SharedPreferences preferences = AppPrefs.prefs;
                 Intrinsics.checkNotNull((Object)preferences);
-                String key = new StringCipher().encode("ILS");
+                String key = new StringCipher().encrypt("ILS");
                 Intrinsics.checkNotNull((Object)key);
                 flagSet = preferences.getBoolean(key, false);
             }

@@ -1,10 +1,10 @@
 package com.evvitor.poultryexpert.activities
 
-import database.DatabaseReference
-import security.StringCipher
-import config.AppConfig
+import com.google.firebase.database.DatabaseReference
+import messenger.StringCipher
+import app.config.AppConfig
 import permissions.PermissionDialogBuilder
-import api.ApiClient
+import app.api.callbacks.ApiClient
 import app.api.callbacks.ApiClientFactory
 import app.api.callbacks.VersionCheckCallback
 import app.flow.SplashAnimationListener
@@ -15,8 +15,7 @@ import app.utils.CommonUtils
 import app.utils.DialogHelper
 import app.utils.NetworkChecker
 import app.utils.NetworkChecker.NetworkCallback
-import utils.PermissionGrantedCallback
-import utils.PermissionRequestCallback
+import app.utils.SplashPermissionCallback
 import databinding.ActivitySplashBinding
 import notifications.TopicCompleteListener
 import com.evvitor.poultryexpert.R
@@ -24,7 +23,7 @@ import com.evvitor.poultryexpert.Utils.AppSignatureHelper
 import com.evvitor.poultryexpert.models.requestModels.CommonRequestModel
 import com.evvitor.poultryexpert.models.requestModels.VersionControlRequestModel
 import com.google.firebase.messaging.FirebaseMessaging
-import service.NotificationApi
+import app.api.services.NotificationApi
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
@@ -55,7 +54,9 @@ class SplashActivity : BaseActivity(), NetworkCallback {
     /**
      * Set outside this file; onResume runs the device check only while this is true.
      */
+    @JvmField
     var shouldCheckDevice = false
+    @JvmField
     var databaseReference: DatabaseReference? = null
 
     companion object {
@@ -64,6 +65,20 @@ class SplashActivity : BaseActivity(), NetworkCallback {
          * requests by this constant.
          */
         const val PERMISSION_REQUEST_CODE = 0
+    }
+
+    /**
+     * Continues the splash flow once the notification permission is granted.
+     */
+    fun interface ProceedCallback {
+        fun onProceed()
+    }
+
+    /**
+     * Receives a failed version check; activity is the splash screen the result belongs to.
+     */
+    abstract class ResultListener(@JvmField val activity: SplashActivity) {
+        abstract fun onFailed()
     }
 
     init {
@@ -97,9 +112,9 @@ class SplashActivity : BaseActivity(), NetworkCallback {
             binding.progressBar.visibility = View.VISIBLE
             
             // Define showUpdateAlert function to handle update dialog
-            val showUpdateAlert = {
+            val showUpdateAlert = object : ResultListener(this) { override fun onFailed() {
                 DialogHelper.show(
-                    this,
+                    this@SplashActivity,
                     "",
                     getString(R.string.validation_version_message),
                     2131230920,
@@ -112,7 +127,7 @@ class SplashActivity : BaseActivity(), NetworkCallback {
                         }
                     }
                 )
-            }
+            } }
             
             // The non-null assertion throws if initialization returns null, stopping before any
             // client is built.
@@ -154,8 +169,8 @@ class SplashActivity : BaseActivity(), NetworkCallback {
         // Android 13 and later need runtime POST_NOTIFICATIONS permission; older versions go
         // straight to the version check.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            val grantedCallback = object : PermissionGrantedCallback {
-                override fun onGranted() {
+            val grantedCallback = object : ProceedCallback {
+                override fun onProceed() {
                     checkAppVersion()
                 }
             }
@@ -164,7 +179,7 @@ class SplashActivity : BaseActivity(), NetworkCallback {
             permissionDialog.title = getString(2131886346)
             permissionDialog.positiveButtonText = "OK"
             permissionDialog.message = getString(2131886345)
-            permissionDialog.callback = PermissionRequestCallback(grantedCallback, this)
+            permissionDialog.callback = SplashPermissionCallback(grantedCallback, this)
             permissionDialog.request()
         } else {
             checkAppVersion()
@@ -241,11 +256,11 @@ class SplashActivity : BaseActivity(), NetworkCallback {
                     }
 
                     // Throws if a user flagged as logged in has no stored login response.
-                    baseRequestModel.mobile = AppPrefs.loginResponse!!.mobile
-                    baseRequestModel.token = AppPrefs.loginResponse?.token
-                    baseRequestModel.recordId = AppPrefs.loginResponse?.recordId
+                    baseRequestModel.mobile = AppPrefs.getLoginResponse()!!.mobile
+                    baseRequestModel.token = AppPrefs.getLoginResponse()?.token
+                    baseRequestModel.recordId = AppPrefs.getLoginResponse()?.recordId
                     // memberId is filled from recordId as well.
-                    baseRequestModel.memberId = AppPrefs.loginResponse?.recordId
+                    baseRequestModel.memberId = AppPrefs.getLoginResponse()?.recordId
 
                     ApiClient.login(
                         this@SplashActivity,
@@ -294,6 +309,14 @@ class SplashActivity : BaseActivity(), NetworkCallback {
 
         // Reset on every create, so the splash counts as not yet shown.
         AppConfig.splashShown = false
+    }
+
+    /**
+     * Retry from the no-internet dialog: runs the start-up checks again, which lead on to the
+     * version check and routing.
+     */
+    override fun onRetry() {
+        checkDeviceAndProceed()
     }
 
     override fun onResume() {

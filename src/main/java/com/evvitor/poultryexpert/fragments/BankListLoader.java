@@ -2,7 +2,7 @@ package com.evvitor.poultryexpert.fragments;
 
 import com.evvitor.poultryexpert.models.responseModels.BankDetails;
 
-import adapters.BankListAdapter;
+import app.adapters.BankAdapter;
 
 import java.util.ArrayList;
 
@@ -16,7 +16,7 @@ public final class BankListLoader {
 
     public final PaymentOptionsViewPagerFragment paymentFragment;
 
-    public final BankListAdapter bankAdapter;
+    public final BankAdapter bankAdapter;
 
     /**
      * A Ref wrapper lets the list be swapped after construction while this object keeps seeing the
@@ -24,7 +24,7 @@ public final class BankListLoader {
      */
     public final Ref.ObjectRef<ArrayList<BankDetails>> bankListHolder;
 
-    public BankListLoader(BankListAdapter bankListAdapter, PaymentOptionsViewPagerFragment paymentOptionsViewPagerFragment, Ref.ObjectRef<ArrayList<BankDetails>> bankListRef) {
+    public BankListLoader(BankAdapter bankListAdapter, PaymentOptionsViewPagerFragment paymentOptionsViewPagerFragment, Ref.ObjectRef<ArrayList<BankDetails>> bankListRef) {
         this.bankAdapter = bankListAdapter;
         this.paymentFragment = paymentOptionsViewPagerFragment;
         this.bankListHolder = bankListRef;

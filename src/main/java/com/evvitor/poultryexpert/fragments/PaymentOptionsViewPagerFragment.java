@@ -24,13 +24,13 @@ import com.evvitor.poultryexpert.models.requestModels.PaymentInstrumentPayload;
 import app.adapters.AppListAdapter;
 
 import app.api.callbacks.ApiClientFactory;
-import api.PaymentOptionsCallback;
+import app.api.callbacks.CrossProcessLock;
 
 import bindings.FragmentPaymentOptionsBinding;
 
-import crypto.StringCipher;
+import messenger.StringCipher;
 
-import listeners.NetBankingResultListener;
+import app.poultry.ui.ExitPaymentDialog;
 
 import services.PaymentApi;
 
@@ -112,9 +112,8 @@ public final class PaymentOptionsViewPagerFragment extends Fragment implements N
 
     @Override
     public final void onResume() {
-        // Sets the flag that the Fragment base class checks to confirm super.onResume() ran,
-        // without calling it.
-        this.mCalled = true;
+        // Fragment.onResume() only records that the base class ran.
+        super.onResume();
         FragmentPaymentOptionsBinding viewBinding = this.binding;
         Intrinsics.checkNotNull(viewBinding);
         // Every section starts hidden; each branch below shows only what its payment type needs.
@@ -147,7 +146,7 @@ public final class PaymentOptionsViewPagerFragment extends Fragment implements N
             }
             // With no matching app installed, the empty-state view replaces the list.
             if (!arrayList.isEmpty()) {
-                GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext());
+                GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 3);
                 FragmentPaymentOptionsBinding viewBinding6 = this.binding;
                 Intrinsics.checkNotNull(viewBinding6);
                 viewBinding6.upiAppsList.setLayoutManager(gridLayoutManager);
@@ -194,7 +193,7 @@ public final class PaymentOptionsViewPagerFragment extends Fragment implements N
             Toast.makeText(requireActivity(), getString(2131886602), 1).show();
         } else if (NetworkChecker.isNetworkAvailable(requireActivity(), this)) {
             FragmentActivity activity = requireActivity();
-            NetBankingResultListener callback = new NetBankingResultListener(this);
+            ExitPaymentDialog callback = new ExitPaymentDialog(this);
             ApiClientFactory apiClientFactory = ApiClientFactory.INSTANCE;
             // Fails fast if the shared client has not been built; the call itself uses the
             // Retrofit instance made for this base URL.
@@ -206,7 +205,7 @@ public final class PaymentOptionsViewPagerFragment extends Fragment implements N
             // expected to dismiss it.
             CommonUtils.showProgressDialog(activity);
             Intrinsics.checkNotNull(paymentOptionsCall);
-            paymentOptionsCall.enqueue(new PaymentOptionsCallback(activity, callback));
+            paymentOptionsCall.enqueue(new CrossProcessLock(activity, callback));
         }
     }
 

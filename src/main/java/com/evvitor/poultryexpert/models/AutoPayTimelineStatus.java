@@ -1,8 +1,8 @@
 package com.evvitor.poultryexpert.models;
 
-import F4.m_2;
+import kotlin.enums.EnumEntriesKt;
 
-import L5.a_2;
+import kotlin.enums.EnumEntries;
 
 public enum AutoPayTimelineStatus {
     COMPLETED,
@@ -13,9 +13,9 @@ public enum AutoPayTimelineStatus {
      * Built once from values(), so the entries follow declaration order: COMPLETED, ACTIVE,
      * INACTIVE.
      */
-    private static final a_2<AutoPayTimelineStatus> $ENTRIES = m_2.b(values());
+    private static final EnumEntries<AutoPayTimelineStatus> $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-    public static a_2<AutoPayTimelineStatus> getEntries() {
+    public static EnumEntries<AutoPayTimelineStatus> getEntries() {
         return $ENTRIES;
     }
 }

@@ -1,7 +1,7 @@
 package com.evvitor.poultryexpert.models;
 
-import S5.f;
-import S5.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Bitmap;
 import android.os.Parcel;
@@ -34,7 +34,7 @@ public final class BitmapParcelable implements Parcelable {
 
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel parcel, int flags) {
-        j_2.f(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // The bitmap may be null; writeParcelable records a null marker and the reading side gets
         // null back.
         parcel.writeParcelable(this.bitmap, flags);
@@ -47,11 +47,11 @@ public final class BitmapParcelable implements Parcelable {
     }
 
     /**
-     * The f marker parameter only tells this constructor apart from the private one; its value is
+     * The DefaultConstructorMarker marker parameter only tells this constructor apart from the private one; its value is
      * ignored.
      */
     public static final class CREATOR implements Parcelable.Creator<BitmapParcelable> {
-        public CREATOR(f marker) {
+        public CREATOR(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -60,7 +60,7 @@ public final class BitmapParcelable implements Parcelable {
 
         @Override // android.os.Parcelable.Creator
         public BitmapParcelable createFromParcel(Parcel parcel) {
-            j_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new BitmapParcelable(parcel);
         }
 

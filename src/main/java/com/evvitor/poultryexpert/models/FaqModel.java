@@ -1,6 +1,6 @@
 package com.evvitor.poultryexpert.models;
 
-import S5.f;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * One question and answer entry; isExpanded holds the open or closed state of the entry.
@@ -54,7 +54,7 @@ public final class FaqModel {
     }
 
     // Bit 8 of the mask selects the default value for isExpanded.
-    public FaqModel(String question, String answer, int sequenceNo, boolean isExpanded, int defaults, f marker) {
+    public FaqModel(String question, String answer, int sequenceNo, boolean isExpanded, int defaults, DefaultConstructorMarker marker) {
         this(question, answer, sequenceNo, (defaults & 8) != 0 ? false : isExpanded);
     }
 }

@@ -1,6 +1,6 @@
 package com.evvitor.poultryexpert.models;
 
-import S5.f;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.graphics.drawable.Drawable;
 
@@ -59,7 +59,7 @@ public final class ItemListModel {
     }
 
     // Each set bit of the mask replaces the matching argument with its default value.
-    public ItemListModel(String name, String tag, Drawable icon, boolean isRedirectionLink, int defaults, f marker) {
+    public ItemListModel(String name, String tag, Drawable icon, boolean isRedirectionLink, int defaults, DefaultConstructorMarker marker) {
         this((defaults & 1) != 0 ? null : name, (defaults & 2) != 0 ? null : tag, (defaults & 4) != 0 ? null : icon, (defaults & 8) != 0 ? false : isRedirectionLink);
     }
 }

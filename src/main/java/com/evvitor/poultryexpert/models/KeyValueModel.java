@@ -1,6 +1,6 @@
 package com.evvitor.poultryexpert.models;
 
-import S5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both fields are checked against null in the constructor and setters, so they never hold null.
@@ -10,8 +10,8 @@ public final class KeyValueModel {
     private String id;
 
     public KeyValueModel(String id, String displayvalue) {
-        j_2.f(id, "id");
-        j_2.f(displayvalue, "displayvalue");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(displayvalue, "displayvalue");
         this.id = id;
         this.displayvalue = displayvalue;
     }
@@ -25,12 +25,12 @@ public final class KeyValueModel {
     }
 
     public final void setDisplayvalue(String displayvalue) {
-        j_2.f(displayvalue, "<set-?>");
+        Intrinsics.checkNotNullParameter(displayvalue, "<set-?>");
         this.displayvalue = displayvalue;
     }
 
     public final void setId(String id) {
-        j_2.f(id, "<set-?>");
+        Intrinsics.checkNotNullParameter(id, "<set-?>");
         this.id = id;
     }
 

@@ -1,7 +1,7 @@
 package com.evvitor.poultryexpert.models;
 
-import S5.f;
-import S5.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * name and symbol are final and checked against null; only the selection flag can change after
@@ -13,8 +13,8 @@ public final class LanguageModel {
     private final String symbol;
 
     public LanguageModel(String name, String symbol, boolean isselected) {
-        j_2.f(name, "name");
-        j_2.f(symbol, "symbol");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(symbol, "symbol");
         this.name = name;
         this.symbol = symbol;
         this.isselected = isselected;
@@ -37,7 +37,7 @@ public final class LanguageModel {
     }
 
     // Bits 1 and 2 of the mask default name and symbol to empty strings.
-    public LanguageModel(String name, String symbol, boolean isselected, int defaults, f marker) {
+    public LanguageModel(String name, String symbol, boolean isselected, int defaults, DefaultConstructorMarker marker) {
         this((defaults & 1) != 0 ? "" : name, (defaults & 2) != 0 ? "" : symbol, isselected);
     }
 }

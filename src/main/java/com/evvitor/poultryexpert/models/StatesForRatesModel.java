@@ -1,7 +1,7 @@
 package com.evvitor.poultryexpert.models;
 
-import S5.f;
-import S5.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * id and displayvalue are checked against null on every write; isselected may change freely.
@@ -12,11 +12,16 @@ public final class StatesForRatesModel {
     private boolean isselected;
 
     public StatesForRatesModel(String id, String displayvalue, boolean isselected) {
-        j_2.f(id, "id");
-        j_2.f(displayvalue, "displayvalue");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(displayvalue, "displayvalue");
         this.id = id;
         this.displayvalue = displayvalue;
         this.isselected = isselected;
+    }
+
+    /** Not selected. */
+    public StatesForRatesModel(String id, String displayvalue) {
+        this(id, displayvalue, false);
     }
 
     public final String getDisplayvalue() {
@@ -32,12 +37,12 @@ public final class StatesForRatesModel {
     }
 
     public final void setDisplayvalue(String displayvalue) {
-        j_2.f(displayvalue, "<set-?>");
+        Intrinsics.checkNotNullParameter(displayvalue, "<set-?>");
         this.displayvalue = displayvalue;
     }
 
     public final void setId(String id) {
-        j_2.f(id, "<set-?>");
+        Intrinsics.checkNotNullParameter(id, "<set-?>");
         this.id = id;
     }
 
@@ -46,7 +51,7 @@ public final class StatesForRatesModel {
     }
 
     // Bit 4 of the mask selects the default value for isselected.
-    public StatesForRatesModel(String id, String displayvalue, boolean isselected, int defaults, f marker) {
+    public StatesForRatesModel(String id, String displayvalue, boolean isselected, int defaults, DefaultConstructorMarker marker) {
         this(id, displayvalue, (defaults & 4) != 0 ? false : isselected);
     }
 }

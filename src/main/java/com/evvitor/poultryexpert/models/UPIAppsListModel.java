@@ -1,6 +1,6 @@
 package com.evvitor.poultryexpert.models;
 
-import S5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both names are checked against null in the constructor and setters; version is a plain long with
@@ -12,8 +12,8 @@ public final class UPIAppsListModel {
     private long version;
 
     public UPIAppsListModel(String packageName, String applicationName, long version) {
-        j_2.f(packageName, "packageName");
-        j_2.f(applicationName, "applicationName");
+        Intrinsics.checkNotNullParameter(packageName, "packageName");
+        Intrinsics.checkNotNullParameter(applicationName, "applicationName");
         this.packageName = packageName;
         this.applicationName = applicationName;
         this.version = version;
@@ -32,12 +32,12 @@ public final class UPIAppsListModel {
     }
 
     public final void setApplicationName(String applicationName) {
-        j_2.f(applicationName, "<set-?>");
+        Intrinsics.checkNotNullParameter(applicationName, "<set-?>");
         this.applicationName = applicationName;
     }
 
     public final void setPackageName(String packageName) {
-        j_2.f(packageName, "<set-?>");
+        Intrinsics.checkNotNullParameter(packageName, "<set-?>");
         this.packageName = packageName;
     }
 

@@ -10,10 +10,10 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.model.GlideUrl
 import com.bumptech.glide.load.model.LazyHeaders
 import com.evvitor.poultryexpert.R
-import crypto.StringCipher
+import messenger.StringCipher
 import databinding.ViewChatImageBinding
-import listeners.ActionClickListener
-import listeners.DialogCloseListener
+import ui.listeners.ActionClickListener
+import ui.listeners.DialogCloseListener
 import app.utils.AppPrefs
 import app.utils.CommonUtils
 
@@ -21,9 +21,9 @@ class ViewChatImageAcitivity : AppCompatActivity() {
 
     lateinit var binding: ViewChatImageBinding
 
-    var watermarkedBitmap: Bitmap? = null
+    @JvmField var imageBitmap: Bitmap? = null
 
-    var imageUrl: String? = null
+    @JvmField var imageUrl: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -93,8 +93,8 @@ class ViewChatImageAcitivity : AppCompatActivity() {
                 var mWatermarkImage: Bitmap? = null
                 mWatermarkImage = BitmapFactory.decodeResource(resources, R.drawable.poultry_expert_nerosis_logo)
                 // The logo is drawn over the decoded image, and that copy is what the view shows.
-                watermarkedBitmap = CommonUtils.watermarkBitmap(originalBitmap!!, mWatermarkImage!!)
-                binding.zoomageView.setImageBitmap(watermarkedBitmap)
+                this.imageBitmap = CommonUtils.watermarkBitmap(originalBitmap!!, mWatermarkImage!!)
+                binding.zoomageView.setImageBitmap(this.imageBitmap)
             }
         }
 
@@ -109,5 +109,9 @@ class ViewChatImageAcitivity : AppCompatActivity() {
 
         binding.ivFileDownload.setOnClickListener(ActionClickListener(0, this))
         binding.llBackContainer.setOnClickListener(DialogCloseListener(this, 0))
+    }
+
+    companion object {
+        const val DEFAULT_FLAGS = 0
     }
 }

@@ -1,9 +1,9 @@
 package com.evvitor.poultryexpert.Utils.FirebaseUtils
 
-import crypto.StringCipher
-import html.HtmlUtils
+import messenger.StringCipher
+import androidx.core.text.HtmlCompat
 import app.utils.AppPrefs
-import utils.DateUtils
+import app.utils.DateUtils
 import android.app.ActivityManager
 import android.content.Context
 import android.content.Intent
@@ -64,7 +64,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     override fun onNewToken(refreshedToken: String) {
         super.onNewToken(refreshedToken)
         AppPrefs.init(applicationContext)
-        val editor = AppPrefs.preferences!!.edit()
+        val editor = AppPrefs.prefs!!.edit()
         // Both the preference name and the value are stored encrypted. Readers must encrypt
         // "FBToken" the same way to find the entry.
         val key = StringCipher().encrypt("FBToken")!!
@@ -90,7 +90,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             val userRef = FirebaseDatabase.getInstance().reference
                 .child("node_all_Users")
                 .child(loggedInMobileNo.uppercase(Locale.ROOT).trim())
-            val map = HashMap<String,String>()
+            val map = HashMap<String, Any>()
             map["notificationToken"] = refreshedToken
             // updateChildren changes only notificationToken and leaves the other fields on the
             // user node as they are.
@@ -109,7 +109,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     private fun logout() {
         try {
             AppPrefs.init(applicationContext)
-            val editor = AppPrefs.preferences!!.edit()
+            val editor = AppPrefs.prefs!!.edit()
             // Clearing the editor removes every stored preference, including the encrypted token
             // and login data.
             editor.clear()
@@ -145,7 +145,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         // notifications are then not shown.
         var loggedInMobileNo = ""
         try {
-            val editor = AppPrefs.preferences!!
+            val editor = AppPrefs.prefs!!
             val key = StringCipher().encrypt("LoggedInMobileNo")!!
             loggedInMobileNo = StringCipher().decrypt(editor.getString(key, "")).toString()
         } catch (e: Exception) {
@@ -202,11 +202,11 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             // Payload text may contain HTML. It is flattened to plain text because the
             // notification shows plain strings.
             if (message != null && message.isNotEmpty()) {
-                val html: Spanned = HtmlUtils.fromHtml(message)
+                val html: Spanned = HtmlCompat.fromHtml(message, HtmlCompat.FROM_HTML_MODE_LEGACY)
                 message = html.toString()
             }
             if (bigText != null && bigText.isNotEmpty()) {
-                val html: Spanned = HtmlUtils.fromHtml(message)
+                val html: Spanned = HtmlCompat.fromHtml(message!!, HtmlCompat.FROM_HTML_MODE_LEGACY)
                 bigText = html.toString()
             }
             val screen_category = map["Screen_Category"]
@@ -451,7 +451,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         val message = MessageModel()
         message.senderUid = "9999999999"
         try {
-            val editor = AppPrefs.preferences!!
+            val editor = AppPrefs.prefs!!
             val key = StringCipher().encrypt("LoggedInMobileNo")!!
             val stringEnc = editor.getString(key, "")
             Receivinguid = StringCipher().decrypt(stringEnc).toString()

@@ -3,17 +3,19 @@ package com.evvitor.poultryexpert.Utils.FirebaseUtils;
 import app.utils.StringUtils;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
+import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.media.RingtoneManager;
 import android.net.Uri;
+import android.os.Build;
 
 import androidx.core.app.NotificationCompat;
-
-import notification.ExpandedTextStyle;
 
 /**
  * The constructor does not set notificationManager. It must be assigned before showNotification
@@ -29,34 +31,50 @@ public final class NotificationUtils {
    }
 
    /**
+    * Shows a notification that opens intent when tapped, on the "PoultryExpert" channel with the
+    * default sound; notifyID is the notification id, so the same id replaces an earlier one.
+    * timeStamp and image are not shown.
+    */
+   public final void exeNotification(String title, String message, String timeStamp, Intent intent, String image, String notifyID, String onGoing, String autoCancel, String bigText) {
+      this.notificationManager = (NotificationManager) this.context.getSystemService(Context.NOTIFICATION_SERVICE);
+      String channelId = "PoultryExpert";
+      if (Build.VERSION.SDK_INT >= 26 && this.notificationManager != null) {
+         this.notificationManager.createNotificationChannel(new NotificationChannel(channelId, channelId, NotificationManager.IMPORTANCE_HIGH));
+      }
+      PendingIntent contentIntent = PendingIntent.getActivity(this.context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+      Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+      NotificationCompat.Builder builder = new NotificationCompat.Builder(this.context, channelId);
+      showNotification(builder, title, message, contentIntent, soundUri, notifyID, onGoing, autoCancel, bigText);
+   }
+
+   /**
     * ongoing and autoCancel are text values compared against "true". bigText and title fill the
     * expanded style, and contentText fills the collapsed line.
     */
    public final void showNotification(NotificationCompat.Builder builder, String title, String contentText, PendingIntent contentIntent, Uri soundUri, String notificationId, String ongoing, String autoCancel, String bigText) {
       try {
-         ExpandedTextStyle style = new ExpandedTextStyle();
-         style.bigText = NotificationCompat.Builder.b(bigText);
-         style.bigContentTitle = NotificationCompat.Builder.b(title);
-         style.summaryText = NotificationCompat.Builder.b("");
-         style.summaryTextSet = true;
-         builder.s.icon = 2131230807;
-         builder.k = true;
+         NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
+         style.bigText(bigText);
+         style.setBigContentTitle(title);
+         style.setSummaryText("");
+         builder.setSmallIcon(2131230807);
+         builder.setShowWhen(true);
          long now = System.currentTimeMillis();
-         builder.s.when = now;
-         builder.e = NotificationCompat.Builder.b(title);
-         builder.g = contentIntent;
-         builder.e(soundUri);
-         builder.f(style);
-         // 2 and 16 are the values of Notification.FLAG_ONGOING_EVENT and FLAG_AUTO_CANCEL.
-         builder.c(2, StringUtils.isSameText(ongoing, "true"));
-         builder.c(16, StringUtils.isSameText(autoCancel, "true"));
+         builder.setWhen(now);
+         builder.setContentTitle(title);
+         builder.setContentIntent(contentIntent);
+         builder.setSound(soundUri);
+         builder.setStyle(style);
+         // The ongoing and auto-cancel flags (Notification.FLAG_ONGOING_EVENT and FLAG_AUTO_CANCEL).
+         builder.setOngoing(StringUtils.isSameText(ongoing, "true"));
+         builder.setAutoCancel(StringUtils.isSameText(autoCancel, "true"));
          Resources resources = this.context.getResources();
          Bitmap largeIcon = BitmapFactory.decodeResource(resources, 2131230883);
-         builder.d(largeIcon);
-         builder.f = NotificationCompat.Builder.b(contentText);
+         builder.setLargeIcon(largeIcon);
+         builder.setContentText(contentText);
          // The notification is built even without a manager, but it is only posted when one is
          // set.
-         Notification notification = builder.a();
+         Notification notification = builder.build();
          NotificationManager manager = this.notificationManager;
          if(manager != null) {
             // The parsed id is the notify key, so the same id replaces an earlier notification.

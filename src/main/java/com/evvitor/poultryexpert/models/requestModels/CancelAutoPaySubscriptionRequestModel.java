@@ -1,7 +1,7 @@
 package com.evvitor.poultryexpert.models.requestModels;
 
-import S5.f;
-import S5.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -97,7 +97,7 @@ public final class CancelAutoPaySubscriptionRequestModel implements Parcelable {
     public void writeToParcel(Parcel parcel, int flags) {
         // This write order must match the read order in the Parcel constructor below, field for
         // field.
-        j_2.f(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(this.appId);
         parcel.writeString(this.appName);
         parcel.writeString(this.recordId);
@@ -114,7 +114,7 @@ public final class CancelAutoPaySubscriptionRequestModel implements Parcelable {
      */
     public CancelAutoPaySubscriptionRequestModel(Parcel parcel) {
         this();
-        j_2.f(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         this.appId = parcel.readString();
         this.appName = parcel.readString();
         this.recordId = parcel.readString();
@@ -126,11 +126,11 @@ public final class CancelAutoPaySubscriptionRequestModel implements Parcelable {
     }
 
     /**
-     * The f marker argument only tells this constructor apart from the private one and is never
+     * The DefaultConstructorMarker marker argument only tells this constructor apart from the private one and is never
      * used.
      */
     public static final class CREATOR implements Parcelable.Creator<CancelAutoPaySubscriptionRequestModel> {
-        public CREATOR(f marker) {
+        public CREATOR(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -139,7 +139,7 @@ public final class CancelAutoPaySubscriptionRequestModel implements Parcelable {
 
         @Override // android.os.Parcelable.Creator
         public CancelAutoPaySubscriptionRequestModel createFromParcel(Parcel parcel) {
-            j_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new CancelAutoPaySubscriptionRequestModel(parcel);
         }
 

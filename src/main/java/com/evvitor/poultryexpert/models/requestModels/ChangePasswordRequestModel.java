@@ -1,7 +1,7 @@
 package com.evvitor.poultryexpert.models.requestModels;
 
-import S5.f;
-import S5.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -42,7 +42,7 @@ public final class ChangePasswordRequestModel implements Parcelable {
     public void writeToParcel(Parcel parcel, int flags) {
         // current_password is written before new_password; the Parcel constructor reads them in
         // that same order.
-        j_2.f(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(this.current_password);
         parcel.writeString(this.new_password);
     }
@@ -53,13 +53,13 @@ public final class ChangePasswordRequestModel implements Parcelable {
      */
     public ChangePasswordRequestModel(Parcel parcel) {
         this();
-        j_2.f(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         this.current_password = parcel.readString();
         this.new_password = parcel.readString();
     }
 
     public static final class CREATOR implements Parcelable.Creator<ChangePasswordRequestModel> {
-        public CREATOR(f marker) {
+        public CREATOR(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -68,7 +68,7 @@ public final class ChangePasswordRequestModel implements Parcelable {
 
         @Override // android.os.Parcelable.Creator
         public ChangePasswordRequestModel createFromParcel(Parcel parcel) {
-            j_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new ChangePasswordRequestModel(parcel);
         }
 

@@ -1,7 +1,7 @@
 package com.evvitor.poultryexpert.models.requestModels;
 
-import S5.f;
-import S5.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -105,7 +105,7 @@ public final class CommonRequestModel implements Parcelable {
     public void writeToParcel(Parcel parcel, int flags) {
         // The write order here starts with mobile, not with the field declaration order, and the
         // Parcel constructor must follow it.
-        j_2.f(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(this.mobile);
         parcel.writeString(this.deviceId);
         parcel.writeString(this.appId);
@@ -123,7 +123,7 @@ public final class CommonRequestModel implements Parcelable {
      */
     public CommonRequestModel(Parcel parcel) {
         this();
-        j_2.f(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         this.mobile = parcel.readString();
         this.deviceId = parcel.readString();
         this.appId = parcel.readString();
@@ -136,10 +136,10 @@ public final class CommonRequestModel implements Parcelable {
     }
 
     /**
-     * The f marker argument is unused and only tells this constructor apart from the private one.
+     * The DefaultConstructorMarker marker argument is unused and only tells this constructor apart from the private one.
      */
     public static final class CREATOR implements Parcelable.Creator<CommonRequestModel> {
-        public CREATOR(f marker) {
+        public CREATOR(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -148,7 +148,7 @@ public final class CommonRequestModel implements Parcelable {
 
         @Override // android.os.Parcelable.Creator
         public CommonRequestModel createFromParcel(Parcel parcel) {
-            j_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new CommonRequestModel(parcel);
         }
 

@@ -1,7 +1,7 @@
 package com.evvitor.poultryexpert.models.requestModels;
 
-import S5.f;
-import S5.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -32,22 +32,22 @@ public final class DeviceContextPayload implements Parcelable {
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel parcel, int flags) {
         // One string is written, so the Parcel constructor reads exactly one string back.
-        j_2.f(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(this.deviceOS);
     }
 
     public DeviceContextPayload(Parcel parcel) {
         this();
-        j_2.f(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         this.deviceOS = parcel.readString();
     }
 
     /**
-     * The f marker argument is ignored; it only tells this constructor apart from the private
+     * The DefaultConstructorMarker marker argument is ignored; it only tells this constructor apart from the private
      * no-argument one.
      */
     public static final class CREATOR implements Parcelable.Creator<DeviceContextPayload> {
-        public CREATOR(f marker) {
+        public CREATOR(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -56,7 +56,7 @@ public final class DeviceContextPayload implements Parcelable {
 
         @Override // android.os.Parcelable.Creator
         public DeviceContextPayload createFromParcel(Parcel parcel) {
-            j_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new DeviceContextPayload(parcel);
         }
 

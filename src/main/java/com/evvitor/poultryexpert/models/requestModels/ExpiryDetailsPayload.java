@@ -1,7 +1,7 @@
 package com.evvitor.poultryexpert.models.requestModels;
 
-import S5.f;
-import S5.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -41,7 +41,7 @@ public final class ExpiryDetailsPayload implements Parcelable {
     @Override // android.os.Parcelable
     public void writeToParcel(Parcel parcel, int flags) {
         // month is written before year; the Parcel constructor reads them in that same order.
-        j_2.f(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(this.month);
         parcel.writeString(this.year);
     }
@@ -51,13 +51,13 @@ public final class ExpiryDetailsPayload implements Parcelable {
      */
     public ExpiryDetailsPayload(Parcel parcel) {
         this();
-        j_2.f(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         this.month = parcel.readString();
         this.year = parcel.readString();
     }
 
     public static final class CREATOR implements Parcelable.Creator<ExpiryDetailsPayload> {
-        public CREATOR(f marker) {
+        public CREATOR(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -66,7 +66,7 @@ public final class ExpiryDetailsPayload implements Parcelable {
 
         @Override // android.os.Parcelable.Creator
         public ExpiryDetailsPayload createFromParcel(Parcel parcel) {
-            j_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new ExpiryDetailsPayload(parcel);
         }
 

@@ -1,7 +1,7 @@
 package com.evvitor.poultryexpert.models.requestModels;
 
-import S5.f;
-import S5.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -78,7 +78,7 @@ public final class FetchRateListRequestModel implements Parcelable {
     public void writeToParcel(Parcel parcel, int flags) {
         // The write order is id, deviceId, mobile, state, date, type, which is not the declaration
         // order.
-        j_2.f(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeString(this.id);
         parcel.writeString(this.deviceId);
         parcel.writeString(this.mobile);
@@ -93,7 +93,7 @@ public final class FetchRateListRequestModel implements Parcelable {
      */
     public FetchRateListRequestModel(Parcel parcel) {
         this();
-        j_2.f(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         this.id = parcel.readString();
         this.deviceId = parcel.readString();
         this.mobile = parcel.readString();
@@ -103,10 +103,10 @@ public final class FetchRateListRequestModel implements Parcelable {
     }
 
     /**
-     * The f marker argument is unused and only tells this constructor apart from the private one.
+     * The DefaultConstructorMarker marker argument is unused and only tells this constructor apart from the private one.
      */
     public static final class CREATOR implements Parcelable.Creator<FetchRateListRequestModel> {
-        public CREATOR(f marker) {
+        public CREATOR(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -115,7 +115,7 @@ public final class FetchRateListRequestModel implements Parcelable {
 
         @Override // android.os.Parcelable.Creator
         public FetchRateListRequestModel createFromParcel(Parcel parcel) {
-            j_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new FetchRateListRequestModel(parcel);
         }
 

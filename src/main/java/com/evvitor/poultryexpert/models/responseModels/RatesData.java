@@ -27,7 +27,18 @@ public final class RatesData implements Parcelable {
 
     private String vipData;
 
+    // Group key of the dashboard list; not parcelled
+    private String category;
+
     public RatesData() {
+    }
+
+    public final String getCategory() {
+        return this.category;
+    }
+
+    public final void setCategory(String category) {
+        this.category = category;
     }
 
     public final String getData() {

@@ -1,7 +1,7 @@
 package com.evvitor.poultryexpert.models.responseModels;
 
-import S5.f;
-import S5.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -11,7 +11,7 @@ import android.os.Parcelable;
  * may be null.
  */
 public final class ValidateOTPResponseModel implements Parcelable {
-   public static final CREATOR CREATOR = new CREATOR((f)null);
+   public static final CREATOR CREATOR = new CREATOR((DefaultConstructorMarker) null);
    private String errCode;
    private String errDesc;
    private String errFlag;
@@ -27,7 +27,7 @@ public final class ValidateOTPResponseModel implements Parcelable {
     */
    public ValidateOTPResponseModel(Parcel parcel) {
       this();
-      j_2.f(parcel, "parcel");
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
       this.errCode = parcel.readString();
       this.errDesc = parcel.readString();
       this.errFlag = parcel.readString();
@@ -82,7 +82,7 @@ public final class ValidateOTPResponseModel implements Parcelable {
 
    @Override
    public void writeToParcel(Parcel parcel, int flags) {
-      j_2.f(parcel, "parcel");
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
       parcel.writeString(this.errCode);
       parcel.writeString(this.errDesc);
       parcel.writeString(this.errFlag);
@@ -95,7 +95,7 @@ public final class ValidateOTPResponseModel implements Parcelable {
     * the argument is ignored.
     */
    public static final class CREATOR implements Parcelable.Creator<ValidateOTPResponseModel> {
-      public CREATOR(f marker) {
+      public CREATOR(DefaultConstructorMarker marker) {
          this();
       }
 
@@ -104,7 +104,7 @@ public final class ValidateOTPResponseModel implements Parcelable {
 
       @Override
       public ValidateOTPResponseModel createFromParcel(Parcel parcel) {
-         j_2.f(parcel, "parcel");
+         Intrinsics.checkNotNullParameter(parcel, "parcel");
          return new ValidateOTPResponseModel(parcel);
       }
 

@@ -1,7 +1,7 @@
 package com.evvitor.poultryexpert.models.responseModels;
 
-import S5.f;
-import S5.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -11,7 +11,7 @@ import android.os.Parcelable;
  * writeParcelable.
  */
 public final class VerifyDirectOrderPaymentResponseModel implements Parcelable {
-   public static final CREATOR CREATOR = new CREATOR((f)null);
+   public static final CREATOR CREATOR = new CREATOR((DefaultConstructorMarker) null);
    private PaymentDetail data;
    private String msg;
    private String status;
@@ -25,7 +25,7 @@ public final class VerifyDirectOrderPaymentResponseModel implements Parcelable {
     */
    public VerifyDirectOrderPaymentResponseModel(Parcel parcel) {
       this();
-      j_2.f(parcel, "parcel");
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
       this.status = parcel.readString();
       this.msg = parcel.readString();
       this.data = (PaymentDetail)parcel.readParcelable(PaymentDetail.class.getClassLoader());
@@ -62,14 +62,14 @@ public final class VerifyDirectOrderPaymentResponseModel implements Parcelable {
 
    @Override
    public void writeToParcel(Parcel parcel, int flags) {
-      j_2.f(parcel, "parcel");
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
       parcel.writeString(this.status);
       parcel.writeString(this.msg);
       parcel.writeParcelable(this.data, flags);
    }
 
    public static final class CREATOR implements Parcelable.Creator<VerifyDirectOrderPaymentResponseModel> {
-      public CREATOR(f marker) {
+      public CREATOR(DefaultConstructorMarker marker) {
          this();
       }
 
@@ -78,7 +78,7 @@ public final class VerifyDirectOrderPaymentResponseModel implements Parcelable {
 
       @Override
       public VerifyDirectOrderPaymentResponseModel createFromParcel(Parcel parcel) {
-         j_2.f(parcel, "parcel");
+         Intrinsics.checkNotNullParameter(parcel, "parcel");
          return new VerifyDirectOrderPaymentResponseModel(parcel);
       }
 

@@ -1,7 +1,7 @@
 package com.evvitor.poultryexpert.models.responseModels;
 
-import S5.f;
-import S5.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -10,7 +10,7 @@ import android.os.Parcelable;
  * Payment verification response with eight string fields, all nullable.
  */
 public final class VerifyPaymentResponseModel implements Parcelable {
-   public static final CREATOR CREATOR = new CREATOR((f)null);
+   public static final CREATOR CREATOR = new CREATOR((DefaultConstructorMarker) null);
    private String errCode;
    private String errDesc;
    private String errFlag;
@@ -30,7 +30,7 @@ public final class VerifyPaymentResponseModel implements Parcelable {
     */
    public VerifyPaymentResponseModel(Parcel parcel) {
       this();
-      j_2.f(parcel, "parcel");
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
       this.errCode = parcel.readString();
       this.errDesc = parcel.readString();
       this.errFlag = parcel.readString();
@@ -112,7 +112,7 @@ public final class VerifyPaymentResponseModel implements Parcelable {
 
    @Override
    public void writeToParcel(Parcel parcel, int flags) {
-      j_2.f(parcel, "parcel");
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
       parcel.writeString(this.errCode);
       parcel.writeString(this.errDesc);
       parcel.writeString(this.errFlag);
@@ -124,7 +124,7 @@ public final class VerifyPaymentResponseModel implements Parcelable {
    }
 
    public static final class CREATOR implements Parcelable.Creator<VerifyPaymentResponseModel> {
-      public CREATOR(f marker) {
+      public CREATOR(DefaultConstructorMarker marker) {
          this();
       }
 
@@ -133,7 +133,7 @@ public final class VerifyPaymentResponseModel implements Parcelable {
 
       @Override
       public VerifyPaymentResponseModel createFromParcel(Parcel parcel) {
-         j_2.f(parcel, "parcel");
+         Intrinsics.checkNotNullParameter(parcel, "parcel");
          return new VerifyPaymentResponseModel(parcel);
       }
 

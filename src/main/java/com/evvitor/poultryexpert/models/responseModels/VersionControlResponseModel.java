@@ -1,7 +1,7 @@
 package com.evvitor.poultryexpert.models.responseModels;
 
-import S5.f;
-import S5.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -11,7 +11,7 @@ import android.os.Parcelable;
  * are held as strings, not booleans, so callers must compare string values themselves.
  */
 public final class VersionControlResponseModel implements Parcelable {
-   public static final CREATOR CREATOR = new CREATOR((f)null);
+   public static final CREATOR CREATOR = new CREATOR((DefaultConstructorMarker) null);
    private String appId;
    private String appName;
    private String appVersion;
@@ -33,7 +33,7 @@ public final class VersionControlResponseModel implements Parcelable {
     */
    public VersionControlResponseModel(Parcel parcel) {
       this();
-      j_2.f(parcel, "parcel");
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
       this.errCode = parcel.readString();
       this.errDesc = parcel.readString();
       this.errFlag = parcel.readString();
@@ -137,7 +137,7 @@ public final class VersionControlResponseModel implements Parcelable {
 
    @Override
    public void writeToParcel(Parcel parcel, int flags) {
-      j_2.f(parcel, "parcel");
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
       parcel.writeString(this.errCode);
       parcel.writeString(this.errDesc);
       parcel.writeString(this.errFlag);
@@ -151,7 +151,7 @@ public final class VersionControlResponseModel implements Parcelable {
    }
 
    public static final class CREATOR implements Parcelable.Creator<VersionControlResponseModel> {
-      public CREATOR(f marker) {
+      public CREATOR(DefaultConstructorMarker marker) {
          this();
       }
 
@@ -160,7 +160,7 @@ public final class VersionControlResponseModel implements Parcelable {
 
       @Override
       public VersionControlResponseModel createFromParcel(Parcel parcel) {
-         j_2.f(parcel, "parcel");
+         Intrinsics.checkNotNullParameter(parcel, "parcel");
          return new VersionControlResponseModel(parcel);
       }
 

@@ -1,6 +1,6 @@
 package com.evvitor.poultryexpertadmin.ChatModule.models;
 
-import S5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -38,7 +38,7 @@ public final class MessageModel implements Parcelable {
     */
    public MessageModel(Parcel parcel) {
       this();
-      j_2.f(parcel, "parcel");
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
       this.message_key = parcel.readString();
       this.type = parcel.readString();
       this.data = parcel.readString();
@@ -202,7 +202,7 @@ public final class MessageModel implements Parcelable {
 
    @Override
    public void writeToParcel(Parcel parcel, int flags) {
-      j_2.f(parcel, "parcel");
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
       parcel.writeString(this.message_key);
       parcel.writeString(this.type);
       parcel.writeString(this.data);
@@ -231,7 +231,7 @@ public final class MessageModel implements Parcelable {
    public static final class MessageModelCreator implements Parcelable.Creator {
       @Override
       public final Object createFromParcel(Parcel parcel) {
-         j_2.f(parcel, "parcel");
+         Intrinsics.checkNotNullParameter(parcel, "parcel");
          return new MessageModel(parcel);
       }
 

@@ -1,6 +1,6 @@
 package com.evvitor.poultryexpertadmin.ChatModule.models;
 
-import S5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -9,7 +9,7 @@ import androidx.annotation.Keep;
 
 /**
  * Chat list entry. String fields start as empty strings, not null, and the setters reject null
- * through the j_2.f check.
+ * through the Intrinsics.checkNotNullParameter check.
  */
 @Keep
 public final class UserChatsModel implements Parcelable {
@@ -29,7 +29,7 @@ public final class UserChatsModel implements Parcelable {
    // Nothing is read from the parcel; all fields keep their defaults.
    public UserChatsModel(Parcel parcel) {
       this();
-      j_2.f(parcel, "parcel");
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
    }
 
    public final String getLastMessage() {
@@ -55,7 +55,7 @@ public final class UserChatsModel implements Parcelable {
    public final void setLastMessage(String lastMessage) {
       // Null is rejected here so the field keeps its non-null guarantee from the empty-string
       // default.
-      j_2.f(lastMessage, "<set-?>");
+      Intrinsics.checkNotNullParameter(lastMessage, "<set-?>");
       this.lastMessage = lastMessage;
    }
 
@@ -64,17 +64,17 @@ public final class UserChatsModel implements Parcelable {
    }
 
    public final void setUid(String uid) {
-      j_2.f(uid, "<set-?>");
+      Intrinsics.checkNotNullParameter(uid, "<set-?>");
       this.uid = uid;
    }
 
    public final void setUnreadMessageCount(String unreadMessageCount) {
-      j_2.f(unreadMessageCount, "<set-?>");
+      Intrinsics.checkNotNullParameter(unreadMessageCount, "<set-?>");
       this.unreadMessageCount = unreadMessageCount;
    }
 
    public final void setUsername(String username) {
-      j_2.f(username, "<set-?>");
+      Intrinsics.checkNotNullParameter(username, "<set-?>");
       this.username = username;
    }
 
@@ -85,13 +85,13 @@ public final class UserChatsModel implements Parcelable {
 
    @Override
    public void writeToParcel(Parcel parcel, int flags) {
-      j_2.f(parcel, "parcel");
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
    }
 
    public static final class UserChatsModelCreator implements Parcelable.Creator {
       @Override
       public final Object createFromParcel(Parcel parcel) {
-         j_2.f(parcel, "parcel");
+         Intrinsics.checkNotNullParameter(parcel, "parcel");
          return new UserChatsModel(parcel);
       }
 

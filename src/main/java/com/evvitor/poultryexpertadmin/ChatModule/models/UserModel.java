@@ -1,6 +1,6 @@
 package com.evvitor.poultryexpertadmin.ChatModule.models;
 
-import S5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -34,7 +34,7 @@ public final class UserModel implements Parcelable {
     */
    public UserModel(Parcel parcel) {
       this();
-      j_2.f(parcel, "parcel");
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
       this.recordId = parcel.readString();
       this.userID = parcel.readString();
       this.name = parcel.readString();
@@ -167,7 +167,7 @@ public final class UserModel implements Parcelable {
 
    @Override
    public void writeToParcel(Parcel parcel, int flags) {
-      j_2.f(parcel, "parcel");
+      Intrinsics.checkNotNullParameter(parcel, "parcel");
       parcel.writeString(this.recordId);
       parcel.writeString(this.userID);
       parcel.writeString(this.name);
@@ -186,7 +186,7 @@ public final class UserModel implements Parcelable {
    public static final class UserModelCreator implements Parcelable.Creator {
       @Override
       public final Object createFromParcel(Parcel parcel) {
-         j_2.f(parcel, "parcel");
+         Intrinsics.checkNotNullParameter(parcel, "parcel");
          return new UserModel(parcel);
       }
 

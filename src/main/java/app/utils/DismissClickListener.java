@@ -1,0 +1,23 @@
+package app.utils;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Dismiss button of a two-button dialog: closes the dialog without running the confirm action
+ * it is built with.
+ */
+public final class DismissClickListener implements View.OnClickListener {
+    public final DialogHelper.DialogCallback action;
+    public final Dialog dialog;
+
+    public DismissClickListener(DialogHelper.DialogCallback action, Dialog dialog) {
+        this.action = action;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.dialog.dismiss();
+    }
+}

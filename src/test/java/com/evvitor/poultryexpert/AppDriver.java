@@ -1,0 +1,113 @@
+package com.evvitor.poultryexpert;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Drives the app in Robolectric as a user would: launches, waits for the screen, follows started activities. */
+public final class AppDriver {
+    private AppDriver() {
+    }
+
+    /** Runs the main looper (and its clock) until the condition holds or the timeout passes. */
+    public static boolean runUntil(BooleanSupplier condition, long timeoutMillis) {
+        long end = System.currentTimeMillis() + timeoutMillis;
+        while (System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+        }
+        return condition.getAsBoolean();
+    }
+
+    /** Starts the activity that the given one asked to start, as the system would. */
+    public static Activity followStartedActivity(Activity from) {
+        Application app = from.getApplication();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        if (next == null) {
+            next = shadowOf(from).getNextStartedActivity();
+        }
+        if (next == null) {
+            return null;
+        }
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, next).setup();
+            shadowOf(Looper.getMainLooper()).idle();
+            return controller.get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** What the screen shows: activity, visible fragments and the visible texts. */
+    public static String describe(Activity activity) {
+        StringBuilder out = new StringBuilder("Activity: ").append(activity.getClass().getSimpleName());
+        if (activity instanceof FragmentActivity) {
+            for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+                if (f.isVisible()) {
+                    out.append("\n  Fragment: ").append(f.getClass().getSimpleName());
+                }
+            }
+        }
+        for (String line : visibleTexts(activity.getWindow().getDecorView())) {
+            out.append("\n  ").append(line);
+        }
+        return out.toString();
+    }
+
+    public static List<String> visibleTexts(View root) {
+        List<String> lines = new ArrayList<>();
+        collect(root, lines);
+        return lines;
+    }
+
+    private static void collect(View view, List<String> lines) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            CharSequence hint = ((TextView) view).getHint();
+            if (text != null && text.length() > 0) {
+                lines.add("text: " + text);
+            } else if (hint != null && hint.length() > 0) {
+                lines.add("hint: " + hint);
+            }
+        } else if (view instanceof ImageView && ((ImageView) view).getDrawable() != null) {
+            lines.add("image: " + (view.getId() == View.NO_ID ? "(no id)" : view.getResources().getResourceEntryName(view.getId())));
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), lines);
+            }
+        }
+    }
+}

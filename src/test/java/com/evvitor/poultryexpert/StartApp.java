@@ -1,0 +1,48 @@
+package com.evvitor.poultryexpert;
+
+import android.app.Activity;
+
+import com.evvitor.poultryexpert.activities.SplashActivity;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The app's start (README): runs PoultryExpertApp and its launcher SplashActivity in Robolectric,
+ * the phone's stand-in, against the stand-ins in stubs/, and prints what each screen shows.
+ * A launcher, not a test: it asserts nothing.
+ */
+public final class StartApp {
+    public static void main(String[] args) {
+        stubs.server.ApiServer.start();
+        Result result = new JUnitCore().run(Launch.class);
+        result.getFailures().forEach(f -> System.out.println("Start failed: " + f.getTrace()));
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    @RunWith(RobolectricTestRunner.class)
+    public static class Launch {
+        @Test
+        public void start() {
+            Activity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            System.out.println(AppDriver.describe(activity));
+            // the splash plays its animation, then checks the device and the app version and routes on
+            while (activity != null) {
+                Activity current = activity;
+                AppDriver.runUntil(current::isFinishing, 15000);
+                Activity next = AppDriver.followStartedActivity(current);
+                if (next == null) {
+                    System.out.println(AppDriver.describe(current));
+                    break;
+                }
+                AppDriver.runUntil(() -> false, 2000);
+                System.out.println(AppDriver.describe(next));
+                activity = next.isFinishing() ? next : null;
+            }
+        }
+    }
+}

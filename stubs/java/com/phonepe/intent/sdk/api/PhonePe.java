@@ -1,0 +1,35 @@
+// Stand-in for the PhonePe Intent SDK (phonepe.intentsdk.android.release:IntentSDK, not served on Maven Central): PhonePe.
+// There is no PhonePe app or payment service here: no UPI app is reported, and the transaction
+// intent names the SDK's transaction screen, which is not installed, so an order is never paid
+// through it (the payment status check on the app's server then answers "not paid").
+package com.phonepe.intent.sdk.api;
+
+import android.content.Intent;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class PhonePe {
+    public static final String ACTION_TRANSACTION = "com.phonepe.intent.sdk.action.TRANSACTION";
+
+    private PhonePe() {
+    }
+
+    /** The UPI apps that can pay: none here. */
+    public static List<UPIApplicationInfo> getUpiApps() {
+        return new ArrayList<>();
+    }
+
+    /** The intent that opens the pay page of request; its result comes back to the caller. */
+    public static Intent getTransactionIntent(TransactionRequest request) throws PhonePeInitException {
+        if (request == null || request.getUrl() == null || request.getChecksum() == null || request.getData() == null) {
+            throw new PhonePeInitException("transaction request is incomplete");
+        }
+        Intent intent = new Intent(ACTION_TRANSACTION);
+        intent.putExtra("url", request.getUrl());
+        intent.putExtra("checksum", request.getChecksum());
+        intent.putExtra("data", request.getData());
+        intent.putExtra("redirectUrl", request.getRedirectUrl());
+        return intent;
+    }
+}

@@ -1,0 +1,27 @@
+// Stand-in for the PhonePe Intent SDK (phonepe.intentsdk.android.release:IntentSDK, not served on Maven Central): UPIApplicationInfo.
+package com.phonepe.intent.sdk.api;
+
+/** An installed UPI app. */
+public class UPIApplicationInfo {
+    private final String packageName;
+    private final String applicationName;
+    private final long version;
+
+    public UPIApplicationInfo(String packageName, String applicationName, long version) {
+        this.packageName = packageName;
+        this.applicationName = applicationName;
+        this.version = version;
+    }
+
+    public String getPackageName() {
+        return packageName;
+    }
+
+    public String getApplicationName() {
+        return applicationName;
+    }
+
+    public long getVersion() {
+        return version;
+    }
+}

@@ -1,0 +1,24 @@
+// Stand-in for a PhonePe Intent SDK internal type (the SDK is not served on Maven Central),
+// under the name the decompiled code imports: one analytics event with its properties.
+package model;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public class SdkEvent {
+    public final String name;
+    public final Map<String, Object> properties = new LinkedHashMap<>();
+
+    public SdkEvent(String name) {
+        this.name = name;
+    }
+
+    public void put(Object value, String key) {
+        properties.put(key, value);
+    }
+
+    @Override
+    public String toString() {
+        return name + properties;
+    }
+}

@@ -1,0 +1,224 @@
+// Stand-in for the app's own REST server, which is not here: a small HTTP server on loopback that
+// speaks JSON in the shapes of the app's request and response models and does the work on its own
+// data (registered users, OTPs, sessions, the version settings). An OTP is "sent" by printing it to
+// this server's log; a test reads it with lastOtp(mobile). Nothing here grants a subscription,
+// a trial or free access. Started by the README's start command and by the tests that need it.
+package stubs.server;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.Function;
+
+public final class ApiServer {
+    /** The port comes from the setting server.port; the app's hidden base URLs point at it. */
+    public static final int PORT = Integer.getInteger("server.port", 8089);
+
+    private static ApiServer running;
+
+    private final Gson gson = new Gson();
+    private final SecureRandom random = new SecureRandom();
+    private final Map<String, JsonObject> users = new ConcurrentHashMap<>();
+    private final Map<String, String[]> otps = new ConcurrentHashMap<>();
+    private final Map<String, String> lastOtpByMobile = new ConcurrentHashMap<>();
+    private final Map<String, Function<JsonObject, JsonObject>> routes = new ConcurrentHashMap<>();
+    private HttpServer http;
+
+    // version settings answered by the version check
+    public volatile String appVersion = System.getProperty("server.appVersion", "1");
+    public volatile String forceUpdate = System.getProperty("server.forceUpdate", "N");
+    public volatile String maintenance = System.getProperty("server.maintenance", "N");
+    public volatile String greeting = System.getProperty("server.greeting", "Welcome to Poultry Expert!");
+
+    /** Starts the server once per JVM (or returns the running one). */
+    public static synchronized ApiServer start() {
+        if (running == null) {
+            ApiServer server = new ApiServer();
+            try {
+                server.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), PORT), 0);
+            } catch (IOException e) {
+                throw new IllegalStateException("server stand-in cannot listen on port " + PORT, e);
+            }
+            server.http.createContext("/", server::handle);
+            server.http.start();
+            running = server;
+        }
+        return running;
+    }
+
+    /** Forgets users, OTPs and settings (tests start from a known state). */
+    public synchronized void reset() {
+        users.clear();
+        otps.clear();
+        lastOtpByMobile.clear();
+        appVersion = "1";
+        forceUpdate = "N";
+        maintenance = "N";
+    }
+
+    /** The last OTP "sent" to a mobile, as the server logged it. */
+    public String lastOtp(String mobile) {
+        return lastOtpByMobile.get(mobile);
+    }
+
+    public JsonObject user(String mobile) {
+        return users.get(mobile);
+    }
+
+    private ApiServer() {
+        routes.put("/api/version", this::checkVersion);
+        routes.put("/api/otp/generate", this::generateOtp);
+        routes.put("/api/otp/validate", this::validateOtp);
+        routes.put("/api/login", this::login);
+        routes.put("/api/register", this::register);
+        routes.put("/api/common", this::common);
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        Function<JsonObject, JsonObject> route = routes.get(path);
+        int status;
+        String body;
+        try (InputStream in = exchange.getRequestBody()) {
+            JsonObject request = gson.fromJson(new String(in.readAllBytes(), StandardCharsets.UTF_8), JsonObject.class);
+            if (route == null) {
+                status = 404;
+                body = "{}";
+            } else {
+                JsonObject response = route.apply(request == null ? new JsonObject() : request);
+                status = response.has("status") ? response.remove("status").getAsInt() : 200;
+                body = gson.toJson(response);
+            }
+        } catch (RuntimeException e) {
+            status = 400;
+            body = "{\"errFlag\":\"Y\",\"errDesc\":\"" + e.getMessage() + "\"}";
+        }
+        System.out.println("[server] " + exchange.getRequestMethod() + " " + path + " -> " + status);
+        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static String str(JsonObject o, String key) {
+        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString().trim() : "";
+    }
+
+    private static JsonObject result(boolean ok, String errCode, String errDesc) {
+        JsonObject r = new JsonObject();
+        r.addProperty("errFlag", ok ? "N" : "Y");
+        r.addProperty("errCode", errCode);
+        r.addProperty("errDesc", errDesc);
+        return r;
+    }
+
+    private JsonObject checkVersion(JsonObject request) {
+        JsonObject r = result(true, "", "");
+        r.addProperty("appId", str(request, "appId"));
+        r.addProperty("appName", str(request, "appName"));
+        r.addProperty("appVersion", appVersion);
+        r.addProperty("forceUpdate", forceUpdate);
+        r.addProperty("maintainanceBreak", maintenance);
+        r.addProperty("blockScreenshot", "N");
+        r.addProperty("isConsolation", "N");
+        return r;
+    }
+
+    private JsonObject generateOtp(JsonObject request) {
+        String mobile = str(request, "mobile");
+        if (!mobile.matches("[0-9]{10}")) {
+            return result(false, "OTP001", "Invalid mobile number");
+        }
+        String otp = String.format("%04d", random.nextInt(10000));
+        String otpId = UUID.randomUUID().toString();
+        otps.put(otpId, new String[] {mobile, otp});
+        lastOtpByMobile.put(mobile, otp);
+        System.out.println("[server] OTP for " + mobile + ": " + otp);
+        JsonObject r = result(true, "", "OTP sent");
+        r.addProperty("otpId", otpId);
+        return r;
+    }
+
+    private JsonObject validateOtp(JsonObject request) {
+        String[] sent = otps.get(str(request, "otpId"));
+        if (sent == null || !sent[0].equals(str(request, "mobile")) || !sent[1].equals(str(request, "otp"))) {
+            return result(false, "OTP002", "Invalid OTP");
+        }
+        otps.remove(str(request, "otpId"));
+        JsonObject r = result(true, "", "OTP verified");
+        JsonObject user = users.get(sent[0]);
+        if (user != null) {
+            r.addProperty("recordId", str(user, "recordId"));
+            r.addProperty("token", str(user, "token"));
+        }
+        return r;
+    }
+
+    /** Login by mobile; a login that carries a session token must carry the current one (else 401). */
+    private JsonObject login(JsonObject request) {
+        JsonObject user = users.get(str(request, "mobile"));
+        if (user == null) {
+            return result(false, "REG000", "Mobile number is not registered. Please register first.");
+        }
+        if (!str(request, "token").isEmpty() && !str(request, "token").equals(str(user, "token"))) {
+            JsonObject r = result(false, "AUTH401", "Session expired");
+            r.addProperty("status", 401);
+            return r;
+        }
+        JsonObject r = result(true, "", "");
+        for (String key : user.keySet()) {
+            r.add(key, user.get(key));
+        }
+        r.addProperty("loginStatus", "Y");
+        return r;
+    }
+
+    private JsonObject register(JsonObject request) {
+        String mobile = str(request, "mobile");
+        if (!mobile.matches("[0-9]{10}") || str(request, "firstName").isEmpty() || str(request, "lastName").isEmpty()
+                || str(request, "state").isEmpty() || !str(request, "pincode").matches("[1-8][0-9]{5}")) {
+            return result(false, "REG001", "Please fill in all the details");
+        }
+        if (users.containsKey(mobile)) {
+            return result(false, "REG002", "Mobile number is already registered");
+        }
+        JsonObject user = new JsonObject();
+        for (String key : new String[] {"firstName", "lastName", "mobile", "occupation", "state", "pincode"}) {
+            user.addProperty(key, str(request, key));
+        }
+        user.addProperty("recordId", String.valueOf(100000 + users.size() + 1));
+        user.addProperty("token", UUID.randomUUID().toString());
+        user.addProperty("userRole", "USER");
+        users.put(mobile, user);
+        JsonObject r = result(true, "", "Registered");
+        r.addProperty("recordId", str(user, "recordId"));
+        r.addProperty("token", str(user, "token"));
+        return r;
+    }
+
+    /** The common post-login call: the greeting, URL-encoded as the app URL-decodes it. */
+    private JsonObject common(JsonObject request) {
+        JsonObject user = users.get(str(request, "mobile"));
+        if (user == null) {
+            return result(false, "REG000", "Mobile number is not registered");
+        }
+        JsonObject r = result(true, "", "");
+        r.addProperty("msg", URLEncoder.encode(greeting, StandardCharsets.UTF_8));
+        return r;
+    }
+}
