@@ -28,7 +28,7 @@ import java.util.concurrent.TimeUnit;
 import chat.adapter.MessageAdapter;
 import app.chat.databinding.ChatBinding;
 import app.update.HomeBinding;
-import app.update.UpdateManagerProvider;
+import app.chat.ui.MessageActionListener;
 import app.utils.AppPrefs;
 
 /**
@@ -110,7 +110,7 @@ public final class UiUpdateTask implements Runnable {
                     Intrinsics.checkNotNull(rvChatAdapter2);
                     // The action listener, scroll listener and swipe helper are added again on
                     // every refresh, so scroll listeners pile up on the RecyclerView.
-                    rvChatAdapter2.listener = new UpdateManagerProvider(self);
+                    rvChatAdapter2.listener = new MessageActionListener(self);
                     ChatBinding chatBinding5 = self.binding;
                     Intrinsics.checkNotNull(chatBinding5);
                     ScrollVisibilityListener scrollListener = new ScrollVisibilityListener(self);

@@ -52,7 +52,7 @@ public final class ImageLoaderTask implements Runnable {
                     // The toast is posted to the UI thread because this runs on a worker.
                     activity.runOnUiThread(new DispatchRunnable(0, activity));
                 }
-            } catch (IOException e) {
+            } catch (RuntimeException e) {
                 e.printStackTrace();
             }
         } catch (IOException e2) {

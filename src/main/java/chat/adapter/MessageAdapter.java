@@ -6,7 +6,7 @@ import app.utils.StringUtils;
 
 import views.ViewFinder;
 
-import app.update.UpdateManagerProvider;
+import app.chat.ui.MessageActionListener;
 
 import androidx.core.content.ContextCompat;
 
@@ -55,7 +55,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
      * and resets this back to -1.
      */
     public int highlightedPosition;
-    public UpdateManagerProvider listener;
+    public MessageActionListener listener;
     public final FragmentActivity activity;
     public ValueAnimator highlightAnimator;
 

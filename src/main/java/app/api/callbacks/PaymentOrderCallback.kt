@@ -100,8 +100,8 @@ class PaymentOrderCallback(private val activity: PaymentGatewayActivity,
                             // The session timeout is raised to 180 and refreshed only after the
                             // payment screen is launched, so the session is not cut off while the
                             // user pays outside the app.
-                            AppConfig.sessionTimeout = 180L
-                            (activity.application as PoultryExpertApp).refreshSession()
+                            AppConfig.timerDelaySeconds = 180L
+                            (activity.application as PoultryExpertApp).resetTimer()
                         }
                     } catch (e: PhonePeInitException) {
                         try {
@@ -133,8 +133,8 @@ class PaymentOrderCallback(private val activity: PaymentGatewayActivity,
                             // The QR screen reads the payment URL from the "payload" extra.
                             intent.putExtra("payload", resp.getPaymentUrls()?.paymentUrl)
                             activity.startActivityForResult(intent, activity.qrRequestCode)
-                            AppConfig.sessionTimeout = 180L
-                            (activity.application as PoultryExpertApp).refreshSession()
+                            AppConfig.timerDelaySeconds = 180L
+                            (activity.application as PoultryExpertApp).resetTimer()
                         }
                     } catch (e: Exception) {
                         Toast.makeText(activity, "Error in payment: " + e.message, Toast.LENGTH_LONG).show()

@@ -58,10 +58,10 @@ class PaymentStatusCallback(private val activity: PaymentGatewayActivity, privat
                                     inAppCall.action = Intent.ACTION_VIEW
                                     inAppCall.data = Uri.parse(responseModel.redirectUrl!!)
                                     paymentActivity.startActivityForResult(inAppCall, paymentActivity.requestCode)
-                                    // The value is set before scheduleTimeout() so that the
+                                    // The value is set before resetTimer() so that the
                                     // scheduled timeout uses 180.
-                                    AppConfig.sessionTimeout = 180L
-                                    (paymentActivity.application as PoultryExpertApp).scheduleTimeout()
+                                    AppConfig.timerDelaySeconds = 180L
+                                    (paymentActivity.application as PoultryExpertApp).resetTimer()
                                 }
                                 else {
                                     Toast.makeText(paymentActivity, paymentActivity.getString(R.string.phone_pay_failure_subscription), Toast.LENGTH_LONG).show()

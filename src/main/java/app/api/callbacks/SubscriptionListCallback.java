@@ -51,11 +51,11 @@ public final class SubscriptionListCallback implements Callback<UserBasedSubscri
             // through to the error dialog below.
             if (errFlag != null && errFlag.length() != 0 && StringsKt.equals(model.getErrFlag(), "N", false)) {
                 if (model.getLst() != null && !model.getLst().isEmpty()) {
-                    xFragment.plans = model.getLst();
+                    xFragment.setPlans(model.getLst());
                     try {
                         ArrayList<SubscriptionPlansDetails> selectedList = new ArrayList<>();
                         ArrayList<SubscriptionPlansDetails> packageList = new ArrayList<>();
-                        for (SubscriptionPlansDetails plan : xFragment.plans) {
+                        for (SubscriptionPlansDetails plan : xFragment.getPlans()) {
                             String subName = plan.getSubscriptionName();
                             // Plans named "BASIC+VIP" (any case) are packages and get four
                             // description lines; all others get three.

@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.google.firebase.messaging.A_2;
 
 import app.utils.PermissionCallback;
 import permissions.PermissionDialogBuilder;
@@ -29,9 +28,9 @@ public final class CameraPermissionClickListener implements View.OnClickListener
         MenuFragment menuFragment = this.fragment;
         BottomSheetDialog bottomSheetDialog = this.dialog;
         FragmentActivity requireActivity = menuFragment.requireActivity();
-        // The A_2 listener holds the fragment and is wrapped in a PermissionCallback, so the
+        // The CameraGrantedAction listener holds the fragment and is wrapped in a PermissionCallback, so the
         // result is handled after the sheet has gone.
-        A_2 permissionRequestListener = new A_2(menuFragment);
+        CameraGrantedAction permissionRequestListener = new CameraGrantedAction(menuFragment);
         PermissionDialogBuilder permissionDialogBuilder = new PermissionDialogBuilder();
         permissionDialogBuilder.permissions = new String[]{"android.permission.CAMERA"};
         permissionDialogBuilder.rationaleMessage = requireActivity.getString(2131886350);

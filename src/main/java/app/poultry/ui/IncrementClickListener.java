@@ -2,20 +2,20 @@ package app.poultry.ui;
 
 import android.view.View;
 
-import spotlight.TutorialSpotlight;
+import com.takusemba.spotlight.Spotlight;
 
 public final class IncrementClickListener implements View.OnClickListener {
-    public final TutorialSpotlight counter;
+    public final Spotlight counter;
 
-    public IncrementClickListener(TutorialSpotlight counter) {
+    public IncrementClickListener(Spotlight counter) {
         this.counter = counter;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         String tag = RateDashboardFragment.LOG_TAG;
-        TutorialSpotlight tutorialSpotlight = counter;
+        Spotlight tutorialSpotlight = counter;
         // Moves the spotlight tutorial one step forward from its current step.
-        tutorialSpotlight.goToStep(tutorialSpotlight.step + 1);
+        tutorialSpotlight.next();
     }
 }

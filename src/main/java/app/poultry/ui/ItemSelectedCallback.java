@@ -14,7 +14,7 @@ public final class ItemSelectedCallback implements ItemListAdapter.ItemClickCall
     }
 
     @Override
-    public final void onItemSelected(ItemListModel itemListModel) {
+    public final void onItemClick(ItemListModel itemListModel) {
         this.fragment.onMenuItemSelected(itemListModel);
     }
 }

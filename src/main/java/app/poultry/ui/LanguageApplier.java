@@ -22,7 +22,7 @@ public final class LanguageApplier implements DialogHelper.DialogCallback {
     }
 
     @Override
-    public final void apply() {
+    public final void onConfirm() {
         LanguageFragment fragment = this.fragment;
         Context context = fragment.requireContext();
         LanguageModel selectedLanguage = fragment.selectedLanguage;

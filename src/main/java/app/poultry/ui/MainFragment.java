@@ -26,7 +26,7 @@ import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
 import app.chat.ChatActionClickListener;
 import app.chat.ChatClickListener;
-import app.utils.ActionClickListener;
+import app.utils.RegisterDeviceClickListener;
 import app.utils.AppPrefs;
 import app.utils.DialogHelper;
 import app.utils.NetworkChecker;
@@ -124,7 +124,7 @@ public final class MainFragment extends Fragment implements NetworkChecker.Netwo
                                                                                 e.printStackTrace();
                                                                             }
                                                                             MainBinding mainBinding2 = this.binding;
-                                                                            mainBinding2.actionButton.setOnClickListener(new ActionClickListener(this, 1));
+                                                                            mainBinding2.actionButton.setOnClickListener(new RegisterDeviceClickListener(this, 1));
                                                                             MainBinding mainBinding3 = this.binding;
                                                                             mainBinding3.menuButton.setOnClickListener(new ShowActivityClickListener(this));
                                                                             MainBinding mainBinding4 = this.binding;

@@ -283,7 +283,7 @@ class MenuFragment : Fragment() {
             if (currentContext != null) Toast.makeText(currentContext, error, Toast.LENGTH_LONG).show()
         }
     }
-    private fun startImageCrop(enableCamera: Boolean, enableGallery: Boolean){
+    fun startImageCrop(enableCamera: Boolean, enableGallery: Boolean){
         val cropOptions =
             CropImageContractOptions(
                 null,
@@ -292,7 +292,7 @@ class MenuFragment : Fragment() {
                     imageSourceIncludeCamera = enableCamera,
                     guidelines = CropImageView.Guidelines.ON,
                     cropShape = CropImageView.CropShape.OVAL,
-                    cornerShape = CropImageView.CornerShape.OVAL,
+                    cornerShape = CropImageView.CropCornerShape.OVAL,
                 ),
             )
         imageCropLauncher.launch(cropOptions)

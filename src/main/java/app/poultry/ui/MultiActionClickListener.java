@@ -3,7 +3,7 @@ package app.poultry.ui;
 import android.view.View;
 
 import app.utils.DialogHelper;
-import spotlight.TutorialSpotlight;
+import com.takusemba.spotlight.Spotlight;
 
 public final class MultiActionClickListener implements View.OnClickListener {
 
@@ -17,13 +17,13 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Action 0 means target is a TutorialSpotlight; any other value means it is a
+        // Action 0 means target is a Spotlight; any other value means it is a
         // ProfileFragment2.
         switch (action) {
             case 0 -> {
                 String dashboardTag = RateDashboardFragment.LOG_TAG;
-                TutorialSpotlight tutorialSpotlight = (TutorialSpotlight) target;
-                tutorialSpotlight.goToStep(tutorialSpotlight.step + 1);
+                Spotlight tutorialSpotlight = (Spotlight) target;
+                tutorialSpotlight.next();
             }
 
             default -> {

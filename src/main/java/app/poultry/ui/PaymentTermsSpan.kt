@@ -13,7 +13,7 @@ import android.widget.CheckBox
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.utils.DialogHelper
-import app.utils.UpdateDialogListener
+import app.utils.UpdateButtonListener
 import com.evvitor.poultryexpert.R
 
 /**
@@ -66,7 +66,7 @@ class PaymentTermsSpan(fragment: SubscriptionFragment, checkBox: CheckBox) :Clic
       } catch (e: java.lang.Exception) {
           e.printStackTrace()
       }
-      val listener = UpdateDialogListener(callback, dialog)
+      val listener = UpdateButtonListener(callback, dialog)
       btnOk.setOnClickListener(listener)
       val screenwidth = activity.getResources().getDisplayMetrics().widthPixels
       val screenheight = activity.getResources().getDisplayMetrics().heightPixels

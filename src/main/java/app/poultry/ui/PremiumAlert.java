@@ -15,9 +15,9 @@ public final class PremiumAlert {
 
     public final void show() {
         SubscriptionFragment subscriptionFragment = this.owner;
-        // The alert is shown only when u() is true, so nothing appears when that check fails; the
+        // The alert is shown only while the fragment is added, so nothing appears after it is detached; the
         // title is empty.
-        if (subscriptionFragment.u()) {
+        if (subscriptionFragment.isAdded()) {
             DialogHelper.showAlert(subscriptionFragment.requireActivity(), "", subscriptionFragment.getString(R.string.confrim_to_premium), R.drawable.alert_24px, subscriptionFragment.getString(R.string.ok), null);
         }
     }

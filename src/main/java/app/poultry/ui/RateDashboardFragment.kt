@@ -58,8 +58,8 @@ class RateDashboardFragment : Fragment(),
     var calendar: HorizontalCalendar? = null
     @JvmField
     var selectedDate: Date = Date()
-    private lateinit var endDate: Calendar
-    private lateinit var startDate: Calendar
+    lateinit var endDate: Calendar
+    lateinit var startDate: Calendar
     @JvmField
     val firstColumnParams = LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT)
     @JvmField

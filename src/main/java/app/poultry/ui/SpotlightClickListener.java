@@ -2,21 +2,21 @@ package app.poultry.ui;
 
 import android.view.View;
 
-import spotlight.TutorialSpotlight;
+import com.takusemba.spotlight.Spotlight;
 
 public final class SpotlightClickListener implements View.OnClickListener {
-    public final TutorialSpotlight spotlight;
+    public final Spotlight spotlight;
 
-    public SpotlightClickListener(TutorialSpotlight spotlight) {
+    public SpotlightClickListener(Spotlight spotlight) {
         this.spotlight = spotlight;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         String tag = RateDashboardFragment.LOG_TAG;
-        TutorialSpotlight tutorialSpotlight = spotlight;
+        Spotlight tutorialSpotlight = spotlight;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tutorialSpotlight, "$spotlight");
         // Closes the whole tutorial rather than stepping to the next part.
-        tutorialSpotlight.dismiss();
+        tutorialSpotlight.finish();
     }
 }
