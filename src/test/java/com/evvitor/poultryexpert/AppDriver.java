@@ -66,6 +66,56 @@ public final class AppDriver {
         }
     }
 
+    /** The dialog on top, as the user sees it (null when none shows). */
+    public static android.app.Dialog latestDialog() {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    /** Taps a button (DialogInterface.BUTTON_POSITIVE, ...) of the alert dialog on top. */
+    public static void tapDialogButton(int which) {
+        android.app.Dialog dialog = latestDialog();
+        if (dialog instanceof androidx.appcompat.app.AlertDialog) {
+            ((androidx.appcompat.app.AlertDialog) dialog).getButton(which).performClick();
+        } else if (dialog instanceof android.app.AlertDialog) {
+            ((android.app.AlertDialog) dialog).getButton(which).performClick();
+        } else {
+            throw new IllegalStateException("no alert dialog shows: " + dialog);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Answers the system's permission prompt of the activity as the user would (allow or deny). */
+    public static void answerPermissions(Activity activity, boolean allow) {
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        if (request == null) {
+            throw new IllegalStateException("no permission prompt shows");
+        }
+        int[] results = new int[request.requestedPermissions.length];
+        if (allow) {
+            shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
+        } else {
+            java.util.Arrays.fill(results, android.content.pm.PackageManager.PERMISSION_DENIED);
+        }
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Starts the app from its launcher as a user: the splash plays, the notification-permission
+     * explanation is confirmed and the system prompt allowed; returns the splash.
+     */
+    public static com.evvitor.poultryexpert.activities.SplashActivity launch() {
+        com.evvitor.poultryexpert.activities.SplashActivity splash =
+                Robolectric.buildActivity(com.evvitor.poultryexpert.activities.SplashActivity.class).setup().get();
+        runUntil(() -> latestDialog() != null || splash.isFinishing(), 10000);
+        if (latestDialog() != null && shadowOf(splash).getLastRequestedPermission() == null) {
+            tapDialogButton(android.content.DialogInterface.BUTTON_POSITIVE);
+            answerPermissions(splash, true);
+        }
+        return splash;
+    }
+
     /** What the screen shows: activity, visible fragments and the visible texts. */
     public static String describe(Activity activity) {
         StringBuilder out = new StringBuilder("Activity: ").append(activity.getClass().getSimpleName());
