@@ -72,6 +72,8 @@ public final class OtpFragment extends Fragment implements NetworkChecker.Networ
         Intrinsics.checkNotNullParameter(mobileNo, "mobileNo");
         this.mobileNo = mobileNo;
         this.mobile = mobileNo;
+        // Opened from the main (login) screen: a validated OTP goes on to the login.
+        this.fromLogin = returnFragment != null;
         // Always true for fragments built through this constructor.
         this.smsAutoRead = true;
         // One timer per fragment, cancelled in D().

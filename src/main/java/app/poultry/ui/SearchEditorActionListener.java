@@ -11,8 +11,8 @@ import kotlin.text.StringsKt;
 import app.navigation.FragmentNavigator;
 
 /**
- * Handles the email field's keyboard action; when input is valid it navigates to a new
- * MainFragment carrying a SearchRequest.
+ * Handles the email field's keyboard action; when input is valid it navigates to the OTP screen
+ * for the typed mobile.
  */
 public final class SearchEditorActionListener implements TextView.OnEditorActionListener {
     public final MainFragment fragment;
@@ -39,11 +39,11 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
                 if (activity != null) {
                     fragmentManager = activity.getSupportFragmentManager();
                 }
-                MainFragment mainFragment2 = new MainFragment();
                 MainBinding mainBinding = mainFragment.binding;
                 String obj = StringsKt.trim(String.valueOf(mainBinding.emailInput.getText())).toString();
                 MainFragment fragment = mainFragment.selfRef;
-                FragmentNavigator.navigate(fragmentManager, mainFragment2, new SearchRequest(obj, fragment));
+                // The OTP screen for the typed mobile, which returns to this main screen.
+                FragmentNavigator.navigate(fragmentManager, new OtpFragment(obj, fragment), null);
             }
             // Returns true for a matched key even when validation fails, so the keyboard does not
             // run its default action.

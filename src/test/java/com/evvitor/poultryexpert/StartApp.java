@@ -28,20 +28,27 @@ public final class StartApp {
     public static class Launch {
         @Test
         public void start() {
-            Activity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
-            System.out.println(AppDriver.describe(activity));
-            // the splash plays its animation, then checks the device and the app version and routes on
-            while (activity != null) {
-                Activity current = activity;
-                AppDriver.runUntil(current::isFinishing, 15000);
+            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            System.out.println(AppDriver.describe(splash));
+            AppDriver.runUntil(() -> AppDriver.latestDialog() != null || splash.isFinishing(), 10000);
+            if (AppDriver.latestDialog() != null) {
+                System.out.println("Dialog: " + AppDriver.visibleTexts(AppDriver.latestDialog().getWindow().getDecorView()));
+                System.out.println("(the user taps OK and allows notifications)");
+                AppDriver.tapDialogButton(android.content.DialogInterface.BUTTON_POSITIVE);
+                AppDriver.answerPermissions(splash, true);
+            }
+            Activity current = splash;
+            while (AppDriver.runUntil(current::isFinishing, 10000)) {
                 Activity next = AppDriver.followStartedActivity(current);
                 if (next == null) {
-                    System.out.println(AppDriver.describe(current));
                     break;
                 }
-                AppDriver.runUntil(() -> false, 2000);
-                System.out.println(AppDriver.describe(next));
-                activity = next.isFinishing() ? next : null;
+                current = next;
+                AppDriver.runUntil(() -> false, 1000);
+                System.out.println(AppDriver.describe(current));
+            }
+            if (AppDriver.latestDialog() != null) {
+                System.out.println("Dialog: " + AppDriver.visibleTexts(AppDriver.latestDialog().getWindow().getDecorView()));
             }
         }
     }
