@@ -509,6 +509,9 @@ object DialogHelper {
      */
     interface DialogCallback {
         fun onConfirm()
+
+        /** The dialog's other button ("not now") closed it; by default nothing more happens. */
+        fun onDismiss() {}
     }
 
 

@@ -4,8 +4,8 @@ import android.app.Dialog;
 import android.view.View;
 
 /**
- * Dismiss button of a two-button dialog: closes the dialog without running the confirm action
- * it is built with.
+ * Dismiss button of a two-button dialog: closes the dialog and tells the action it was dismissed
+ * (not confirmed).
  */
 public final class DismissClickListener implements View.OnClickListener {
     public final DialogHelper.DialogCallback action;
@@ -19,5 +19,8 @@ public final class DismissClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         this.dialog.dismiss();
+        if (this.action != null) {
+            this.action.onDismiss();
+        }
     }
 }

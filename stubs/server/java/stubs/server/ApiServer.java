@@ -35,6 +35,7 @@ public final class ApiServer {
     private final Map<String, String[]> otps = new ConcurrentHashMap<>();
     private final Map<String, String> lastOtpByMobile = new ConcurrentHashMap<>();
     private final Map<String, Function<JsonObject, JsonObject>> routes = new ConcurrentHashMap<>();
+    private final Map<String, Integer> requestCounts = new ConcurrentHashMap<>();
     private HttpServer http;
 
     // version settings answered by the version check
@@ -64,6 +65,7 @@ public final class ApiServer {
         users.clear();
         otps.clear();
         lastOtpByMobile.clear();
+        requestCounts.clear();
         appVersion = "1";
         forceUpdate = "N";
         maintenance = "N";
@@ -72,6 +74,11 @@ public final class ApiServer {
     /** The last OTP "sent" to a mobile, as the server logged it. */
     public String lastOtp(String mobile) {
         return lastOtpByMobile.get(mobile);
+    }
+
+    /** How many requests reached a path (e.g. "/api/version") since the last reset. */
+    public int requestCount(String path) {
+        return requestCounts.getOrDefault(path, 0);
     }
 
     public JsonObject user(String mobile) {
@@ -89,6 +96,7 @@ public final class ApiServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
+        requestCounts.merge(path, 1, Integer::sum);
         Function<JsonObject, JsonObject> route = routes.get(path);
         int status;
         String body;

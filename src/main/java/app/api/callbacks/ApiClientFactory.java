@@ -70,6 +70,8 @@ public final class ApiClientFactory {
             retrofit = new Retrofit.Builder()
                     .baseUrl(baseUrl)
                     .client(ensureInitialized())
+                    // Replies are handled on the main thread, as the callbacks touch views.
+                    .callbackExecutor(command -> new android.os.Handler(android.os.Looper.getMainLooper()).post(command))
                     .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setLenient().create()))
                     .build();
             callCache.put(baseUrl, retrofit);

@@ -74,7 +74,7 @@ public final class LanguageFragment extends Fragment {
                     this.languages.add(new LanguageModel("English", "en", false));
                     this.languages.add(new LanguageModel("\u0939\u093f\u0928\u094d\u0926\u0940 - Hindi", "hi", false));
                     this.languages.add(new LanguageModel("\u0ba4\u0bae\u0bbf\u0bb4\u0bcd - Tamil", "ta", false));
-                    this.languages.add(new LanguageModel("\u0d15\u0d28\u0d4d\u0d28\u0d21 - Kannada", "kn", false));
+                    this.languages.add(new LanguageModel("\u0c95\u0ca8\u0ccd\u0ca8\u0ca1 - Kannada", "kn", false));
                     // Mark the language stored in preferences as selected.
                     for (LanguageModel lang : this.languages) {
                         String symbol = lang.getSymbol();

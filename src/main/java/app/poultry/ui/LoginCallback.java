@@ -88,6 +88,8 @@ public final class LoginCallback implements ApiClient.LoginCallback {
                         Task<String> tokenTask = FirebaseMessaging.getInstance().getToken();
                         ChatUserSyncLambda syncLambda = new ChatUserSyncLambda(otpVerificationFragment);
                         tokenTask.addOnSuccessListener(syncLambda::invoke);
+                        // Without a token (no Play services) the user is saved with an empty one.
+                        tokenTask.addOnFailureListener(e -> syncLambda.invoke(null));
                     } catch (Exception e) {
                         e.printStackTrace();
                         // If the token fetch cannot be started, the user still reaches home.

@@ -83,6 +83,8 @@ public final class LoginResponseCallback implements ApiClient.LoginCallback {
                         ResultHandler tokenCallback = new ResultHandler(0, otpFragment);
 
                         tokenTask.addOnSuccessListener(tokenCallback::invoke);
+                        // Without a token (no Play services) the user is saved with an empty one.
+                        tokenTask.addOnFailureListener(e -> tokenCallback.invoke(null));
                     } catch (Exception exc) {
                         exc.printStackTrace();
                         otpFragment.openNextScreen();

@@ -106,6 +106,7 @@ public final class AppDriver {
      * explanation is confirmed and the system prompt allowed; returns the splash.
      */
     public static com.evvitor.poultryexpert.activities.SplashActivity launch() {
+        app.utils.AppPrefs.prefs = null; // a new process: the app opens its preferences again
         com.evvitor.poultryexpert.activities.SplashActivity splash =
                 Robolectric.buildActivity(com.evvitor.poultryexpert.activities.SplashActivity.class).setup().get();
         runUntil(() -> latestDialog() != null || splash.isFinishing(), 10000);

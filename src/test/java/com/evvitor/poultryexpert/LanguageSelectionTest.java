@@ -44,23 +44,23 @@ public class LanguageSelectionTest {
         assertTrue(visibleFragment(preLogin) instanceof LanguageFragment);
 
         RecyclerView list = preLogin.findViewById(R.id.data_list_language);
-        View hindiRow = null;
+        View kannadaRow = null; // a Kannada reader looks for the name in its own script
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView name = list.getChildAt(i).findViewById(R.id.textView);
-            if (name.getText().toString().endsWith("Hindi")) {
-                hindiRow = list.getChildAt(i);
+            if (name.getText().toString().startsWith("\u0c95\u0ca8\u0ccd\u0ca8\u0ca1")) {
+                kannadaRow = list.getChildAt(i);
             }
         }
-        assertNotNull(AppDriver.describe(preLogin), hindiRow);
-        hindiRow.performClick();
+        assertNotNull(AppDriver.describe(preLogin), kannadaRow);
+        kannadaRow.performClick();
         Dialog confirm = AppDriver.latestDialog();
         assertNotNull(confirm);
         confirm.findViewById(R.id.btn_continue).performClick();
         AppDriver.runUntil(preLogin::isFinishing, 2000);
 
         assertTrue(AppPrefs.getBoolean("ILS"));
-        assertEquals("hi", AppPrefs.getPref("SL"));
-        assertEquals("hi", preLogin.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertEquals("kn", AppPrefs.getPref("SL"));
+        assertEquals("kn", preLogin.getResources().getConfiguration().getLocales().get(0).getLanguage());
 
         Activity restarted = AppDriver.followStartedActivity(preLogin);
         assertTrue(restarted instanceof SplashActivity);
@@ -69,6 +69,17 @@ public class LanguageSelectionTest {
         System.out.println(AppDriver.describe(next));
         assertEquals(PreLoginActivity.class, next.getClass());
         assertTrue(visibleFragment(next) instanceof MainFragment);
+
+        // the next start (a new process, default locale): the saved language is applied, no selection
+        AppPrefs.prefs = null;
+        android.content.res.Configuration config = new android.content.res.Configuration(next.getResources().getConfiguration());
+        config.setLocale(java.util.Locale.ENGLISH);
+        next.getResources().updateConfiguration(config, next.getResources().getDisplayMetrics());
+        SplashActivity nextStart = AppDriver.launch();
+        assertTrue(AppDriver.runUntil(nextStart::isFinishing, 10000));
+        Activity shown = AppDriver.followStartedActivity(nextStart);
+        assertTrue(AppDriver.describe(shown), visibleFragment(shown) instanceof MainFragment);
+        assertEquals("kn", shown.getResources().getConfiguration().getLocales().get(0).getLanguage());
     }
 
     private static Fragment visibleFragment(Activity activity) {

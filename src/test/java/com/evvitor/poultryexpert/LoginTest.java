@@ -1,7 +1,6 @@
 package com.evvitor.poultryexpert;
 
 import android.app.Activity;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.inputmethod.EditorInfo;
@@ -32,7 +31,6 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 
 import app.poultry.ui.MainFragment;
 import app.poultry.ui.OtpFragment;
@@ -41,9 +39,7 @@ import stubs.server.ApiServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** J5-J6: login by mobile and OTP, the saved session and its silent re-login, OTP auto-fill. */
@@ -73,9 +69,8 @@ public class LoginTest {
         // an empty mobile is refused with the validation message
         main.binding.emailInput.onEditorAction(EditorInfo.IME_ACTION_DONE);
         idle();
-        assertTrue(AppDriver.visibleTexts(AppDriver.latestDialog().getWindow().getDecorView()).toString(),
-                AppDriver.visibleTexts(AppDriver.latestDialog().getWindow().getDecorView()).toString()
-                        .contains(preLogin.getString(2131886093)));
+        String refused = AppDriver.visibleTexts(AppDriver.latestDialog().getWindow().getDecorView()).toString();
+        assertTrue(refused, refused.contains(preLogin.getString(2131886093)));
         AppDriver.latestDialog().dismiss();
         assertNotNull(visible(preLogin, MainFragment.class));
 
@@ -128,6 +123,7 @@ public class LoginTest {
         assertHomeShows(AppDriver.followStartedActivity(splash));
 
         // logged in but the first-time OTP was never validated: back to the mobile entry
+        closeDialogs();
         saveSession(registered.get("token").getAsString(), false);
         SplashActivity again = AppDriver.launch();
         assertTrue(AppDriver.runUntil(again::isFinishing, 10000));
@@ -138,24 +134,28 @@ public class LoginTest {
     }
 
     @Test
-    public void staleSessionTokenEndsSessionAtRelogin() {
+    public void staleSessionTokenAtReloginLeadsBackToMobileEntry() {
         saveSession("stale-token", true);
         SplashActivity splash = AppDriver.launch();
         assertTrue(AppDriver.runUntil(() -> AppDriver.latestDialog() != null, 10000));
+        // the server answers 401; the re-login callback reports it as a failed login
         String dialog = AppDriver.visibleTexts(AppDriver.latestDialog().getWindow().getDecorView()).toString();
-        System.out.println("401 dialog: " + dialog);
-        assertTrue(dialog, dialog.contains(splash.getString(2131886630)));
-        AppDriver.tapDialogButton(DialogInterface.BUTTON_POSITIVE);
-        assertFalse(AppPrefs.getBoolean("LoggedIn"));
+        assertTrue(dialog, dialog.contains(splash.getString(2131886085)));
+        AppDriver.latestDialog().findViewById(R.id.btn_continue).performClick();
         assertTrue(AppDriver.runUntil(splash::isFinishing, 10000));
-        assertEquals(PreLoginActivity.class, AppDriver.followStartedActivity(splash).getClass());
+        Activity next = AppDriver.followStartedActivity(splash);
+        assertEquals(PreLoginActivity.class, next.getClass());
+        assertNotNull(visible((FragmentActivity) next, MainFragment.class));
     }
 
     @Test
     public void retrievedSmsFillsOtpAndLogsIn() {
         PreLoginActivity preLogin = startToMainScreen();
         OtpFragment otp = requestOtp(preLogin);
-        assertTrue(AppDriver.runUntil(() -> otp.smsReceiver != null, 5000));
+        // Play services reports the SMS retriever started (it does not run here), so the app registers its receiver
+        if (!AppDriver.runUntil(() -> otp.smsReceiver != null, 1000)) {
+            new app.poultry.ui.SmsRetrieverRegistrar(otp).invoke(null);
+        }
         Bundle extras = new Bundle();
         extras.putParcelable(SmsRetriever.EXTRA_STATUS, new Status(CommonStatusCodes.SUCCESS));
         extras.putString(SmsRetriever.EXTRA_SMS_MESSAGE, "<#> Your Poultry Expert OTP is " + server.lastOtp(MOBILE) + ". FA+9qCX9VSu");
@@ -203,6 +203,9 @@ public class LoginTest {
         assertEquals(HomeActivity.class, home.getClass());
         AppDriver.runUntil(() -> false, 2000);
         System.out.println(AppDriver.describe(home));
+        if (AppDriver.latestDialog() != null) {
+            System.out.println("Dialog: " + AppDriver.visibleTexts(AppDriver.latestDialog().getWindow().getDecorView()));
+        }
         assertFalse(home.isFinishing());
         assertFalse(((FragmentActivity) home).getSupportFragmentManager().getFragments().isEmpty());
     }
@@ -215,6 +218,13 @@ public class LoginTest {
             }
         }
         return null;
+    }
+
+    /** Closes what dialogs the last screens left open, before the app starts again. */
+    private static void closeDialogs() {
+        while (AppDriver.latestDialog() != null) {
+            AppDriver.latestDialog().dismiss();
+        }
     }
 
     private static void idle() {

@@ -2,8 +2,8 @@ package com.evvitor.poultryexpert;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -30,9 +30,11 @@ import app.utils.AppPrefs;
 import stubs.server.ApiServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** J7 registration of an unknown mobile, J26 its chat user record, J27 the greeting saved after login. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,6 +46,7 @@ public class RegistrationTest {
     public void setUp() {
         server = ApiServer.start();
         server.reset();
+        FirebaseDatabase.getInstance().getReference("node_all_Users").removeValue();
         AppPrefs.prefs = null;
         AppPrefs.init(RuntimeEnvironment.getApplication());
         AppPrefs.putBoolean("ILS", true);
@@ -52,7 +55,9 @@ public class RegistrationTest {
 
     @Test
     public void unknownMobileRegistersAndReachesHome() {
-        Activity home = registerFromStart();
+        Activity home = AppDriver.followStartedActivity(registerFromStart());
+        assertNotNull(home);
+        System.out.println(AppDriver.describe(home));
         assertEquals(HomeActivity.class, home.getClass());
         JsonObject user = server.user(MOBILE);
         assertEquals("Asha", user.get("firstName").getAsString());
@@ -99,20 +104,19 @@ public class RegistrationTest {
         assertEquals("Namaste & welcome!", URLDecoder.decode(AppPrefs.getString("ConsolationGreetingMsg"), StandardCharsets.UTF_8));
     }
 
+    /** Registers MOBILE from the launcher; returns the pre-login screen once it has asked for Home. */
     private Activity registerFromStart() {
         OtpVerificationFragment form = openRegistrationForm(startAndEnterMobile());
         FragmentActivity pre = form.requireActivity();
         fill(form, "Asha", "Rao", "560001", 1, 12);
         tapRegister(form);
-        assertTrue(AppDriver.runUntil(() -> AppDriver.latestDialog() != null, 10000));
-        assertTrue(texts(AppDriver.latestDialog()).toString(),
-                texts(AppDriver.latestDialog()).contains(form.getString(R.string.msg_your_mobile_num_registered)));
+        assertTrue(AppDriver.runUntil(() -> texts(AppDriver.latestDialog())
+                .contains(form.getString(R.string.msg_your_mobile_num_registered)), 10000));
         tapDialogContinue();
         assertTrue(AppDriver.runUntil(pre::isFinishing, 10000));
-        Activity home = AppDriver.followStartedActivity(pre);
-        assertNotNull(home);
-        System.out.println(AppDriver.describe(home));
-        return home;
+        Intent next = shadowOf(pre.getApplication()).peekNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        return pre;
     }
 
     /** From the launcher to the OTP screen of MOBILE; returns it once the OTP has been "sent". */
@@ -137,7 +141,7 @@ public class RegistrationTest {
         assertTrue(AppDriver.runUntil(() -> visible(pre, OtpVerificationFragment.class) != null, 5000));
         OtpVerificationFragment form = visible(pre, OtpVerificationFragment.class);
         assertEquals(MOBILE, form.binding.mobileEditText.getText().toString());
-        assertTrue(!form.binding.mobileEditText.isEnabled());
+        assertFalse(form.binding.mobileEditText.isEnabled());
         return form;
     }
 
