@@ -3,31 +3,15 @@
 package auth;
 
 public class UserInfo {
-    private final String uid;
-    private final String displayName;
-    private final String photoUrl;
-    private final String providerId;
+    public final String uid;
+    public final String displayName;
+    public final String photoUrl;
+    public final String providerId;
 
     public UserInfo(String uid, String displayName, String photoUrl, String providerId) {
         this.uid = uid;
         this.displayName = displayName;
         this.photoUrl = photoUrl;
         this.providerId = providerId;
-    }
-
-    public String getUid() {
-        return uid;
-    }
-
-    public String getDisplayName() {
-        return displayName;
-    }
-
-    public String getPhotoUrl() {
-        return photoUrl;
-    }
-
-    public String getProviderId() {
-        return providerId;
     }
 }

@@ -6,7 +6,7 @@ import com.google.android.gms.common.api.Status;
 
 public final class StatusMapper {
     /** firebase-auth's status code for errors it has no own code for. */
-    public static final int INTERNAL_ERROR = 17499;
+    private static final int INTERNAL_ERROR = 17499;
 
     private StatusMapper() {
     }

@@ -26,9 +26,4 @@ public class JsonModel {
     public Object get(String key) {
         return json.opt(key);
     }
-
-    @Override
-    public String toString() {
-        return json.toString();
-    }
 }

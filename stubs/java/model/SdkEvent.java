@@ -6,8 +6,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public class SdkEvent {
-    public final String name;
-    public final Map<String, Object> properties = new LinkedHashMap<>();
+    private final String name;
+    private final Map<String, Object> properties = new LinkedHashMap<>();
 
     public SdkEvent(String name) {
         this.name = name;

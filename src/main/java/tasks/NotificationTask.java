@@ -14,8 +14,9 @@ import java.util.concurrent.Callable;
  */
 public final class NotificationTask implements Runnable {
     /**
-     * Where the push service's access token comes from. The app sets it at start-up; while it is
-     * unset (or yields nothing) no push is sent and the chat message itself is unaffected.
+     * Where the push service's access token comes from. Nothing sets it yet (the chat's push job is
+     * still open); while it is unset (or yields nothing) no push is sent and the chat message itself
+     * is unaffected.
      */
     public static volatile Callable<String> accessTokenSource;
 

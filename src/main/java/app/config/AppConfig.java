@@ -26,8 +26,6 @@ public final class AppConfig {
     /** The splash re-runs its device check from onResume only when this is set. */
     public static boolean isReady;
     public static boolean splashShown;
-    /** Seconds before the session timeout fires; raised to 180 while the user pays outside the app. */
-    public static long sessionTimeout = 60L;
     /** Seconds of inactivity before the subscription prompt is shown. */
     public static long timerDelaySeconds = 300L;
 
@@ -85,13 +83,5 @@ public final class AppConfig {
             occupations.add(new KeyValueModel(String.format(Locale.ROOT, "%02d", i), context.getString(names[i])));
         }
         return occupations;
-    }
-
-    /**
-     * The list behind the registration form's second spinner. Its selected id is sent as the
-     * occupation, so it is the occupation list.
-     */
-    public static ArrayList<KeyValueModel> getCountries(Context context) {
-        return getOccupations(context);
     }
 }

@@ -53,19 +53,6 @@ public final class FragmentNavigator {
                 .commitAllowingStateLoss();
     }
 
-    /** As navigate, with the back-stack entry named by backStackName (the fragment's name when null). */
-    public static void navigateTo(FragmentManager fragmentManager, Fragment fragment, String backStackName) {
-        String tag = fragment.getClass().getSimpleName();
-        fragmentManager.beginTransaction()
-                .replace(R.id.fragmentContainer, fragment, tag)
-                .addToBackStack(backStackName != null ? backStackName : tag)
-                .commitAllowingStateLoss();
-    }
-
-    public static void replace(FragmentManager fragmentManager, Fragment fragment, Object args) {
-        navigate(fragmentManager, fragment, args);
-    }
-
     /** Adds a screen on top of the current one (which stays underneath); back removes it. */
     public static void addFragment(FragmentManager fragmentManager, Fragment fragment, Bundle args) {
         applyArguments(fragment, args);

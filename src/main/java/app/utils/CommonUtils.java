@@ -156,10 +156,6 @@ public final class CommonUtils {
         return builder;
     }
 
-    public static CharSequence formatOfferRate(String rate, String offerRate) {
-        return buildPriceSpannable(rate, offerRate);
-    }
-
     /** A bitmap from Base64 text (an optional "data:...;base64," prefix is skipped); null if it does not decode. */
     public static Bitmap decodeBase64Bitmap(String base64) {
         if (base64 == null || base64.length() == 0) {

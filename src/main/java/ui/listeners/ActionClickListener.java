@@ -69,7 +69,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 BaseActivity baseActivity = (BaseActivity) obj;
                 Intrinsics.checkNotNullParameter(baseActivity, "this$0");
                 baseActivity.finishAffinity();
-                Dialog dialog = baseActivity.dialog;
+                Dialog dialog = baseActivity.currentDialog;
                 if (dialog != null) {
                     dialog.dismiss();
                     return;

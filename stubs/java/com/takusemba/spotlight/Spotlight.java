@@ -19,28 +19,21 @@ public class Spotlight {
     private final long duration;
     private final TimeInterpolator interpolator;
     private final ViewGroup container;
-    private final OnSpotlightListener listener;
     private int currentIndex = -1;
 
     private Spotlight(SpotlightView view, List<Target> targets, long duration, TimeInterpolator interpolator,
-                      ViewGroup container, OnSpotlightListener listener) {
+                      ViewGroup container) {
         this.view = view;
         this.targets = targets;
         this.duration = duration;
         this.interpolator = interpolator;
         this.container = container;
-        this.listener = listener;
         container.addView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
     }
 
     /** Fades the overlay in and shows the first target. */
     public void start() {
         view.startSpotlight(duration, interpolator, new AnimatorListenerAdapter() {
-            @Override
-            public void onAnimationStart(Animator animation) {
-                if (listener != null) listener.onStarted();
-            }
-
             @Override
             public void onAnimationEnd(Animator animation) {
                 show(0);
@@ -49,7 +42,7 @@ public class Spotlight {
     }
 
     /** Moves to the target at index; an index past the end finishes the tour. */
-    public void show(int index) {
+    private void show(int index) {
         if (currentIndex == -1) {
             startTarget(index);
             return;
@@ -69,10 +62,6 @@ public class Spotlight {
         show(currentIndex + 1);
     }
 
-    public void previous() {
-        show(currentIndex - 1);
-    }
-
     /** Fades the overlay out and removes it. */
     public void finish() {
         view.finishSpotlight(duration, interpolator, new AnimatorListenerAdapter() {
@@ -80,7 +69,6 @@ public class Spotlight {
             public void onAnimationEnd(Animator animation) {
                 view.cleanup();
                 container.removeView(view);
-                if (listener != null) listener.onEnded();
             }
         });
     }
@@ -102,8 +90,6 @@ public class Spotlight {
         private long duration = 1000L;
         private TimeInterpolator interpolator = new DecelerateInterpolator(2f);
         private int backgroundColor = 0x60000000;
-        private ViewGroup container;
-        private OnSpotlightListener listener;
 
         public Builder(Activity activity) {
             this.activity = activity;
@@ -111,11 +97,6 @@ public class Spotlight {
 
         public Builder setTargets(Target... targets) {
             this.targets = new ArrayList<>(Arrays.asList(targets));
-            return this;
-        }
-
-        public Builder setTargets(List<Target> targets) {
-            this.targets = new ArrayList<>(targets);
             return this;
         }
 
@@ -135,27 +116,10 @@ public class Spotlight {
             return this;
         }
 
-        /** A colour resource. */
-        public Builder setBackgroundColorRes(int colorRes) {
-            this.backgroundColor = activity.getResources().getColor(colorRes, activity.getTheme());
-            return this;
-        }
-
-        public Builder setContainer(ViewGroup container) {
-            this.container = container;
-            return this;
-        }
-
-        public Builder setOnSpotlightListener(OnSpotlightListener listener) {
-            this.listener = listener;
-            return this;
-        }
-
         public Spotlight build() {
             if (targets.isEmpty()) throw new IllegalArgumentException("targets should not be empty.");
-            ViewGroup parent = container != null ? container : (ViewGroup) activity.getWindow().getDecorView();
-            SpotlightView spotlightView = new SpotlightView(activity, null, 0, backgroundColor);
-            return new Spotlight(spotlightView, targets, duration, interpolator, parent, listener);
+            ViewGroup parent = (ViewGroup) activity.getWindow().getDecorView();
+            return new Spotlight(new SpotlightView(activity, backgroundColor), targets, duration, interpolator, parent);
         }
     }
 }

@@ -11,7 +11,6 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
-import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -29,17 +28,13 @@ public class SpotlightView extends FrameLayout {
     private ValueAnimator effectAnimator;
     private Target target;
 
-    public SpotlightView(Context context, AttributeSet attrs, int defStyleAttr, int backgroundColor) {
-        super(context, attrs, defStyleAttr);
+    public SpotlightView(Context context, int backgroundColor) {
+        super(context);
         setWillNotDraw(false);
         // The hole is cut with CLEAR, which needs an offscreen layer.
         setLayerType(View.LAYER_TYPE_HARDWARE, null);
         backgroundPaint.setColor(backgroundColor);
         shapePaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
-    }
-
-    public SpotlightView(Context context, int backgroundColor) {
-        this(context, null, 0, backgroundColor);
     }
 
     public Target getTarget() {

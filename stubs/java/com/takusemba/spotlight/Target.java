@@ -55,15 +55,7 @@ public class Target {
         public Builder setAnchor(View view) {
             int[] location = new int[2];
             view.getLocationInWindow(location);
-            return setAnchor(location[0] + view.getWidth() / 2f, location[1] + view.getHeight() / 2f);
-        }
-
-        public Builder setAnchor(float x, float y) {
-            return setAnchor(new PointF(x, y));
-        }
-
-        public Builder setAnchor(PointF anchor) {
-            this.anchor = anchor;
+            this.anchor = new PointF(location[0] + view.getWidth() / 2f, location[1] + view.getHeight() / 2f);
             return this;
         }
 

@@ -25,69 +25,40 @@ import java.util.Locale;
 public class HorizontalCalendar {
     private final HorizontalCalendarView calendarView;
     private final Date startDate;
+    /** Days shown at once. */
+    private static final int DATES_ON_SCREEN = 5;
     private final int dayCount;
-    private final int datesOnScreen;
     private int selectedPosition;
     private HorizontalCalendarListener calendarListener;
 
-    private HorizontalCalendar(HorizontalCalendarView calendarView, Date startDate, Date endDate, int datesOnScreen) {
+    private HorizontalCalendar(HorizontalCalendarView calendarView, Date startDate, Date endDate) {
         this.calendarView = calendarView;
         this.startDate = startOfDay(startDate);
         this.dayCount = daysBetween(this.startDate, startOfDay(endDate)) + 1;
-        this.datesOnScreen = datesOnScreen;
         int today = daysBetween(this.startDate, startOfDay(new Date()));
         this.selectedPosition = Math.max(0, Math.min(dayCount - 1, today));
         calendarView.setAdapter(new DaysAdapter());
         calendarView.scrollToPosition(selectedPosition);
     }
 
-    public HorizontalCalendarView getCalendarView() {
-        return calendarView;
-    }
-
-    public HorizontalCalendarListener getCalendarListener() {
-        return calendarListener;
-    }
-
     public void setCalendarListener(HorizontalCalendarListener calendarListener) {
         this.calendarListener = calendarListener;
     }
 
-    public Calendar getSelectedDate() {
-        return getDateAt(selectedPosition);
-    }
-
-    public int getSelectedDatePosition() {
-        return selectedPosition;
-    }
-
-    public Calendar getDateAt(int position) {
+    private Calendar getDateAt(int position) {
         Calendar c = Calendar.getInstance();
         c.setTime(startDate);
         c.add(Calendar.DAY_OF_MONTH, position);
         return c;
     }
 
-    public int positionOfDate(Calendar date) {
-        return daysBetween(startDate, startOfDay(date.getTime()));
-    }
-
     /** Selects date (ignored outside the range); immediate=false scrolls smoothly. */
     public void selectDate(Calendar date, boolean immediate) {
-        int position = positionOfDate(date);
+        int position = daysBetween(startDate, startOfDay(date.getTime()));
         if (position < 0 || position >= dayCount) return;
         if (immediate) calendarView.scrollToPosition(position);
         else calendarView.smoothScrollToPosition(position);
         select(position);
-    }
-
-    public void goToday(boolean immediate) {
-        selectDate(Calendar.getInstance(), immediate);
-    }
-
-    public void refresh() {
-        RecyclerView.Adapter<?> adapter = calendarView.getAdapter();
-        if (adapter != null) adapter.notifyDataSetChanged();
     }
 
     private void select(int position) {
@@ -153,7 +124,7 @@ public class HorizontalCalendar {
             LinearLayout cell = new LinearLayout(parent.getContext());
             cell.setOrientation(LinearLayout.VERTICAL);
             cell.setGravity(Gravity.CENTER);
-            int width = parent.getWidth() > 0 ? parent.getWidth() / datesOnScreen : ViewGroup.LayoutParams.WRAP_CONTENT;
+            int width = parent.getWidth() > 0 ? parent.getWidth() / DATES_ON_SCREEN : ViewGroup.LayoutParams.WRAP_CONTENT;
             cell.setLayoutParams(new RecyclerView.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT));
             TextView top = new TextView(parent.getContext());
             TextView middle = new TextView(parent.getContext());
@@ -176,8 +147,6 @@ public class HorizontalCalendar {
             holder.middle.setTypeface(null, selected ? Typeface.BOLD : Typeface.NORMAL);
             holder.itemView.setBackgroundColor(selected ? Color.LTGRAY : Color.TRANSPARENT);
             holder.itemView.setOnClickListener(v -> select(holder.getBindingAdapterPosition()));
-            holder.itemView.setOnLongClickListener(v -> calendarListener != null
-                    && calendarListener.onDateLongClicked(getDateAt(holder.getBindingAdapterPosition()), holder.getBindingAdapterPosition()));
         }
 
         @Override
@@ -191,7 +160,6 @@ public class HorizontalCalendar {
         private final int viewId;
         private Calendar startDate;
         private Calendar endDate;
-        private int datesNumberOnScreen = 5;
 
         public Builder(View rootView, int viewId) {
             this.rootView = rootView;
@@ -202,11 +170,6 @@ public class HorizontalCalendar {
         public Builder range(Calendar startDate, Calendar endDate) {
             this.startDate = startDate;
             this.endDate = endDate;
-            return this;
-        }
-
-        public Builder datesNumberOnScreen(int count) {
-            this.datesNumberOnScreen = Math.max(1, count);
             return this;
         }
 
@@ -223,7 +186,7 @@ public class HorizontalCalendar {
             } else {
                 throw new IllegalArgumentException("no calendar view with id " + viewId);
             }
-            return new HorizontalCalendar(calendarView, startDate.getTime(), endDate.getTime(), datesNumberOnScreen);
+            return new HorizontalCalendar(calendarView, startDate.getTime(), endDate.getTime());
         }
     }
 }

@@ -69,6 +69,7 @@ public final class ApiServer {
         appVersion = "1";
         forceUpdate = "N";
         maintenance = "N";
+        greeting = "Welcome to Poultry Expert!";
     }
 
     /** The last OTP "sent" to a mobile, as the server logged it. */
@@ -112,7 +113,7 @@ public final class ApiServer {
             }
         } catch (RuntimeException e) {
             status = 400;
-            body = "{\"errFlag\":\"Y\",\"errDesc\":\"" + e.getMessage() + "\"}";
+            body = gson.toJson(result(false, "REQ400", String.valueOf(e.getMessage())));
         }
         System.out.println("[server] " + exchange.getRequestMethod() + " " + path + " -> " + status);
         byte[] bytes = body.getBytes(StandardCharsets.UTF_8);

@@ -47,7 +47,7 @@ public final class ApiClient {
         void onResponse(CommonResponseModel response);
     }
 
-    private static NotificationApi api(Activity activity) {
+    public static NotificationApi api(Activity activity) {
         String baseUrl = new StringCipher().decrypt(activity.getString(R.string.base_url));
         return ApiClientFactory.create(activity, baseUrl).create(NotificationApi.class);
     }

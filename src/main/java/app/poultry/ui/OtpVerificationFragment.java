@@ -158,7 +158,7 @@ public final class OtpVerificationFragment extends Fragment implements NetworkCh
                                                             // Countries follow the same rule as states, with a
                                                             // placeholder at index 0.
                                                             Ref.ObjectRef<ArrayList<KeyValueModel>> countries = new Ref.ObjectRef<>();
-                                                            countries.element = AppConfig.getCountries(requireContext());
+                                                            countries.element = AppConfig.getOccupations(requireContext());
                                                             Context context2 = requireContext();
                                                             ArrayList<KeyValueModel> countryList = countries.element;
                                                             Intrinsics.checkNotNull(countryList);

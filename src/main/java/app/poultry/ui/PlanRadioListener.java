@@ -46,7 +46,7 @@ public final class PlanRadioListener implements RadioGroup.OnCheckedChangeListen
                 if (offerPlan != null) {
                     offerRate = offerPlan.getOfferRate();
                 }
-                textView.setText(CommonUtils.formatOfferRate(rate, offerRate));
+                textView.setText(CommonUtils.buildPriceSpannable(rate, offerRate));
                 return;
             }
         }

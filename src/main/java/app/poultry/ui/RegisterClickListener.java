@@ -51,7 +51,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                 FragmentManager supportFragmentManager = activity != null ? activity.getSupportFragmentManager() : null;
                 // Throws if the fragment is detached, since getActivity then returns null.
                 Intrinsics.checkNotNull(supportFragmentManager);
-                FragmentNavigator.navigateTo(supportFragmentManager, new SettingsListFragment(), (String) null);
+                FragmentNavigator.navigate(supportFragmentManager, new SettingsListFragment(), null);
                 return;
             }
             default: {

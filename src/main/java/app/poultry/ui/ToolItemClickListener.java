@@ -36,7 +36,7 @@ public final class ToolItemClickListener implements ItemListAdapter.ItemClickCal
                 // A detached fragment has no activity, so a null manager is passed on.
                 manager = null;
             }
-            FragmentNavigator.replace(manager, new RateCategoryFragment(), null);
+            FragmentNavigator.navigate(manager, new RateCategoryFragment(), null);
         } else if (TextUtils.equals(title, "x0")) {
             FragmentActivity activity = fragment.getActivity();
             FragmentManager manager;
@@ -45,7 +45,7 @@ public final class ToolItemClickListener implements ItemListAdapter.ItemClickCal
             } else {
                 manager = null;
             }
-            FragmentNavigator.replace(manager, new LanguageFragment(), null);
+            FragmentNavigator.navigate(manager, new LanguageFragment(), null);
         } else {
             // Unknown tags show a message instead; nothing is shown if the fragment has no
             // context.

@@ -16,43 +16,27 @@ import android.view.View;
  */
 public class TimelineView extends View {
 
-    /** Row positions, as returned by getTimeLineViewType and taken by initLine. */
+    /** Row positions, as taken by initLine. */
     public static class LineType {
         public static final int NORMAL = 0;
         public static final int START = 1;
         public static final int END = 2;
-        public static final int ONLYONE = 3;
     }
 
     private Drawable marker;
-    private int markerSize;
+    private final int markerSize;
     private boolean drawStartLine = true;
     private boolean drawEndLine = true;
-    private final Paint startLinePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final Paint endLinePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Paint linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Rect markerBounds = new Rect();
 
-    public TimelineView(Context context) {
-        this(context, null);
-    }
-
+    /** The constructor layouts inflate. */
     public TimelineView(Context context, AttributeSet attrs) {
         super(context, attrs);
         float density = context.getResources().getDisplayMetrics().density;
         markerSize = Math.round(20 * density);
-        float lineWidth = 2 * density;
-        startLinePaint.setColor(Color.GRAY);
-        startLinePaint.setStrokeWidth(lineWidth);
-        endLinePaint.setColor(Color.GRAY);
-        endLinePaint.setStrokeWidth(lineWidth);
-    }
-
-    /** The row type of position in a list of totalSize rows. */
-    public static int getTimeLineViewType(int position, int totalSize) {
-        if (totalSize == 1) return LineType.ONLYONE;
-        if (position == 0) return LineType.START;
-        if (position == totalSize - 1) return LineType.END;
-        return LineType.NORMAL;
+        linePaint.setColor(Color.GRAY);
+        linePaint.setStrokeWidth(2 * density);
     }
 
     /** Shows or hides the two lines for a row of viewType. */
@@ -62,50 +46,13 @@ public class TimelineView extends View {
         initTimeline();
     }
 
-    public void showStartLine(boolean show) {
-        drawStartLine = show;
-        initTimeline();
-    }
-
-    public void showEndLine(boolean show) {
-        drawEndLine = show;
-        initTimeline();
-    }
-
-    public boolean isStartLineShown() {
-        return drawStartLine;
-    }
-
-    public boolean isEndLineShown() {
-        return drawEndLine;
-    }
-
-    public Drawable getMarker() {
-        return marker;
-    }
-
     public void setMarker(Drawable marker) {
         this.marker = marker;
         initTimeline();
     }
 
-    public void setMarkerSize(int markerSize) {
-        this.markerSize = markerSize;
-        initTimeline();
-    }
-
-    public void setStartLineColor(int color, int viewType) {
-        startLinePaint.setColor(color);
-        initLine(viewType);
-    }
-
-    public void setEndLineColor(int color, int viewType) {
-        endLinePaint.setColor(color);
-        initLine(viewType);
-    }
-
     /** Recomputes where the marker sits and redraws. */
-    public void initTimeline() {
+    private void initTimeline() {
         int width = getWidth() - getPaddingLeft() - getPaddingRight();
         int height = getHeight() - getPaddingTop() - getPaddingBottom();
         int size = Math.min(markerSize, Math.min(width, height));
@@ -133,8 +80,8 @@ public class TimelineView extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         float x = markerBounds.exactCenterX();
-        if (drawStartLine) canvas.drawLine(x, 0, x, markerBounds.top, startLinePaint);
-        if (drawEndLine) canvas.drawLine(x, markerBounds.bottom, x, getHeight(), endLinePaint);
+        if (drawStartLine) canvas.drawLine(x, 0, x, markerBounds.top, linePaint);
+        if (drawEndLine) canvas.drawLine(x, markerBounds.bottom, x, getHeight(), linePaint);
         if (marker != null) marker.draw(canvas);
     }
 }

@@ -21,25 +21,9 @@ public class DatabaseReference extends Query {
         super(database, path);
     }
 
-    public interface CompletionListener {
-        void onComplete(DatabaseError error, DatabaseReference ref);
-    }
-
-    public FirebaseDatabase getDatabase() {
-        return database;
-    }
-
     /** The last path segment, or null at the root. */
     public String getKey() {
         return path.isEmpty() ? null : path.get(path.size() - 1);
-    }
-
-    public DatabaseReference getParent() {
-        return path.isEmpty() ? null : new DatabaseReference(database, path.subList(0, path.size() - 1));
-    }
-
-    public DatabaseReference getRoot() {
-        return database.getReference();
     }
 
     public DatabaseReference child(String pathString) {
@@ -60,19 +44,9 @@ public class DatabaseReference extends Query {
         return Tasks.forResult(null);
     }
 
-    public void setValue(Object value, CompletionListener listener) {
-        database.write(path, value);
-        if (listener != null) FirebaseDatabase.onMainThread(() -> listener.onComplete(null, this));
-    }
-
     public Task<Void> updateChildren(Map<String, Object> update) {
         database.update(path, update);
         return Tasks.forResult(null);
-    }
-
-    public void updateChildren(Map<String, Object> update, CompletionListener listener) {
-        database.update(path, update);
-        if (listener != null) FirebaseDatabase.onMainThread(() -> listener.onComplete(null, this));
     }
 
     public Task<Void> removeValue() {
@@ -103,21 +77,5 @@ public class DatabaseReference extends Query {
         }
         for (int i = 0; i < 12; i++) key[8 + i] = PUSH_CHARS.charAt(lastRandom[i]);
         return new String(key);
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof DatabaseReference && ((DatabaseReference) other).database == database
-                && ((DatabaseReference) other).path.equals(path);
-    }
-
-    @Override
-    public int hashCode() {
-        return path.hashCode();
-    }
-
-    @Override
-    public String toString() {
-        return "/" + String.join("/", path);
     }
 }

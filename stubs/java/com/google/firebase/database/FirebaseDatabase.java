@@ -13,13 +13,11 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Objects;
 import java.util.TreeMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -143,7 +141,7 @@ public class FirebaseDatabase {
         registration.refresh(this);
     }
 
-    void unregister(Query query, Object listener) {
+    void unregister(Query query, ValueEventListener listener) {
         for (Query.Registration registration : registrations) {
             if (registration.listener == listener && registration.query.samePath(query)) {
                 registration.active = false;
@@ -152,55 +150,28 @@ public class FirebaseDatabase {
         }
     }
 
-    void unregisterSelf(Query.Registration registration) {
-        registration.active = false;
-        registrations.remove(registration);
-    }
-
     private void dispatchAll() {
         for (Query.Registration registration : registrations) {
             registration.refresh(this);
         }
     }
 
-    /** Runs r on the main looper (directly when there is no Android main looper, e.g. plain JVM). */
     static void onMainThread(Runnable r) {
-        Looper main = null;
-        try {
-            main = Looper.getMainLooper();
-        } catch (RuntimeException ignored) {
-            // not on Android
-        }
-        if (main == null) {
-            r.run();
-        } else {
-            new Handler(main).post(r);
-        }
+        new Handler(Looper.getMainLooper()).post(r);
     }
 
     // ---- value conversion ---------------------------------------------------------------------
 
-    /** Converts what the app writes (POJOs, maps, lists, boxed values) into the stored form. */
-    @SuppressWarnings("unchecked")
+    /** Converts what the app writes (POJOs, maps, boxed values) into the stored form. */
     static Object toPlain(Object value) {
         if (value == null) return null;
         if (value instanceof String || value instanceof Boolean) return value;
-        if (value instanceof Character || value instanceof Enum) return value.toString();
         if (value instanceof Number) return normalizeNumber((Number) value);
         if (value instanceof Map) {
             TreeMap<String, Object> map = new TreeMap<>(KEY_ORDER);
             for (Map.Entry<?, ?> e : ((Map<?, ?>) value).entrySet()) {
                 Object v = toPlain(e.getValue());
                 if (v != null) map.put(String.valueOf(e.getKey()), v);
-            }
-            return map.isEmpty() ? null : map;
-        }
-        if (value instanceof List || value instanceof Object[]) {
-            List<Object> list = value instanceof List ? (List<Object>) value : Arrays.asList((Object[]) value);
-            TreeMap<String, Object> map = new TreeMap<>(KEY_ORDER);
-            for (int i = 0; i < list.size(); i++) {
-                Object v = toPlain(list.get(i));
-                if (v != null) map.put(String.valueOf(i), v);
             }
             return map.isEmpty() ? null : map;
         }
@@ -288,9 +259,5 @@ public class FirebaseDatabase {
         } catch (NumberFormatException e) {
             return null;
         }
-    }
-
-    static boolean sameValue(Object a, Object b) {
-        return Objects.equals(a, b);
     }
 }

@@ -13,27 +13,19 @@ public class RippleEffect implements Effect {
     private final float offset;
     private final float radius;
     private final int color;
-    private final long duration;
-    private final TimeInterpolator interpolator;
-    private final int repeatMode;
+    private final TimeInterpolator interpolator = new DecelerateInterpolator(2f);
 
+    /** Repeats every 1000 ms, restarting from offset. */
     public RippleEffect(float offset, float radius, int color) {
-        this(offset, radius, color, 1000L, new DecelerateInterpolator(2f), ValueAnimator.RESTART);
-    }
-
-    public RippleEffect(float offset, float radius, int color, long duration, TimeInterpolator interpolator, int repeatMode) {
         if (offset >= radius) throw new IllegalArgumentException("holeRadius should be bigger than rippleRadius.");
         this.offset = offset;
         this.radius = radius;
         this.color = color;
-        this.duration = duration;
-        this.interpolator = interpolator;
-        this.repeatMode = repeatMode;
     }
 
     @Override
     public long getDuration() {
-        return duration;
+        return 1000L;
     }
 
     @Override
@@ -43,7 +35,7 @@ public class RippleEffect implements Effect {
 
     @Override
     public int getRepeatMode() {
-        return repeatMode;
+        return ValueAnimator.RESTART;
     }
 
     @Override

@@ -7,32 +7,18 @@ import android.graphics.Paint;
 import android.graphics.PointF;
 import android.view.animation.DecelerateInterpolator;
 
-import java.util.concurrent.TimeUnit;
-
+/** A circle of radius that opens over 500 ms. */
 public class Circle implements Shape {
-    public static final long DEFAULT_DURATION = TimeUnit.MILLISECONDS.toMillis(500);
-
     private final float radius;
-    private final long duration;
-    private final TimeInterpolator interpolator;
+    private final TimeInterpolator interpolator = new DecelerateInterpolator(2f);
 
     public Circle(float radius) {
-        this(radius, DEFAULT_DURATION, new DecelerateInterpolator(2f));
-    }
-
-    public Circle(float radius, long duration) {
-        this(radius, duration, new DecelerateInterpolator(2f));
-    }
-
-    public Circle(float radius, long duration, TimeInterpolator interpolator) {
         this.radius = radius;
-        this.duration = duration;
-        this.interpolator = interpolator;
     }
 
     @Override
     public long getDuration() {
-        return duration;
+        return 500L;
     }
 
     @Override

@@ -41,10 +41,6 @@ public class AfterLoginBaseActivity extends AppCompatActivity {
     private AppUpdateManager appUpdateManager;
     private AppUpdateListener appUpdateListener;
 
-    public AfterLoginBaseActivity() {
-        super();
-    }
-
     public static void storeLocation(AfterLoginBaseActivity activity, Location location) {
         activity.lastLocation = location;
     }

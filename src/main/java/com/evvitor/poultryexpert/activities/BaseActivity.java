@@ -28,9 +28,8 @@ public class BaseActivity extends AppCompatActivity {
     /** Flags of an intent that starts a screen as the only one of a new task. */
     public static final int FLAGS = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
 
-    /** The developer-options dialog while it is shown (the same dialog under both names). */
+    /** The developer-options dialog while it is shown. */
     public Dialog currentDialog;
-    public Dialog dialog;
 
     public BaseActivity() {
         super();
@@ -97,7 +96,6 @@ public class BaseActivity extends AppCompatActivity {
                     (int) (getResources().getDisplayMetrics().widthPixels * 0.98), ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         currentDialog = developerDialog;
-        dialog = developerDialog;
         developerDialog.show();
     }
 }

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.adapters.PaymentPagerAdapter;
-import app.api.callbacks.ApiClientFactory;
+import app.api.callbacks.ApiClient;
 import app.api.callbacks.PaymentOrderCallback;
 import app.api.callbacks.PaymentStatusCallback;
 import app.api.callbacks.VerifyPaymentCallback;
@@ -44,7 +44,6 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 
 import databinding.PaymentGatewayBinding;
-import messenger.StringCipher;
 
 /**
  * Pays for a subscription plan. Started by SubscriptionFragment.startPayment with the order
@@ -107,8 +106,6 @@ public final class PaymentGatewayActivity extends AppCompatActivity
     /** Autopay mandate id of the order being paid. */
     public String authRequestId;
     public String paymentMessage = "";
-    /** The instrument last picked on an options page (bank etc.), if any. */
-    public PaymentInstrumentPayload selectedInstrument;
 
     private Button payButton;
 
@@ -181,8 +178,7 @@ public final class PaymentGatewayActivity extends AppCompatActivity
     }
 
     private NotificationApi api() {
-        String baseUrl = new StringCipher().decrypt(getString(R.string.base_url));
-        return ApiClientFactory.create(this, baseUrl).create(NotificationApi.class);
+        return ApiClient.api(this);
     }
 
     /** Places the pay-page or QR order; a failure offers a retry. */
@@ -230,7 +226,6 @@ public final class PaymentGatewayActivity extends AppCompatActivity
 
     @Override
     public void onPaymentOptionSelected(PaymentInstrumentPayload paymentInstrument) {
-        selectedInstrument = paymentInstrument;
         setPayEnabled(true);
     }
 

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class PhonePe {
-    public static final String ACTION_TRANSACTION = "com.phonepe.intent.sdk.action.TRANSACTION";
+    private static final String ACTION_TRANSACTION = "com.phonepe.intent.sdk.action.TRANSACTION";
 
     private PhonePe() {
     }

@@ -5,12 +5,10 @@ package com.phonepe.intent.sdk.api;
 public class UPIApplicationInfo {
     private final String packageName;
     private final String applicationName;
-    private final long version;
 
-    public UPIApplicationInfo(String packageName, String applicationName, long version) {
+    public UPIApplicationInfo(String packageName, String applicationName) {
         this.packageName = packageName;
         this.applicationName = applicationName;
-        this.version = version;
     }
 
     public String getPackageName() {
@@ -19,9 +17,5 @@ public class UPIApplicationInfo {
 
     public String getApplicationName() {
         return applicationName;
-    }
-
-    public long getVersion() {
-        return version;
     }
 }
