@@ -86,6 +86,18 @@ public final class ApiServer {
         return users.get(mobile);
     }
 
+    /**
+     * The server's record of a verified payment: the user holds the plan (TRAIL, BASIC or
+     * BASIC+VIP) with status Y until the expiry ("MM/dd/yyyy hh:mm:ss aa"); the next login returns
+     * it. Called by the payment verification once the gateway says paid, and by a test itself.
+     */
+    public void recordPaidPlan(String mobile, String planName, String expiry) {
+        JsonObject user = users.get(mobile);
+        user.addProperty("subscriptionName", planName);
+        user.addProperty("subscriptionStatus", "Y");
+        user.addProperty("subscriptionExpiry", expiry);
+    }
+
     private ApiServer() {
         routes.put("/api/version", this::checkVersion);
         routes.put("/api/otp/generate", this::generateOtp);
@@ -213,6 +225,8 @@ public final class ApiServer {
         user.addProperty("recordId", String.valueOf(100000 + users.size() + 1));
         user.addProperty("token", UUID.randomUUID().toString());
         user.addProperty("userRole", "USER");
+        user.addProperty("isFreeForAll", "N");
+        user.addProperty("subscriptionStatus", "N");
         users.put(mobile, user);
         JsonObject r = result(true, "", "Registered");
         r.addProperty("recordId", str(user, "recordId"));

@@ -117,6 +117,58 @@ public final class AppDriver {
         return splash;
     }
 
+    /** Posts JSON to the server stand-in as the app would, returning its JSON answer. */
+    public static com.google.gson.JsonObject post(String path, String json) throws java.io.IOException {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection)
+                new java.net.URL("http://127.0.0.1:" + stubs.server.ApiServer.PORT + "/" + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        try (java.io.OutputStream out = c.getOutputStream()) {
+            out.write(json.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        }
+        try (java.io.InputStream in = c.getInputStream()) {
+            return new com.google.gson.Gson().fromJson(
+                    new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8), com.google.gson.JsonObject.class);
+        }
+    }
+
+    /** Registers the user on the server stand-in (state 01, Karnataka pincode); returns its answer with recordId and token. */
+    public static com.google.gson.JsonObject register(String mobile, String firstName) throws java.io.IOException {
+        return post("api/register", "{\"firstName\":\"" + firstName + "\",\"lastName\":\"Kumar\",\"mobile\":\"" + mobile
+                + "\",\"occupation\":\"1\",\"state\":\"01\",\"pincode\":\"560001\",\"deviceId\":\"d\"}");
+    }
+
+    /**
+     * A registered user who logged in on an earlier run (English chosen, session saved) starts the
+     * app: the splash re-logs in silently, which brings the server's subscription fields, and opens
+     * Home. Returns the home screen once its first tab shows.
+     */
+    public static com.evvitor.poultryexpert.activities.HomeActivity startLoggedIn(String mobile, String firstName) {
+        com.google.gson.JsonObject user = stubs.server.ApiServer.start().user(mobile);
+        app.utils.AppPrefs.prefs = null;
+        app.utils.AppPrefs.init(org.robolectric.RuntimeEnvironment.getApplication());
+        app.utils.AppPrefs.putBoolean("ILS", true);
+        app.utils.AppPrefs.putString("SL", "en");
+        com.evvitor.poultryexpert.models.responseModels.LoginResponseModel model =
+                new com.evvitor.poultryexpert.models.responseModels.LoginResponseModel();
+        model.setMobile(mobile);
+        model.setFirstName(firstName);
+        model.setRecordId(user.get("recordId").getAsString());
+        model.setToken(user.get("token").getAsString());
+        app.utils.AppPrefs.saveLoginModel(model);
+        app.utils.AppPrefs.putBoolean("LoggedIn", true);
+        app.utils.AppPrefs.putBoolean("OtpValidatedForFirstTimeUser", true);
+        com.evvitor.poultryexpert.activities.SplashActivity splash = launch();
+        if (!runUntil(splash::isFinishing, 10000)) {
+            throw new IllegalStateException("the splash did not route: " + describe(splash));
+        }
+        Activity next = followStartedActivity(splash);
+        if (!(next instanceof com.evvitor.poultryexpert.activities.HomeActivity)) {
+            throw new IllegalStateException("not home: " + (next == null ? "nothing started" : describe(next)));
+        }
+        return (com.evvitor.poultryexpert.activities.HomeActivity) next;
+    }
+
     /** What the screen shows: activity, visible fragments and the visible texts. */
     public static String describe(Activity activity) {
         StringBuilder out = new StringBuilder("Activity: ").append(activity.getClass().getSimpleName());

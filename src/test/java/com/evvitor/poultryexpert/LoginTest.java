@@ -15,7 +15,6 @@ import com.evvitor.poultryexpert.models.responseModels.LoginResponseModel;
 import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -26,11 +25,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import app.poultry.ui.MainFragment;
 import app.poultry.ui.OtpFragment;
@@ -53,8 +47,7 @@ public class LoginTest {
     public void setUp() throws Exception {
         server = ApiServer.start();
         server.reset();
-        registered = post("api/register", "{\"firstName\":\"Ravi\",\"lastName\":\"Kumar\",\"mobile\":\"" + MOBILE
-                + "\",\"occupation\":\"1\",\"state\":\"01\",\"pincode\":\"560001\",\"deviceId\":\"d\"}");
+        registered = AppDriver.register(MOBILE, "Ravi");
         // the language was chosen on an earlier run, as LanguageClickListener saves it
         AppPrefs.prefs = null;
         AppPrefs.init(RuntimeEnvironment.getApplication());
@@ -229,17 +222,5 @@ public class LoginTest {
 
     private static void idle() {
         ShadowLooper.idleMainLooper();
-    }
-
-    private static JsonObject post(String path, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + ApiServer.PORT + "/" + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            return new Gson().fromJson(new String(in.readAllBytes(), StandardCharsets.UTF_8), JsonObject.class);
-        }
     }
 }
