@@ -5,6 +5,8 @@ import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
 import java.lang.reflect.Constructor
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 object e_2 {
 
@@ -12,11 +14,11 @@ object e_2 {
     private var choreographer: Choreographer? = null
 
     /**
-     * Built once when the object is first used; if the main-looper handler or c_2 throws,
+     * Built once when the object is first used; if the main-looper handler or its dispatcher throws,
      * dispatcher stays null instead of failing initialization.
      */
-    private val dispatcher: d_2? = runCatching {
-        c_2(a(Looper.getMainLooper()), false)
+    private val dispatcher: HandlerDispatcher? = runCatching {
+        a(Looper.getMainLooper()).asCoroutineDispatcher()
     }.getOrNull()
 
     // Builds an asynchronous handler: Handler.createAsync on API 28+, otherwise the

@@ -1,9 +1,9 @@
 package app.binding;
 
-import common.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 import common.WrappedServiceConnection;
 
-import wrapper.AppContextProvider;
+import com.google.android.gms.common.wrappers.Wrappers;
 
 import android.content.ComponentName;
 import android.content.Context;
@@ -88,7 +88,7 @@ public final class ConnectionTracker {
       String packageName = component.getPackageName();
       boolean isInstrument = "com.google.android.gms".equals(packageName);
       try {
-        ApplicationInfo info = AppContextProvider.of(context).appContext.getPackageManager()
+        ApplicationInfo info = Wrappers.packageManager(context)
                 .getApplicationInfo(packageName, 0);
         // Services in a STOPPED package are refused, and the caller gets false without any bind
         // call.

@@ -45,7 +45,7 @@ public fun restoreThreadContext(context: CoroutineContext, oldState: Any?) {
         // Restores run in reverse order of the updates, so the last element updated is undone
         // first.
         for (i in oldState.elements.size - 1 downTo 0) {
-            oldState.elements[i]!!.restoreThreadContext(oldState.values[i])
+            oldState.elements[i]!!.restoreThreadContext(oldState.context, oldState.values[i])
         }
         return
     }
@@ -56,5 +56,5 @@ public fun restoreThreadContext(context: CoroutineContext, oldState: Any?) {
         found ?: element as? ThreadContextElement<*>
     }
 
-    (element as ThreadContextElement<Any?>).restoreThreadContext(oldState)
+    (element as ThreadContextElement<Any?>).restoreThreadContext(context, oldState)
 }

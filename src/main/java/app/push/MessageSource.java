@@ -1,6 +1,7 @@
 package app.push;
 
-import com.google.firebase.messaging.u_2;
+import com.google.firebase.events.Event;
+import com.google.firebase.events.EventHandler;
 
 import java.util.concurrent.Executor;
 
@@ -14,12 +15,12 @@ public interface MessageSource {
      * @param executor Executor on which the listener is invoked.
      * @param listener Listener to register.
      */
-    void addListener(Executor executor, MessageListener listener);
+    void addListener(Executor executor, EventHandler listener);
 
     /**
      * Dispatches a message to the subscribed listeners.
      *
      * @param message message to dispatch.
      */
-    void dispatchMessage(u_2 message);
+    void dispatchMessage(Event message);
 }

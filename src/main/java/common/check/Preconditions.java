@@ -5,11 +5,8 @@ import java.util.logging.Logger;
 
 import marker.Marker;
 
-import result.ResultFactory;
-
-import state.FailedState;
-
-import text.StringBuilders;
+import kotlin.Result;
+import kotlin.ResultKt;
 
 public final class Preconditions implements Marker {
     public static void checkArgument(String str, boolean z) {
@@ -53,8 +50,8 @@ public final class Preconditions implements Marker {
     }
 
     public static final Object toResult(Object obj) {
-        if (obj instanceof FailedState) {
-            return ResultFactory.failure(((FailedState) obj).cause);
+        if (obj instanceof Result.Failure) {
+            return ResultKt.createFailure(((Result.Failure) obj).exception);
         }
         return obj;
     }
@@ -77,7 +74,7 @@ public final class Preconditions implements Marker {
                     // again.
                     String str2 = obj.getClass().getName() + "@" + Integer.toHexString(System.identityHashCode(obj));
                     Logger.getLogger("com.google.common.base.Strings").logp(Level.WARNING, "com.google.common.base.Strings", "lenientToString", "Exception during lenientFormat for ".concat(str2), (Throwable) e);
-                    obj = StringBuilders.of("<", str2, " threw ") + e.getClass().getName() + ">";
+                    obj = "<" + str2 + " threw " + e.getClass().getName() + ">";
                 }
             }
             objArr[i2] = obj;

@@ -3,7 +3,7 @@ package math.range;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-public final class IntProgressionIterator implements Iterator, T5.a_2 {
+public final class IntProgressionIterator implements Iterator, kotlin.jvm.internal.markers.KMappedMarker {
     public final int end;
     public boolean hasNextValue;
     public final int step;

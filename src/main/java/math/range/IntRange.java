@@ -1,6 +1,6 @@
 package math.range;
 
-public final class IntRange extends IntProgression {
+public final class IntRange extends kotlin.ranges.IntProgression {
     public static final IntRange EMPTY = new IntRange(1, 0, 1);
 
     public IntRange(int start, int endInclusive, int step) {
@@ -18,7 +18,7 @@ public final class IntRange extends IntProgression {
                 return true;
             }
             IntRange intRange = (IntRange) other;
-            if (!(this.first == intRange.first && this.last == intRange.last)) {
+            if (!(getFirst() == intRange.getFirst() && getLast() == intRange.getLast())) {
                 return false;
             }
             return true;
@@ -32,16 +32,16 @@ public final class IntRange extends IntProgression {
             return -1;
         }
         // For 2..5 this is 2*31+5 = 67.
-        return (this.first * 31) + this.last;
+        return (getFirst() * 31) + getLast();
     }
 
     @Override // math.range.IntProgression
     public final boolean isEmpty() {
-        return this.first > this.last;
+        return getFirst() > getLast();
     }
 
     @Override // math.range.IntProgression
     public final String toString() {
-        return this.first + ".." + this.last;
+        return getFirst() + ".." + getLast();
     }
 }

@@ -8,8 +8,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.RemoteException;
 
-import androidx.appcompat.view.menu.p_2;
-
 import com.google.android.gms.common.api.Status;
 
 public class ResultCallbackStub extends Binder implements IInterface {
@@ -45,7 +43,7 @@ public class ResultCallbackStub extends Binder implements IInterface {
          // is rejected rather than dispatched.
          unread = data.dataAvail();
          if (unread > 0) {
-            throw new BadParcelableException(p_2.b(unread, "Parcel data not fully consumed, unread size: "));
+            throw new BadParcelableException("Parcel data not fully consumed, unread size: " + unread);
          }
 
          callback.onSmsStatus(status);

@@ -2,9 +2,9 @@ package sms.retriever;
 
 import com.google.android.gms.common.api.Status;
 
-import taskutil.SmsCodeAutofillClient;
+import com.google.android.gms.common.api.internal.TaskUtil;
 
-import tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class SmsResultCallback extends AbstractResultCallback {
    public final TaskCompletionSource callback;
@@ -16,6 +16,6 @@ public final class SmsResultCallback extends AbstractResultCallback {
    @Override
    public final void onSmsStatus(Status status) {
       // Hands the status and a null result to setResultOrError, which settles the task.
-      SmsCodeAutofillClient.setResultOrError(status, (Object)null, this.callback);
+      TaskUtil.setResultOrApiException(status, (Object)null, this.callback);
    }
 }

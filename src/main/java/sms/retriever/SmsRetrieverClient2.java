@@ -7,20 +7,20 @@ import android.os.Looper;
 
 import com.google.android.gms.common.api.GoogleApiClient;
 
-import common.Feature;
+import com.google.android.gms.common.Feature;
 
-import gmsbase.ClientConfig;
-import gmsbase.ServiceClient;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.internal.GmsClient;
 
-public final class SmsRetrieverClient2 extends ServiceClient {
-    public SmsRetrieverClient2(Context context, Looper looper, ClientConfig settings,
+public final class SmsRetrieverClient2 extends GmsClient {
+    public SmsRetrieverClient2(Context context, Looper looper, ClientSettings settings,
             GoogleApiClient.ConnectionCallbacks connectionCallbacks,
             GoogleApiClient.OnConnectionFailedListener connectionFailedListener) {
         super(context, looper, 126, settings, connectionCallbacks, connectionFailedListener);
     }
 
     @Override
-    public final boolean supportsSmsRetrieval() {
+    public final boolean usesClientTelemetry() {
         return true;
     }
 
@@ -45,7 +45,7 @@ public final class SmsRetrieverClient2 extends ServiceClient {
     }
 
     @Override
-    public final Feature[] getFeatures() {
+    public final Feature[] getApiFeatures() {
         // Returns the shared static array, not a copy, so changes to it affect every client.
         return SmsFeatures.ALL_FEATURES;
     }
@@ -57,7 +57,7 @@ public final class SmsRetrieverClient2 extends ServiceClient {
     }
 
     @Override
-    public final String getServiceAction() {
+    public final String getStartServiceAction() {
         return "com.google.android.gms.auth.api.phone.service.SmsRetrieverApiService.START";
     }
 }

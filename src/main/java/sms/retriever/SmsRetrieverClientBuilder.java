@@ -6,14 +6,14 @@ import android.os.Looper;
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApiClient;
 
-import gmsbase.ClientConfig;
+import com.google.android.gms.common.internal.ClientSettings;
 
 public final class SmsRetrieverClientBuilder extends Api.AbstractClientBuilder {
     @Override
     public final Api.Client buildClient(
             Context context,
             Looper looper,
-            ClientConfig settings,
+            ClientSettings settings,
             Object options,
             GoogleApiClient.ConnectionCallbacks connectionCallbacks,
             GoogleApiClient.OnConnectionFailedListener connectionFailedListener) {

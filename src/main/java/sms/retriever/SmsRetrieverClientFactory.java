@@ -6,11 +6,11 @@ import android.os.Looper;
 import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.GoogleApiClient;
 
-import gmsbase.ClientConfig;
+import com.google.android.gms.common.internal.ClientSettings;
 
 public final class SmsRetrieverClientFactory extends Api.AbstractClientBuilder {
     @Override
-    public final Api.Client buildClient(Context context, Looper looper, ClientConfig settings, Object options,
+    public final Api.Client buildClient(Context context, Looper looper, ClientSettings settings, Object options,
             GoogleApiClient.ConnectionCallbacks connectionCallbacks,
             GoogleApiClient.OnConnectionFailedListener connectionFailedListener) {
         // Options must be NoOptions or null, or the cast throws. The options value is not

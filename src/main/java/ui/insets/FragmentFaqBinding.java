@@ -1,8 +1,8 @@
 package ui.insets;
 
-import K.B_2;
-import K.N_2;
-import K.X_2;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import android.graphics.Rect;
 import android.view.View;
@@ -15,7 +15,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Inset listener for a ViewPager. b casts padding to Rect and pager to ViewPager, so only an
  * instance built by the ViewPager constructor can take this role.
  */
-public final class FragmentFaqBinding implements B_2 {
+public final class FragmentFaqBinding implements OnApplyWindowInsetsListener {
 
     public final Object padding;
     public final Object pager;
@@ -27,7 +27,7 @@ public final class FragmentFaqBinding implements B_2 {
 
     public FragmentFaqBinding() {
         padding = new AtomicReference<>();
-        pager = new n.b_2<>();
+        pager = new androidx.collection.ArrayMap<>();
     }
 
     public FragmentFaqBinding(ViewPager pager) {
@@ -36,31 +36,31 @@ public final class FragmentFaqBinding implements B_2 {
     }
 
     @Override
-    public X_2 b(View view, X_2 insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         Rect rect;
-        X_2 applied = N_2.h(view, insets);
-        if (applied.a.j()) {
+        WindowInsetsCompat applied = ViewCompat.onApplyWindowInsets(view, insets);
+        if (applied.isConsumed()) {
             return applied;
         }
-        int left = applied.b();
+        int left = applied.getSystemWindowInsetLeft();
         // This Rect is reused and fully overwritten on each call, so no values carry over between
         // dispatches.
         rect = (Rect) this.padding;
         rect.left = left;
-        rect.top = applied.d();
-        rect.right = applied.c();
-        rect.bottom = applied.a();
+        rect.top = applied.getSystemWindowInsetTop();
+        rect.right = applied.getSystemWindowInsetRight();
+        rect.bottom = applied.getSystemWindowInsetBottom();
         ViewPager viewPager = (ViewPager) this.pager;
         int childCount = viewPager.getChildCount();
         // Keep the smallest inset reported by any child.
         for (int i = 0; i < childCount; i++) {
-            X_2 childInsets = N_2.b(viewPager.getChildAt(i), applied);
+            WindowInsetsCompat childInsets = ViewCompat.dispatchApplyWindowInsets(viewPager.getChildAt(i), applied);
             // For example, a parent left of 24 with children returning 0 and 24 ends with left 0.
-            rect.left = Math.min(childInsets.b(), rect.left);
-            rect.top = Math.min(childInsets.d(), rect.top);
-            rect.right = Math.min(childInsets.c(), rect.right);
-            rect.bottom = Math.min(childInsets.a(), rect.bottom);
+            rect.left = Math.min(childInsets.getSystemWindowInsetLeft(), rect.left);
+            rect.top = Math.min(childInsets.getSystemWindowInsetTop(), rect.top);
+            rect.right = Math.min(childInsets.getSystemWindowInsetRight(), rect.right);
+            rect.bottom = Math.min(childInsets.getSystemWindowInsetBottom(), rect.bottom);
         }
-        return applied.f(rect.left, rect.top, rect.right, rect.bottom);
+        return applied.replaceSystemWindowInsets(rect.left, rect.top, rect.right, rect.bottom);
     }
 }

@@ -3,11 +3,11 @@ package app.firebase.support;
 /** Creates the ASCII header keys for the Firebase client headers. */
 public class FirebaseClientHeaders {
   static {
-    // All three header keys share the one marshaller taken from r5.c_2.b, created once when the
+    // All three header keys share the one ASCII string marshaller, created once when the
     // class loads.
-    r5.c_2.c_3 marshaller = r5.c_2.b;
-    r5.c_2.d_2.a("x-firebase-client-log-type", marshaller);
-    r5.c_2.d_2.a("x-firebase-client", marshaller);
-    r5.c_2.d_2.a("x-firebase-gmpid", marshaller);
+    io.grpc.Metadata.AsciiMarshaller<String> marshaller = io.grpc.Metadata.ASCII_STRING_MARSHALLER;
+    io.grpc.Metadata.Key.of("x-firebase-client-log-type", marshaller);
+    io.grpc.Metadata.Key.of("x-firebase-client", marshaller);
+    io.grpc.Metadata.Key.of("x-firebase-gmpid", marshaller);
   }
 }

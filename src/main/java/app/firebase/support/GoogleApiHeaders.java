@@ -10,9 +10,9 @@ public class GoogleApiHeaders {
   static {
     DEFAULT_VALUE = 0;
     // The three keys below are registered with the same marshaller when the class is first loaded.
-    r5.c_2.c_3 marshaller = r5.c_2.b;
-    r5.c_2.d_2.a("x-goog-api-client", marshaller);
-    r5.c_2.d_2.a("google-cloud-resource-prefix", marshaller);
-    r5.c_2.d_2.a("x-goog-request-params", marshaller);
+    io.grpc.Metadata.AsciiMarshaller<String> marshaller = io.grpc.Metadata.ASCII_STRING_MARSHALLER;
+    io.grpc.Metadata.Key.of("x-goog-api-client", marshaller);
+    io.grpc.Metadata.Key.of("google-cloud-resource-prefix", marshaller);
+    io.grpc.Metadata.Key.of("x-goog-request-params", marshaller);
   }
 }
