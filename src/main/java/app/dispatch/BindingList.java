@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import codec.ValueConverter;
+import com.bumptech.glide.load.ResourceEncoder;
 
 import java.util.ArrayList;
 
@@ -13,8 +13,8 @@ public final class BindingList {
      */
     public static final class Binding<T> {
         public final Class<T> type;
-        public final ValueConverter<T> converter;
-        public Binding(Class<T> type, ValueConverter<T> converter) {
+        public final ResourceEncoder<T> converter;
+        public Binding(Class<T> type, ResourceEncoder<T> converter) {
             this.type = type;
             this.converter = converter;
         }

@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import codec.Converter;
+import com.bumptech.glide.load.Encoder;
 
 import java.util.ArrayList;
 
@@ -13,9 +13,9 @@ public final class ConverterList {
      */
     public static final class ConverterEntry<T> {
         public final Class<T> type;
-        public final Converter<T> converter;
+        public final Encoder<T> converter;
 
-        public ConverterEntry(Class<T> type, Converter<T> converter) {
+        public ConverterEntry(Class<T> type, Encoder<T> converter) {
             this.type = type;
             this.converter = converter;
         }
@@ -31,7 +31,7 @@ public final class ConverterList {
      * @param type class to look up.
      */
     @SuppressWarnings("unchecked")
-    public final synchronized <Z> Converter<Z> findConverter(Class<Z> type) {
+    public final synchronized <Z> Encoder<Z> findConverter(Class<Z> type) {
         // First match wins, so a broad type registered early shadows narrower types registered
         // later.
         for (int i = 0, size = converters.size(); i < size; i++) {
@@ -39,7 +39,7 @@ public final class ConverterList {
             // Matches when the entry type equals the requested type or is a supertype of it; for
             // example, an Object entry matches every request.
             if (entry.type.isAssignableFrom(type)) {
-                return (Converter<Z>) entry.converter;
+                return (Encoder<Z>) entry.converter;
             }
         }
         return null;

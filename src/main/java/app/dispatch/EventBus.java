@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import codec.Mapper;
+import com.bumptech.glide.load.ResourceDecoder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -70,8 +70,8 @@ public final class EventBus {
     public static final class Subscription<T, R> {
         public final Class<T> inputType;
         public final Class<R> outputType;
-        public final Mapper<T, R> mapper;
-        public Subscription(Class<T> inputType, Class<R> outputType, Mapper<T, R> mapper) {
+        public final ResourceDecoder<T, R> mapper;
+        public Subscription(Class<T> inputType, Class<R> outputType, ResourceDecoder<T, R> mapper) {
             this.inputType = inputType;
             this.outputType = outputType;
             this.mapper = mapper;

@@ -8,19 +8,23 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import k4.b_2;
+import androidx.core.os.UserManagerCompat;
 
-import t2.E_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.heartbeatinfo.HeartBeatConsumer;
+import com.google.firebase.inject.Provider;
+import com.google.firebase.platforminfo.UserAgentPublisher;
 
 public final class HeartBeatController implements HeartBeatTaskSource, HeartBeatSource {
     public static final HeartBeatThreadFactory threadFactory = new HeartBeatThreadFactory();
     public final Context context;
     public final ThreadPoolExecutor executor;
-    public final Set<FirebaseTokenCallback> listeners;
+    public final Set<HeartBeatConsumer> listeners;
     public final HeartBeatStorageProvider storage;
-    public final b_2<H4.f> userAgentProvider;
+    public final Provider<UserAgentPublisher> userAgentProvider;
 
-    public HeartBeatController(Context context, String userAgent, Set<FirebaseTokenCallback> set, b_2<H4.f> userAgentProvider) {
+    public HeartBeatController(Context context, String userAgent, Set<HeartBeatConsumer> set, Provider<UserAgentPublisher> userAgentProvider) {
         HeartBeatStorageProvider heartBeatStorageProvider = new HeartBeatStorageProvider(context, userAgent);
         // Core size 0, max 1 and an unbounded queue: tasks run one at a time in order, and the
         // idle thread ends after 30 seconds.
@@ -33,12 +37,12 @@ public final class HeartBeatController implements HeartBeatTaskSource, HeartBeat
     }
 
     @Override
-    public final E_2 getTask() {
+    public final Task getTask() {
         // When G.j_2.a is false, no payload task is queued and storage is untouched.
-        if (!G.j_2.a(this.context)) {
-            return t2.k_2.e("");
+        if (!UserManagerCompat.isUserUnlocked(this.context)) {
+            return Tasks.forResult("");
         }
-        return t2.k_2.c(this.executor, new HeartBeatPayloadTask(this));
+        return Tasks.call(this.executor, new HeartBeatPayloadTask(this));
     }
 
     /**
@@ -68,11 +72,11 @@ public final class HeartBeatController implements HeartBeatTaskSource, HeartBeat
     public final void flushHeartBeats() {
         // Nothing is queued when there are no listeners or G.j_2.a is false.
         if (this.listeners.size() <= 0) {
-            t2.k_2.e(null);
-        } else if (!G.j_2.a(this.context)) {
-            t2.k_2.e(null);
+            Tasks.forResult(null);
+        } else if (!UserManagerCompat.isUserUnlocked(this.context)) {
+            Tasks.forResult(null);
         } else {
-            t2.k_2.c(this.executor, new HeartBeatStoreTask(this));
+            Tasks.call(this.executor, new HeartBeatStoreTask(this));
         }
     }
 

@@ -4,14 +4,16 @@ import android.content.Context;
 
 import com.google.firebase.FirebaseApp;
 
-import u3.e_2;
-import u3.x_2;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.heartbeatinfo.HeartBeatConsumer;
+import com.google.firebase.platforminfo.UserAgentPublisher;
 
-public final class HeartBeatRegistrar implements e_2 {
+public final class HeartBeatRegistrar implements ComponentFactory {
     @Override
-    public final Object c(x_2 container) {
+    public final Object create(ComponentContainer container) {
         // Builds a new controller on each call. The app's g() value becomes the storage user
         // agent.
-        return new HeartBeatController((Context) container.a(Context.class), ((FirebaseApp) container.a(FirebaseApp.class)).g(), container.b(FirebaseTokenCallback.class), container.c(H4.f.class));
+        return new HeartBeatController((Context) container.get(Context.class), ((FirebaseApp) container.get(FirebaseApp.class)).getPersistenceKey(), container.setOf(HeartBeatConsumer.class), container.getProvider(UserAgentPublisher.class));
     }
 }

@@ -2,9 +2,9 @@ package app.heartbeat;
 
 import android.content.Context;
 
-import k4.b_2;
+import com.google.firebase.inject.Provider;
 
-public final class HeartBeatStorageProvider implements b_2 {
+public final class HeartBeatStorageProvider implements Provider {
     public final Context context;
     public final String userAgent;
 

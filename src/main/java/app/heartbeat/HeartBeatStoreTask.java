@@ -18,7 +18,7 @@ public final class HeartBeatStoreTask implements Callable {
             HeartBeatStorage heartBeatStorage = (HeartBeatStorage) heartBeatController.storage.get();
             // The timestamp is read inside the lock, when the task actually runs.
             long currentTimeMillis = System.currentTimeMillis();
-            heartBeatStorage.storeHeartBeat(heartBeatController.userAgentProvider.get().a(), currentTimeMillis);
+            heartBeatStorage.storeHeartBeat(heartBeatController.userAgentProvider.get().getUserAgent(), currentTimeMillis);
             return null;
         }
     }

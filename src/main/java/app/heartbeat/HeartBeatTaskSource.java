@@ -1,10 +1,10 @@
 package app.heartbeat;
 
-import t2.E_2;
+import com.google.android.gms.tasks.Task;
 
 public interface HeartBeatTaskSource {
     /**
      * HeartBeatController queues HeartBeatPayloadTask here unless G.j_2.a returns false.
      */
-    E_2 getTask();
+    Task getTask();
 }

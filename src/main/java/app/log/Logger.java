@@ -1,7 +1,5 @@
 package app.log;
 
-import text.TextJoiner;
-
 import java.io.PrintWriter;
 import java.io.StringWriter;
 
@@ -25,7 +23,7 @@ public final class Logger {
         }
         if (prefix != null) {
             // A null prefix leaves the message unchanged.
-            message = TextJoiner.join(prefix, " - ", message);
+            message = prefix + " - " + message;
         }
         return message;
     }

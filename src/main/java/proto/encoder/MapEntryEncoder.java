@@ -1,6 +1,6 @@
 package proto.encoder;
 
-import encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoder;
 import encoders.ObjectEncoderContext;
 
 import java.io.IOException;

@@ -1,14 +1,14 @@
 package proto.encoder;
 
-import encoders.EncodingException;
-import encoders.FieldDescriptor;
-import encoders.ObjectEncoder;
+import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
 import encoders.ObjectEncoderContext;
-import encoders.ValueEncoder;
+import com.google.firebase.encoders.ValueEncoder;
 
-import formatting.PercentFormatter;
+import com.google.firebase.encoders.proto.ProtoEnum;
+import com.google.firebase.encoders.proto.Protobuf;
 
-import util.MapUtils;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -31,8 +31,8 @@ public final class ProtobufDataEncoderContext implements ObjectEncoderContext{
      * Tags 1 and 2 give map entries the key and value field numbers that MapEntryEncoder writes
      * under.
      */
-    public static final FieldDescriptor KEY_DESCRIPTOR = new FieldDescriptor("key", MapUtils.copyOf(PercentFormatter.mapOf(Protobuf.class, new ProtobufConfig(1))));
-    public static final FieldDescriptor VALUE_DESCRIPTOR = new FieldDescriptor("value", MapUtils.copyOf(PercentFormatter.mapOf(Protobuf.class, new ProtobufConfig(2))));
+    public static final FieldDescriptor KEY_DESCRIPTOR = FieldDescriptor.builder("key").withProperty(new ProtobufConfig(1)).build();
+    public static final FieldDescriptor VALUE_DESCRIPTOR = FieldDescriptor.builder("value").withProperty(new ProtobufConfig(2)).build();
     public static final MapEntryEncoder MAP_ENCODER = new MapEntryEncoder();
 
     /**

@@ -2,8 +2,8 @@ package proto.encoder;
 
 import builders.EncoderConfig;
 
-import encoders.EncodingException;
-import encoders.ObjectEncoder;
+import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.encoders.ObjectEncoder;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;

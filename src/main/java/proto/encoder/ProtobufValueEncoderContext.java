@@ -1,7 +1,7 @@
 package proto.encoder;
 
-import encoders.EncodingException;
-import encoders.FieldDescriptor;
+import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.encoders.FieldDescriptor;
 import encoders.ValueEncoderContext;
 
 import java.io.IOException;

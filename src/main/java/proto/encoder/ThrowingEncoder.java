@@ -1,7 +1,7 @@
 package proto.encoder;
 
-import encoders.EncodingException;
-import encoders.ObjectEncoder;
+import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.encoders.ObjectEncoder;
 
 /**
  * Last stop for a value no registered encoder handles, so encoding fails with the type's name.

@@ -2,13 +2,14 @@ package app.poultry.ui;
 
 import android.content.Context;
 
-import app.checks.Guards;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.util.Clock;
+
 import app.measurement.ComponentProvider;
 import app.measurement.ServiceFactory;
 import app.measurement.ServiceHost;
 import app.measurement.ServiceLogger;
 import app.measurement.ServiceRegistry;
-import app.time.TimeSource;
 
 /**
  * Wraps either a ServiceHost or a dashboard fragment; the provider getters all throw.
@@ -17,7 +18,7 @@ public class ComponentHolder implements ComponentProvider {
     public final Object delegate;
 
     public ComponentHolder(ServiceHost host) {
-        Guards.checkNotNull(host);
+        Preconditions.checkNotNull(host);
         this.delegate = host;
     }
 
@@ -28,7 +29,7 @@ public class ComponentHolder implements ComponentProvider {
     }
 
     @Override
-    public TimeSource getClock() {
+    public Clock getClock() {
         throw null;
     }
 

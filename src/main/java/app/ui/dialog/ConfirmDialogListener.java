@@ -4,11 +4,11 @@ import android.app.Activity;
 import android.content.DialogInterface;
 
 import com.phonepe.intent.sdk.ui.TransactionActivity;
-import com.razorpay.OpinionatedSoln;
+import com.razorpay.OpinionatedSolnButton;
 
 /**
  * kind 0 needs a TransactionActivity, or the cast fails. Every other kind goes to
- * OpinionatedSoln.b with the same arguments.
+ * OpinionatedSolnButton.b (Razorpay's status-dialog button) with the same arguments.
  */
 public final class ConfirmDialogListener implements DialogInterface.OnClickListener {
     public final int kind;
@@ -32,7 +32,7 @@ public final class ConfirmDialogListener implements DialogInterface.OnClickListe
                 transactionActivity.Y.m();
                 return;
             default:
-                OpinionatedSoln.b(activity, dialogInterface, i);
+                OpinionatedSolnButton.b(activity, dialogInterface, i);
         }
     }
 }

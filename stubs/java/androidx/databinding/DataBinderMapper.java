@@ -1,0 +1,16 @@
+// Stands in for androidx.databinding's DataBinderMapper (databinding-runtime is not on Maven
+// Central), with the members the app's DataBinderMapperImpl uses: b = getDataBinder(component, view).
+package androidx.databinding;
+
+import android.view.View;
+
+import java.util.Collections;
+import java.util.List;
+
+public abstract class DataBinderMapper {
+    public List<DataBinderMapper> collectDependencies() {
+        return Collections.emptyList();
+    }
+
+    public abstract ViewDataBinding b(DataBindingComponent bindingComponent, View view);
+}
