@@ -1,7 +1,7 @@
 package app.bridge;
 
-import collections.ApiClient;
-import common.Pair;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
 import event.EventBuilder;
 import sdk.FactoryHolder;
 
@@ -23,7 +23,7 @@ public final class EventBridge {
             response = "";
         }
         Pair responsePair = new Pair<>("response", response);
-        Map eventMap = ApiClient.mapOf(
+        Map eventMap = MapsKt.mapOf(
                 new Pair[]{
                         resultPair, responsePair
                 }

@@ -2,16 +2,17 @@ package app.bridge;
 
 import com.phonepe.intent.sdk.core.ObjectFactoryInitializationStrategy;
 
-import common.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import factory.ObjectFactory;
-import functions.Function0;
-import internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class LazyContextInitStrategy implements ObjectFactoryInitializationStrategy {
 
     public ObjectFactory sdk;
 
-    public final LazyValue lazyContext;
+    public final Lazy lazyContext;
 
     public LazyContextInitStrategy() {
         // Yields the application context only once a factory has been set.
@@ -29,7 +30,7 @@ public final class LazyContextInitStrategy implements ObjectFactoryInitializatio
                         null : ObjectFactory.applicationContext;
             }
         }
-        this.lazyContext = new LazyValue<>(new SdkSupplier());
+        this.lazyContext = LazyKt.lazy(new SdkSupplier());
     }
 
     @Override

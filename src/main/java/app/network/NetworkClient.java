@@ -6,7 +6,7 @@ import java.util.Map;
 import java.util.concurrent.ThreadPoolExecutor;
 
 import app.bridge.ThreadPoolInitStrategy;
-import jmjou.jmjou_2;
+import factory.ObjectFactory;
 
 /**
  * Runs POST requests on the executor captured at init. Until init runs, executor is null and
@@ -14,13 +14,13 @@ import jmjou.jmjou_2;
  */
 public final class NetworkClient implements ObjectFactoryInitializationStrategy {
     public ThreadPoolExecutor executor;
-    public jmjou_2 container;
+    public ObjectFactory container;
 
     @Override
-    public void init(jmjou_2 container, jmjou_2.a_2 params) {
+    public void init(ObjectFactory container, ObjectFactory.InitCallback params) {
         this.container = container;
         // Read once here, so later executor changes in the strategy are not seen.
-        ThreadPoolInitStrategy threadPoolStrategy = container.d(ThreadPoolInitStrategy.class);
+        ThreadPoolInitStrategy threadPoolStrategy = container.getService(ThreadPoolInitStrategy.class);
         this.executor = threadPoolStrategy.executor;
     }
 
@@ -39,7 +39,7 @@ public final class NetworkClient implements ObjectFactoryInitializationStrategy 
         public String message;
 
         @Override
-        public void init(jmjou_2 container, jmjou_2.a_2 params) {
+        public void init(ObjectFactory container, ObjectFactory.InitCallback params) {
         }
 
         @Override

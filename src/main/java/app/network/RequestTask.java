@@ -5,7 +5,7 @@ import android.os.AsyncTask;
 import java.util.HashMap;
 import java.util.Map;
 
-import jmjou.jmjou_2;
+import factory.ObjectFactory;
 
 /**
  * Runs one request off the main thread. onPostExecute then reports the result on the main thread.
@@ -38,10 +38,10 @@ public final class RequestTask extends AsyncTask<Void, Void, NetworkClient.Netwo
 
     @Override
     public NetworkClient.NetworkResponse doInBackground(Void... voids) {
-        jmjou_2 container = client.container;
+        ObjectFactory container = client.container;
         // A null header map becomes an empty one, so "headers" is never null.
         Map<String, String> headers = this.headers != null ? this.headers : new HashMap<>();
-        jmjou_2.a_2 params = container.d(jmjou_2.a_2.class);
+        ObjectFactory.InitCallback params = container.getService(ObjectFactory.InitCallback.class);
         params.put("url", url);
         params.put("isPost", isPost);
         params.put("useCache", useCache);
@@ -49,7 +49,7 @@ public final class RequestTask extends AsyncTask<Void, Void, NetworkClient.Netwo
         params.put("defaultCache", false);
         params.put("headers", headers);
         params.put("body", body);
-        HttpRequest task = container.e(HttpRequest.class, params);
+        HttpRequest task = container.create(HttpRequest.class, params);
         // Must not return null, because onPostExecute reads result.success without a check.
         return task.execute();
     }

@@ -2,24 +2,24 @@ package app.update;
 
 import android.content.IntentSender;
 
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.evvitor.poultryexpert.activities.AfterLoginBaseActivity;
 
-import install.InstallStateListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 import app.utils.AppUpdateListener;
-import tasks.ReviewTask;
 
 /** Entry point for the "In-App Updates" feature of the Google Play Core Library. */
 public interface AppUpdateManager {
   /** Request a task that contains the necessary information to perform an In-App Update. */
-  ReviewTask getAppUpdateInfo();
+  Task getAppUpdateInfo();
 
   /** Registers a play store installer state listener. */
   void registerListener(AppUpdateListener listener);
 
   /** Unregisters a play store installer state listener. */
-  void unregisterListener(InstallStateListener listener);
+  void unregisterListener(InstallStateUpdatedListener listener);
 
   /**
    * Start an In-App Update flow.
@@ -27,7 +27,7 @@ public interface AppUpdateManager {
    * @deprecated Use {@link #startUpdateFlow} instead.
    */
   @Deprecated
-  boolean startUpdateFlowForResult(AppUpdateOptions options, t_2 activity, int requestCode)
+  boolean startUpdateFlowForResult(AppUpdateOptions options, FragmentActivity activity, int requestCode)
           throws IntentSender.SendIntentException;
 
   /**
@@ -36,9 +36,9 @@ public interface AppUpdateManager {
    * @return Returns true in case the update flow was successfully started.
    */
   boolean startUpdateFlow(
-      AppUpdateOptions appUpdateOptions, AfterLoginBaseActivity activity, UpdateRequest updateRequest)
+      AppUpdateOptions appUpdateOptions, AfterLoginBaseActivity activity, com.google.android.play.core.appupdate.AppUpdateOptions updateRequest)
           throws IntentSender.SendIntentException;
 
   /** Requests that a downloaded update be installed. */
-  ReviewTask completeUpdate();
+  Task completeUpdate();
 }

@@ -33,14 +33,14 @@ public final class AppUpdateOptions {
   }
 
   /** Type 0 selects the flexible intent, type 1 the immediate one. */
-  public final PendingIntent pendingIntentFor(UpdateRequest updateRequest) {
+  public final PendingIntent pendingIntentFor(com.google.android.play.core.appupdate.AppUpdateOptions updateRequest) {
     // Any type other than 0 or 1 returns null. A null intent for the requested type also returns
     // null; there is no fallback to the other type's intent.
-    if (updateRequest.updateType == 0) {
+    if (updateRequest.appUpdateType() == 0) {
       if (flexibleIntent != null) {
         return flexibleIntent;
       }
-    } else if (updateRequest.updateType == 1) {
+    } else if (updateRequest.appUpdateType() == 1) {
       if (immediateIntent != null) {
         return immediateIntent;
       }
