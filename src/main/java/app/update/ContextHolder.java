@@ -2,15 +2,15 @@ package app.update;
 
 import chat.ChatFragment;
 import app.chat.UserLoadTask;
-import inject.ValueSource;
-import realtimedb.DataError;
-import realtimedb.DataListener;
-import realtimedb.Snapshot;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.inject.Provider;
 import updatecore.InstanceProvider;
 
 import android.content.Context;
 
-public final class ContextHolder implements InstanceProvider, DataListener, ValueSource {
+public final class ContextHolder implements InstanceProvider, ValueEventListener, Provider {
 
   public final Object target;
 
@@ -19,7 +19,7 @@ public final class ContextHolder implements InstanceProvider, DataListener, Valu
   }
 
   @Override
-  public void onError(DataError databaseError) {}
+  public void onCancelled(DatabaseError databaseError) {}
 
   @Override
   public Object get() {
@@ -27,7 +27,7 @@ public final class ContextHolder implements InstanceProvider, DataListener, Valu
   }
 
   @Override
-  public void onData(Snapshot snapshot) {
+  public void onDataChange(DataSnapshot snapshot) {
     // Requires target to be a ChatFragment. The snapshot is handled on the fragment's activity UI
     // thread.
     ChatFragment fragment = (ChatFragment)target;

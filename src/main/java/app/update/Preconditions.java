@@ -3,7 +3,7 @@ package app.update;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import auth.UserInfo;
 import app.holders.BindingHolder;
@@ -16,8 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.ServiceConfigurationError;
 
-import text.MessageFormatter;
-import validation.StringChecks;
+import com.google.common.base.Strings;
 
 /** Argument, state and index checks plus a few small helpers. */
 public class Preconditions {
@@ -47,9 +46,9 @@ public class Preconditions {
       if (size < 0) {
         throw new IllegalArgumentException("negative size: " + size);
       }
-      message = MessageFormatter.format("%s (%s) must be less than size (%s)", "index", index, size);
+      message = Strings.lenientFormat("%s (%s) must be less than size (%s)", "index", index, size);
     } else {
-      message = MessageFormatter.format("%s (%s) must not be negative", "index", index);
+      message = Strings.lenientFormat("%s (%s) must not be negative", "index", index);
     }
     throw new IndexOutOfBoundsException(message);
   }
@@ -69,7 +68,7 @@ public class Preconditions {
       throw new IndexOutOfBoundsException(
           start < 0 || start > size ? badPositionMessage(start, size, "start index")
               : end < 0 || end > size ? badPositionMessage(end, size, "end index")
-              : MessageFormatter.format("end index (%s) must not be less than start index (%s)", end, start));
+              : Strings.lenientFormat("end index (%s) must not be less than start index (%s)", end, start));
     }
   }
 
@@ -77,11 +76,11 @@ public class Preconditions {
     // A negative size throws IllegalArgumentException here instead of returning a message, so
     // callers can get that exception in place of IndexOutOfBoundsException.
     if (index < 0) {
-      return MessageFormatter.format("%s (%s) must not be negative", desc, index);
+      return Strings.lenientFormat("%s (%s) must not be negative", desc, index);
     } else if (size < 0) {
       throw new IllegalArgumentException("negative size: " + size);
     } else {
-      return MessageFormatter.format("%s (%s) must not be greater than size (%s)", desc, index, size);
+      return Strings.lenientFormat("%s (%s) must not be greater than size (%s)", desc, index, size);
     }
   }
 
@@ -94,7 +93,7 @@ public class Preconditions {
   public static void checkStateWithArgs(long value, String errorMessageTemplate, boolean expression) {
     if (!expression) {
       // The value is boxed so the template's single placeholder receives it.
-      throw new IllegalStateException(MessageFormatter.format(errorMessageTemplate, Long.valueOf(value)));
+      throw new IllegalStateException(Strings.lenientFormat(errorMessageTemplate, Long.valueOf(value)));
     }
   }
 
@@ -130,7 +129,7 @@ public class Preconditions {
 
 
 
-  public static final void setLifecycleOwner(View view, s_2 owner) {
+  public static final void setLifecycleOwner(View view, LifecycleOwner owner) {
     view.setTag(R.id.view_tree_lifecycle_owner, owner);
 
   }
@@ -148,7 +147,7 @@ public class Preconditions {
       if (userInfo != null) {
         if (!TextUtils.isEmpty(userInfo.a)) {
           String providerId = userInfo.a;
-          StringChecks.checkNotEmpty(providerId);
+          com.google.android.gms.common.internal.Preconditions.checkNotEmpty(providerId);
           converted =
               new UserInfo(userInfo.d, userInfo.b, userInfo.c, providerId);
         }
