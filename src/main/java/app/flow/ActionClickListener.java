@@ -41,6 +41,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0: {
                 BaseActivity activity = (BaseActivity)target;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
+                app.config.AppConfig.isReady = true; // back from the settings, onResume checks again
                 activity.startActivity(new Intent("android.settings.APPLICATION_DEVELOPMENT_SETTINGS"));
                 Dialog dialog = activity.currentDialog;
                 if (dialog != null) {

@@ -3,6 +3,10 @@
 // data (registered users, OTPs, sessions, the version settings). An OTP is "sent" by printing it to
 // this server's log; a test reads it with lastOtp(mobile). Nothing here grants a subscription,
 // a trial or free access. Started by the README's start command and by the tests that need it.
+// It also serves the daily rates and the states' upload times from its data file rates.json
+// (dates given as days before today), and stands in for the outside translation service that
+// the rate text passes through (GET translate/get?q=..&langpair=en|xx, word by word from the
+// file's glossary; words it does not hold, and English, stay as they are).
 package stubs.server;
 
 import com.google.gson.Gson;
@@ -18,6 +22,11 @@ import java.net.InetSocketAddress;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
+import java.time.LocalDate;
+import java.time.LocalTime;
+import java.time.format.DateTimeFormatter;
+import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
@@ -36,6 +45,9 @@ public final class ApiServer {
     private final Map<String, String> lastOtpByMobile = new ConcurrentHashMap<>();
     private final Map<String, Function<JsonObject, JsonObject>> routes = new ConcurrentHashMap<>();
     private final Map<String, Integer> requestCounts = new ConcurrentHashMap<>();
+    // the device of each user's last login: the session; a request from another device is stale
+    private final Map<String, String> sessionDevices = new ConcurrentHashMap<>();
+    private final JsonObject rateData;
     private HttpServer http;
 
     // version settings answered by the version check
@@ -66,6 +78,7 @@ public final class ApiServer {
         otps.clear();
         lastOtpByMobile.clear();
         requestCounts.clear();
+        sessionDevices.clear();
         appVersion = "1";
         forceUpdate = "N";
         maintenance = "N";
@@ -105,6 +118,15 @@ public final class ApiServer {
         routes.put("/api/login", this::login);
         routes.put("/api/register", this::register);
         routes.put("/api/common", this::common);
+        routes.put("/api/rates", this::rates);
+        routes.put("/api/rates/timings", this::timings);
+        routes.put("/translate/get", this::translate);
+        try {
+            rateData = gson.fromJson(new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(
+                    System.getProperty("server.rates", "stubs/server/rates.json"))), StandardCharsets.UTF_8), JsonObject.class);
+        } catch (IOException e) {
+            throw new IllegalStateException("server stand-in cannot read its rates", e);
+        }
     }
 
     private void handle(HttpExchange exchange) throws IOException {
@@ -115,6 +137,14 @@ public final class ApiServer {
         String body;
         try (InputStream in = exchange.getRequestBody()) {
             JsonObject request = gson.fromJson(new String(in.readAllBytes(), StandardCharsets.UTF_8), JsonObject.class);
+            String query = exchange.getRequestURI().getRawQuery();
+            if (query != null) { // a GET's parameters
+                request = new JsonObject();
+                for (String pair : query.split("&")) {
+                    String[] kv = pair.split("=", 2);
+                    request.addProperty(kv[0], java.net.URLDecoder.decode(kv.length > 1 ? kv[1] : "", StandardCharsets.UTF_8));
+                }
+            }
             if (route == null) {
                 status = 404;
                 body = "{}";
@@ -201,6 +231,7 @@ public final class ApiServer {
             r.addProperty("status", 401);
             return r;
         }
+        sessionDevices.put(str(user, "mobile"), str(request, "deviceId"));
         JsonObject r = result(true, "", "");
         for (String key : user.keySet()) {
             r.add(key, user.get(key));
@@ -242,6 +273,85 @@ public final class ApiServer {
         }
         JsonObject r = result(true, "", "");
         r.addProperty("msg", URLEncoder.encode(greeting, StandardCharsets.UTF_8));
+        return r;
+    }
+
+    /** The rows of the data file, each with its date (days before today) as yyyy-MM-dd. */
+    private List<JsonObject> rateRows() {
+        List<JsonObject> rows = new java.util.ArrayList<>();
+        for (com.google.gson.JsonElement e : rateData.getAsJsonArray("rates")) {
+            JsonObject row = e.getAsJsonObject().deepCopy();
+            row.addProperty("date", LocalDate.now().minusDays(row.remove("daysAgo").getAsLong()).toString());
+            rows.add(row);
+        }
+        return rows;
+    }
+
+    /**
+     * The rates of one product type ("BOILER", ...) on one date ("dd-MM-yyyy") for the asked state
+     * ids ("01,07"; "00" = all); rows of state "00" are for every state. 401 for a session that is
+     * not the user's last login.
+     */
+    private JsonObject rates(JsonObject request) {
+        String mobile = str(request, "mobile");
+        if (users.get(mobile) == null || !str(request, "deviceId").equals(sessionDevices.get(mobile))) {
+            JsonObject r = result(false, "AUTH401", "Session expired");
+            r.addProperty("status", 401);
+            return r;
+        }
+        if (!rateData.getAsJsonArray("rates").toString().contains("\"product\":\"" + str(request, "type") + "\"")) {
+            return result(false, "RATE001", "No rates are kept for " + str(request, "type"));
+        }
+        String date = LocalDate.parse(str(request, "date"), DateTimeFormatter.ofPattern("dd-MM-yyyy")).toString();
+        List<String> states = Arrays.asList(str(request, "state").split(","));
+        com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+        for (JsonObject row : rateRows()) {
+            String product = row.remove("product").getAsString();
+            if (product.equalsIgnoreCase(str(request, "type")) && str(row, "date").equals(date)
+                    && (states.contains("00") || states.contains(str(row, "state")) || str(row, "state").equals("00"))) {
+                list.add(row);
+            }
+        }
+        JsonObject r = result(true, "", "");
+        r.add("lstRates", list);
+        return r;
+    }
+
+    /** Each state's last upload time today ("hh:mm a"), from the rate rows. */
+    private JsonObject timings(JsonObject request) {
+        Map<String, LocalTime> last = new java.util.TreeMap<>();
+        for (JsonObject row : rateRows()) {
+            if (str(row, "date").equals(LocalDate.now().toString()) && !str(row, "state").equals("00")) {
+                last.merge(str(row, "state"), LocalTime.parse(str(row, "time")), (a, b) -> a.isAfter(b) ? a : b);
+            }
+        }
+        com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+        last.forEach((state, time) -> {
+            JsonObject t = new JsonObject();
+            t.addProperty("state", state);
+            t.addProperty("name", state);
+            t.addProperty("time", time.format(DateTimeFormatter.ofPattern("hh:mm a", java.util.Locale.US)));
+            list.add(t);
+        });
+        JsonObject r = result(true, "", "");
+        r.add("lst", list);
+        return r;
+    }
+
+    /** The translation stand-in: q translated word by word into langpair's target language. */
+    private JsonObject translate(JsonObject request) {
+        String[] pair = str(request, "langpair").split("\\|");
+        JsonObject words = pair.length == 2 && rateData.getAsJsonObject("glossary").has(pair[1])
+                ? rateData.getAsJsonObject("glossary").getAsJsonObject(pair[1]) : new JsonObject();
+        StringBuilder out = new StringBuilder();
+        for (String word : str(request, "q").split("(?<=\\s)|(?=\\s)|(?<=\\p{Punct})|(?=\\p{Punct})")) {
+            out.append(words.has(word) ? words.get(word).getAsString() : word);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("translatedText", out.toString());
+        JsonObject r = new JsonObject();
+        r.add("responseData", data);
+        r.addProperty("responseStatus", 200);
         return r;
     }
 }

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.animation.DecelerateInterpolator
 import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import app.poultry.ui.IncrementClickListener
@@ -140,7 +141,7 @@ class RateListCallback(private val activity: FragmentActivity, private  val list
                  // 1.
                  val spotlight = Spotlight.Builder(listener.fragment.requireActivity())
                      .setTargets(spotlightTarget1, spotlightTarget2, spotlightTarget3, spotlightTarget4)
-                     .setBackgroundColor(R.color.spotlight_background)
+                     .setBackgroundColor(ContextCompat.getColor(activity, R.color.spotlight_background))
                      .setDuration(1000L)
                      .setAnimation(DecelerateInterpolator(2f))
                      .build()

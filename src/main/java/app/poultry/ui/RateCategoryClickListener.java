@@ -54,7 +54,7 @@ public final class RateCategoryClickListener implements View.OnClickListener {
                 int checkedRadioButtonId = rateCategoryBinding.radioGroup.getCheckedRadioButtonId();
                 // The checked button maps to B, E or A; no checked button, or any other one, gives
                 // "" and shows the error toast.
-                String category = checkedRadioButtonId == R.id.rb_best ? "B" : checkedRadioButtonId == R.id.rb_expensive ? "E" : checkedRadioButtonId == R.id.rb_avg ? "A" : "";
+                String category = checkedRadioButtonId == rateCategoryBinding.c.getId() ? "B" : checkedRadioButtonId == rateCategoryBinding.e.getId() ? "E" : checkedRadioButtonId == rateCategoryBinding.d.getId() ? "A" : "";
                 if (category.length() > 0) {
                     SharedPreferences sharedPreferences = AppPrefs.prefs;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(sharedPreferences);

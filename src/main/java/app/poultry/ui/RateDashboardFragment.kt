@@ -41,7 +41,6 @@ import com.evvitor.poultryexpert.models.requestModels.CommonRequestModel
 import com.evvitor.poultryexpert.models.requestModels.FetchRateListRequestModel
 import com.evvitor.poultryexpert.models.responseModels.GetStateTimeListResponseModel
 import com.evvitor.poultryexpert.models.responseModels.RatesData
-import app.adapters.RatesAdapter
 import com.evvitor.poultryexpert.models.responseModels.StateWiseRateUploadTimingModel
 import java.util.Calendar
 import java.util.Date
@@ -526,24 +525,11 @@ class RateDashboardFragment : Fragment(),
     }
 
     /**
-     * Shows the rates grouped by category, category after category, in the rate list. Called from
-     * a background dispatcher, so the views are touched on the UI thread.
+     * Shows the rates grouped by category, category after category, in the rate list: fetchRates
+     * decodes and translates their text, then fills the list on the main thread.
      */
-    fun setData(groups: Map<String?, List<RatesData>>) {
-        val rates = ArrayList<RatesData>()
-        for (group in groups.values) {
-            rates.addAll(group)
-        }
-        requireActivity().runOnUiThread {
-            binding!!.rateRecycler.adapter = RatesAdapter().apply {
-                activity = requireActivity()
-                this.rates = rates
-                listener = RateClickListener(this@RateDashboardFragment)
-            }
-            binding!!.rateRecycler.visibility = View.VISIBLE
-            binding!!.noDataText.visibility = View.GONE
-        }
-    }
+    suspend fun setData(groups: Map<String?, List<RatesData>>) =
+        fetchRates(this, ArrayList(groups.values.flatten()))
 
     companion object {
         @JvmField

@@ -66,6 +66,7 @@ public final class SettingsListFragment extends Fragment {
                     // Tag "x0" must match the check in ToolItemClickListener or the tap shows the
                     // fallback message.
                     items.add(new ItemListModel(languageTitle, "x0", null, false));
+                    items.add(new ItemListModel(this.getString(com.evvitor.poultryexpert.R.string.mark_sale), RateCategoryFragment.TAG, null, false));
                     Context adapterContext = this.requireContext();
                     ItemListAdapter itemAdapter = new ItemListAdapter();
                     itemAdapter.context = adapterContext;

@@ -32,9 +32,8 @@ public final class SwitchClickListener implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rateDashboardFragment, "this$0");
                 // Compared before selecting today, because selecting it changes nothing visible
                 // when the date was already today.
-                boolean sameDate =
-                        ComparisonsKt.<Date>naturalOrder().compare(rateDashboardFragment.selectedDate, new Date()) ==
-                                0;
+                boolean sameDate = app.utils.DateUtils.format("yyyyMMdd", rateDashboardFragment.selectedDate.getTime())
+                        .equals(app.utils.DateUtils.format("yyyyMMdd", System.currentTimeMillis()));
                 HorizontalCalendar horizontalCalendarManager = rateDashboardFragment.calendar;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(horizontalCalendarManager);
                 horizontalCalendarManager.selectDate(java.util.Calendar.getInstance(), false);

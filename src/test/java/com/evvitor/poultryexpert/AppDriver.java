@@ -107,6 +107,10 @@ public final class AppDriver {
      */
     public static com.evvitor.poultryexpert.activities.SplashActivity launch() {
         app.utils.AppPrefs.prefs = null; // a new process: the app opens its preferences again
+        app.config.AppConfig.timingsLoaded = false; // and knows no timings yet
+        for (android.app.Dialog shown : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            shown.dismiss(); // nor the windows of the last run
+        }
         com.evvitor.poultryexpert.activities.SplashActivity splash =
                 Robolectric.buildActivity(com.evvitor.poultryexpert.activities.SplashActivity.class).setup().get();
         runUntil(() -> latestDialog() != null || splash.isFinishing(), 10000);

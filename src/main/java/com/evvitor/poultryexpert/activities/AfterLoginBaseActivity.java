@@ -56,6 +56,7 @@ public class AfterLoginBaseActivity extends AppCompatActivity {
         if (AppConfig.blockScreenshot) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
         }
+        app.utils.LocationHelper.getLocation(this, new app.flow.LocationCallbackWithPost(this));
         try {
             AppUpdateManager manager = AppUpdateManagerFactory.create(this);
             appUpdateManager = manager;

@@ -322,6 +322,7 @@ class SplashActivity : BaseActivity(), NetworkCallback {
     override fun onResume() {
         super.onResume()
         if (shouldCheckDevice && AppConfig.isReady) {
+            AppConfig.isReady = false
             checkDeviceAndProceed()
         }
     }
