@@ -95,6 +95,10 @@ public class RatesTest {
         assertTrue(waitFor(home, "Eggs: Rs 5.40/piece").contains("Trader tip: Rs 5.10/piece"));
         dashboard.binding.actionText.performClick(); // hatching eggs: the server holds none
         waitFor(home, "No rates for this date.");
+        // in Hindi the rate text passes through the translation service
+        AppPrefs.putString("SL", "hi"); // as the language screen saves the choice
+        dashboard.binding.boilerText.performClick();
+        assertTrue(waitFor(home, "ब्रॉयलर जीवित: Rs 102/kg").contains("Maize: Rs 22/kg"));
     }
 
     @Test
