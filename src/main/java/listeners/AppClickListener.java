@@ -6,7 +6,7 @@ import app.adapters.AppListAdapter;
 
 /**
  * Tap on a UPI app in the grid: marks that app as the selected one and redraws the grid so only
- * its background is highlighted.
+ * its background is highlighted; the app is handed on as the chosen instrument.
  */
 public final class AppClickListener implements View.OnClickListener {
     public final AppListAdapter adapter;
@@ -21,5 +21,8 @@ public final class AppClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         adapter.selectedPosition = position;
         adapter.notifyDataSetChanged();
+        if (adapter.listener != null) {
+            adapter.listener.onAppClick(position);
+        }
     }
 }

@@ -67,7 +67,7 @@ public final class BankAdapter extends RecyclerView.Adapter {
                 throw (PackageManager.NameNotFoundException) null;
             }
             // The logo file name is the bank id, so each bank needs an image stored under that id.
-            CommonUtils.loadAuthenticatedImage(this.hostFragment, "https://img.phonepe.com/images/banks/40/40/" + details.getBankId() + ".png", binding.bankLogo);
+            CommonUtils.loadAuthenticatedImage(this.hostFragment, this.hostFragment.getString(com.evvitor.poultryexpert.R.string.payment_gateway_url) + "images/banks/40/40/" + details.getBankId() + ".png", binding.bankLogo);
         } catch (PackageManager.NameNotFoundException ex) {
             ex.printStackTrace();
         }

@@ -37,6 +37,10 @@ public final class ApiServer {
     private final Map<String, Function<JsonObject, JsonObject>> routes = new ConcurrentHashMap<>();
     private final Map<String, Integer> requestCounts = new ConcurrentHashMap<>();
     private HttpServer http;
+    /** The plans on sale by subscriptionId (single plans and BASIC+VIP packages), and the orders placed. */
+    public final Map<String, JsonObject> plans = new java.util.LinkedHashMap<>();
+    private final Map<String, JsonObject> orders = new ConcurrentHashMap<>();
+    private PaymentGateway gateway;
 
     // version settings answered by the version check
     public volatile String appVersion = System.getProperty("server.appVersion", "1");
@@ -55,6 +59,7 @@ public final class ApiServer {
             }
             server.http.createContext("/", server::handle);
             server.http.start();
+            server.gateway = PaymentGateway.start();
             running = server;
         }
         return running;
@@ -66,6 +71,8 @@ public final class ApiServer {
         otps.clear();
         lastOtpByMobile.clear();
         requestCounts.clear();
+        orders.clear();
+        loadPlans();
         appVersion = "1";
         forceUpdate = "N";
         maintenance = "N";
@@ -105,6 +112,26 @@ public final class ApiServer {
         routes.put("/api/login", this::login);
         routes.put("/api/register", this::register);
         routes.put("/api/common", this::common);
+        routes.put("/api/subscriptions", this::subscriptions);
+        routes.put("/api/order", r -> order(r, false));
+        routes.put("/api/order/autopay", r -> order(r, true));
+        routes.put("/api/payment/verify", r -> verify(r, str(r, "orderId")));
+        routes.put("/api/payment/verify/autopay", r -> verify(r, str(r, "authRequestId")));
+        loadPlans();
+    }
+
+    /** id, name, type, days, rate, offer rate, status ("Y" on sale). */
+    private void loadPlans() {
+        plans.clear();
+        for (String[] p : new String[][] {{"SUB01", "BASIC", "1 Month", "30", "499", "399", "Y"},
+                {"SUB02", "BASIC+VIP", "1 Month", "30", "999", "799", "Y"}, {"SUB03", "BASIC+VIP", "1 Year", "365", "9999", "8999", "N"}}) {
+            JsonObject plan = new JsonObject();
+            String[] keys = {"subscriptionId", "subscriptionName", "subscriptionType", "duration", "rate", "offerRate", "status"};
+            for (int i = 0; i < keys.length; i++) {
+                plan.addProperty(keys[i], p[i]);
+            }
+            plans.put(p[0], plan);
+        }
     }
 
     private void handle(HttpExchange exchange) throws IOException {
@@ -227,6 +254,7 @@ public final class ApiServer {
         user.addProperty("userRole", "USER");
         user.addProperty("isFreeForAll", "N");
         user.addProperty("subscriptionStatus", "N");
+        user.addProperty("subscriptionExpiry", "");
         users.put(mobile, user);
         JsonObject r = result(true, "", "Registered");
         r.addProperty("recordId", str(user, "recordId"));
@@ -242,6 +270,114 @@ public final class ApiServer {
         }
         JsonObject r = result(true, "", "");
         r.addProperty("msg", URLEncoder.encode(greeting, StandardCharsets.UTF_8));
+        return r;
+    }
+
+    private JsonObject userByRecordId(String recordId) {
+        return users.values().stream().filter(u -> str(u, "recordId").equals(recordId)).findFirst().orElse(null);
+    }
+
+    private static JsonObject unauthorized() {
+        JsonObject r = result(false, "AUTH401", "Session expired");
+        r.addProperty("status", 401);
+        return r;
+    }
+
+    /** The plans on sale, each with the user's offer state (an offer is availed once). */
+    private JsonObject subscriptions(JsonObject request) {
+        JsonObject user = userByRecordId(str(request, "userId"));
+        if (user == null) {
+            return unauthorized();
+        }
+        JsonObject r = result(true, "", "");
+        com.google.gson.JsonArray lst = new com.google.gson.JsonArray();
+        for (JsonObject plan : plans.values()) {
+            JsonObject p = plan.deepCopy();
+            p.addProperty("isOfferAvailed", str(user, "offerAvailed").equals("Y") ? "Y" : "N");
+            lst.add(p);
+        }
+        r.add("lst", lst);
+        return r;
+    }
+
+    /** An order for a plan on sale at its price (autopay: the offer price until availed); the gateway opens it unpaid. */
+    private JsonObject order(JsonObject request, boolean autoPay) {
+        JsonObject user = users.get(str(request, "mobile"));
+        if (user == null || !str(user, "recordId").equals(str(request, "recordId"))) {
+            return unauthorized();
+        }
+        JsonObject plan = plans.get(str(request, "subscriptionId"));
+        if (plan == null || !str(plan, "status").equals("Y")) {
+            return result(false, "ORD001", "This plan is not available for purchase");
+        }
+        boolean offer = autoPay && !str(user, "offerAvailed").equals("Y")
+                && Integer.parseInt(str(plan, "offerRate")) < Integer.parseInt(str(plan, "rate"));
+        String amount = str(plan, offer ? "offerRate" : "rate");
+        if (!amount.equals(str(request, "amount"))) {
+            return result(false, "ORD002", "The amount does not match the plan");
+        }
+        String orderId = (autoPay ? "AUTH" : "ORD") + UUID.randomUUID().toString().replace("-", "").substring(0, 12);
+        JsonObject order = new JsonObject();
+        order.addProperty("mobile", str(user, "mobile"));
+        order.addProperty("subscriptionId", str(plan, "subscriptionId"));
+        order.addProperty("autoPay", autoPay);
+        orders.put(orderId, order);
+        gateway.open(orderId, amount);
+        String base64 = java.util.Base64.getEncoder().encodeToString(("{\"merchantTransactionId\":\"" + orderId
+                + "\",\"amount\":" + amount + "00}").getBytes(StandardCharsets.UTF_8));
+        String page = "http://127.0.0.1:" + PaymentGateway.PORT + "/pay/" + orderId;
+        JsonObject r = result(true, "", "");
+        r.addProperty("checksum", Integer.toHexString((base64 + orderId).hashCode()) + "###1");
+        r.addProperty("base64String", base64);
+        r.addProperty("apiEndpoint", "/pg/v1/pay");
+        if (autoPay) {
+            r.addProperty("authRequestId", orderId);
+            r.addProperty("subscriptionId", str(plan, "subscriptionId"));
+            r.addProperty("redirectUrl", "upi://mandate?pa=poultryexpert@upi&am=" + amount + "&tr=" + orderId + "&recur=ASPRESENTED");
+        } else {
+            r.addProperty("orderId", orderId);
+            JsonObject urls = new JsonObject();
+            urls.addProperty("paymentUrl", page);
+            r.add("paymentUrls", urls);
+        }
+        return r;
+    }
+
+    /**
+     * Asks the gateway whether the order was paid; only then the plan is recorded (recordPaidPlan).
+     * Unpaid: errFlag Y with no text of its own, so the app shows its own message.
+     */
+    private JsonObject verify(JsonObject request, String orderId) {
+        JsonObject user = users.get(str(request, "mobile"));
+        if (user == null || !str(request, "token").equals(str(user, "token"))) {
+            return unauthorized();
+        }
+        JsonObject order = orders.get(orderId);
+        if (order == null || !str(order, "mobile").equals(str(user, "mobile"))) {
+            return result(false, "PAY001", "Unknown order");
+        }
+        if (!gateway.isPaid(orderId)) {
+            return result(false, "PAY002", "");
+        }
+        if (!order.has("verified")) {
+            order.addProperty("verified", true);
+            JsonObject plan = plans.get(str(order, "subscriptionId"));
+            String expiry = new java.text.SimpleDateFormat("MM/dd/yyyy hh:mm:ss aa", java.util.Locale.US).format(
+                    new java.util.Date(System.currentTimeMillis() + Long.parseLong(str(plan, "duration")) * 86_400_000L));
+            recordPaidPlan(str(user, "mobile"), str(plan, "subscriptionName"), expiry);
+            for (String key : new String[] {"subscriptionId", "subscriptionType"}) {
+                user.addProperty(key, str(plan, key));
+            }
+            user.addProperty("subscriptionDuration", str(plan, "duration"));
+            if (order.get("autoPay").getAsBoolean()) {
+                user.addProperty("isAutoPay", "Y");
+                user.addProperty("autoPayDueDate", expiry);
+                user.addProperty("offerAvailed", "Y");
+            }
+        }
+        JsonObject r = result(true, "", "");
+        r.addProperty("statusCode", "PAYMENT_SUCCESS");
+        r.addProperty("recordId", str(user, "recordId"));
         return r;
     }
 }

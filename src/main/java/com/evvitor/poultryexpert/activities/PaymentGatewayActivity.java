@@ -49,8 +49,9 @@ import databinding.PaymentGatewayBinding;
  * Pays for a subscription plan. Started by SubscriptionFragment.startPayment with the order
  * request under "phonePePayload" and the PaymentType name under "paymentType".
  * <ul>
- * <li>PAY_PAGE / QR_PAY: two pages (PhonePe pay page, UPI QR) in a ViewPager2; Pay places the
- * order (PaymentOrderCallback opens the pay page or PayViaQRCodeActivity).</li>
+ * <li>PAY_PAGE / QR_PAY: pages (PhonePe pay page, UPI QR, UPI apps, net banking) in a ViewPager2;
+ * Pay places the order (PaymentOrderCallback opens the pay page or PayViaQRCodeActivity); a UPI app
+ * or bank chosen on its page is paid through the pay page.</li>
  * <li>AUTO_PAY: the autopay order is placed at once (PaymentStatusCallback opens the mandate).</li>
  * </ul>
  * Whatever the payment app reports, the server verifies the order; on success the session is
@@ -158,6 +159,8 @@ public final class PaymentGatewayActivity extends AppCompatActivity
         ArrayList<Fragment> pages = new ArrayList<>();
         pages.add(new PaymentOptionsViewPagerFragment(PaymentType.PAY_PAGE.name(), this));
         pages.add(new PaymentOptionsViewPagerFragment(PaymentType.QR_PAY.name(), this));
+        pages.add(new PaymentOptionsViewPagerFragment("UPI_INTENT", this));
+        pages.add(new PaymentOptionsViewPagerFragment("NetBanking", this));
         pager.setAdapter(new PaymentPagerAdapter(this, pages));
         pager.registerOnPageChangeCallback(new PaymentPageChangeListener(this));
         pager.setCurrentItem(paymentType == PaymentType.QR_PAY ? 1 : 0, false);
@@ -226,6 +229,9 @@ public final class PaymentGatewayActivity extends AppCompatActivity
 
     @Override
     public void onPaymentOptionSelected(PaymentInstrumentPayload paymentInstrument) {
+        // The chosen UPI app or bank is paid through the pay page.
+        orderRequest.setPaymentType(PaymentType.PAY_PAGE.name());
+        orderRequest.setTargetApp(paymentInstrument.getBankId() != null ? paymentInstrument.getBankId() : paymentInstrument.getTargetApp());
         setPayEnabled(true);
     }
 

@@ -198,7 +198,7 @@ public final class PaymentOptionsViewPagerFragment extends Fragment implements N
             // Fails fast if the shared client has not been built; the call itself uses the
             // Retrofit instance made for this base URL.
             Intrinsics.checkNotNull(ApiClientFactory.getClient());
-            PaymentApi api = (PaymentApi) ApiClientFactory.getRetrofit(activity, "https://api.phonepe.com/apis/hermes/").create(PaymentApi.class);
+            PaymentApi api = (PaymentApi) ApiClientFactory.getRetrofit(activity, getString(com.evvitor.poultryexpert.R.string.payment_gateway_url) + "apis/hermes/").create(PaymentApi.class);
             Call paymentOptionsCall = api.getPaymentOptions("YOUR_X_VERIFY_CHECKSUM###3", "YOUR_MERCHANT_ID", "application/json");
             activity.getString(2131886118);
             // The progress dialog is shown before the request is queued, so the callback is

@@ -15,4 +15,15 @@ public final class UpiAppClickListener {
         this.upiAppAdapter = appListAdapter;
         this.paymentFragment = paymentOptionsViewPagerFragment;
     }
+
+    /** The tapped app is the chosen payment instrument, handed to the gateway screen. */
+    public final void onAppClick(int position) {
+        com.evvitor.poultryexpert.models.requestModels.PaymentInstrumentPayload payload =
+                new com.evvitor.poultryexpert.models.requestModels.PaymentInstrumentPayload();
+        payload.setType(paymentFragment.paymentType);
+        payload.setTargetApp(((com.phonepe.intent.sdk.api.UPIApplicationInfo) upiAppAdapter.apps.get(position)).getPackageName());
+        if (paymentFragment.paymentGatewayActivity != null) {
+            paymentFragment.paymentGatewayActivity.onPaymentOptionSelected(payload);
+        }
+    }
 }

@@ -1,5 +1,6 @@
 // Stand-in for the PhonePe Intent SDK (phonepe.intentsdk.android.release:IntentSDK, not served on Maven Central): PhonePe.
-// There is no PhonePe app or payment service here: no UPI app is reported, and the transaction
+// There is no PhonePe payment service here: the UPI apps are those the device reports for upi://pay
+// (none, unless one is installed), and the transaction
 // intent names the SDK's transaction screen, which is not installed, so an order is never paid
 // through it (the payment status check on the app's server then answers "not paid").
 package com.phonepe.intent.sdk.api;
@@ -15,9 +16,21 @@ public final class PhonePe {
     private PhonePe() {
     }
 
-    /** The UPI apps that can pay: none here. */
+    /** The installed apps that handle upi://pay, as the device's package manager reports them. */
     public static List<UPIApplicationInfo> getUpiApps() {
-        return new ArrayList<>();
+        List<UPIApplicationInfo> apps = new ArrayList<>();
+        android.content.Context context;
+        try {
+            context = (android.content.Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+        } catch (ReflectiveOperationException e) {
+            return apps;
+        }
+        android.content.pm.PackageManager pm = context.getPackageManager();
+        for (android.content.pm.ResolveInfo info : pm.queryIntentActivities(
+                new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("upi://pay")), 0)) {
+            apps.add(new UPIApplicationInfo(info.activityInfo.packageName, String.valueOf(info.loadLabel(pm))));
+        }
+        return apps;
     }
 
     /** The intent that opens the pay page of request; its result comes back to the caller. */
