@@ -129,7 +129,7 @@ class ChatFragment : Fragment() {
         binding!!.layoutOfflineUser.visibility = View.GONE
 
         layoutManager = LinearLayoutManager(getActivity()).also {
-            it.reverseLayout = true
+            it.stackFromEnd = true
         }
         binding!!.recyclerChat.layoutManager = layoutManager!!
 

@@ -36,6 +36,9 @@ public final class ApiServer {
     private final Map<String, String> lastOtpByMobile = new ConcurrentHashMap<>();
     private final Map<String, Function<JsonObject, JsonObject>> routes = new ConcurrentHashMap<>();
     private final Map<String, Integer> requestCounts = new ConcurrentHashMap<>();
+    // chat pushes: access tokens issued by the token route (with their expiry), pushes by topic
+    private final Map<String, Long> accessTokens = new ConcurrentHashMap<>();
+    private final Map<String, java.util.List<JsonObject>> pushes = new ConcurrentHashMap<>();
     private HttpServer http;
 
     // version settings answered by the version check
@@ -43,6 +46,8 @@ public final class ApiServer {
     public volatile String forceUpdate = System.getProperty("server.forceUpdate", "N");
     public volatile String maintenance = System.getProperty("server.maintenance", "N");
     public volatile String greeting = System.getProperty("server.greeting", "Welcome to Poultry Expert!");
+    // isConsolation of the version check and the login: "N" refuses the chat with the admin
+    public volatile String consolation = System.getProperty("server.consolation", "Y");
 
     /** Starts the server once per JVM (or returns the running one). */
     public static synchronized ApiServer start() {
@@ -66,10 +71,13 @@ public final class ApiServer {
         otps.clear();
         lastOtpByMobile.clear();
         requestCounts.clear();
+        accessTokens.clear();
+        pushes.clear();
         appVersion = "1";
         forceUpdate = "N";
         maintenance = "N";
         greeting = "Welcome to Poultry Expert!";
+        consolation = "Y";
     }
 
     /** The last OTP "sent" to a mobile, as the server logged it. */
@@ -105,6 +113,8 @@ public final class ApiServer {
         routes.put("/api/login", this::login);
         routes.put("/api/register", this::register);
         routes.put("/api/common", this::common);
+        routes.put("/oauth2/token", this::issueAccessToken);
+        routes.put("/api/notification/send", this::sendNotification);
     }
 
     private void handle(HttpExchange exchange) throws IOException {
@@ -115,6 +125,7 @@ public final class ApiServer {
         String body;
         try (InputStream in = exchange.getRequestBody()) {
             JsonObject request = gson.fromJson(new String(in.readAllBytes(), StandardCharsets.UTF_8), JsonObject.class);
+            if (request != null && exchange.getRequestHeaders().containsKey("Authorization")) request.addProperty("Authorization", exchange.getRequestHeaders().getFirst("Authorization"));
             if (route == null) {
                 status = 404;
                 body = "{}";
@@ -156,7 +167,7 @@ public final class ApiServer {
         r.addProperty("forceUpdate", forceUpdate);
         r.addProperty("maintainanceBreak", maintenance);
         r.addProperty("blockScreenshot", "N");
-        r.addProperty("isConsolation", "N");
+        r.addProperty("isConsolation", consolation);
         return r;
     }
 
@@ -206,6 +217,7 @@ public final class ApiServer {
             r.add(key, user.get(key));
         }
         r.addProperty("loginStatus", "Y");
+        r.addProperty("isConsolation", consolation);
         return r;
     }
 
@@ -242,6 +254,57 @@ public final class ApiServer {
         }
         JsonObject r = result(true, "", "");
         r.addProperty("msg", URLEncoder.encode(greeting, StandardCharsets.UTF_8));
+        return r;
+    }
+
+    /** The pushes the server took for a topic (each the message's data), oldest first. */
+    public java.util.List<JsonObject> pushes(String topic) {
+        return pushes.getOrDefault(topic, java.util.List.of());
+    }
+
+    /**
+     * Stand-in for the sign-in service's token endpoint: a plain issue of an access token for the
+     * messaging scope, valid one hour; no key or account is involved.
+     */
+    private JsonObject issueAccessToken(JsonObject request) {
+        if (!str(request, "scope").equals("firebase.messaging")) {
+            JsonObject r = result(false, "AUTH400", "invalid_scope");
+            r.addProperty("status", 400);
+            return r;
+        }
+        String token = UUID.randomUUID().toString();
+        accessTokens.put(token, System.currentTimeMillis() + 3600_000L);
+        JsonObject r = new JsonObject();
+        r.addProperty("access_token", token);
+        r.addProperty("token_type", "Bearer");
+        r.addProperty("expires_in", 3600);
+        return r;
+    }
+
+    /**
+     * A push for a topic: needs a current token from the token route, and a message with a topic
+     * and data naming the sender (userid, title) and the text; records the data for the topic.
+     */
+    private JsonObject sendNotification(JsonObject request) {
+        String auth = str(request, "Authorization");
+        Long expiry = auth.startsWith("Bearer ") ? accessTokens.get(auth.substring(7)) : null;
+        if (expiry == null || expiry < System.currentTimeMillis()) {
+            JsonObject r = result(false, "AUTH401", "Invalid access token");
+            r.addProperty("status", 401);
+            return r;
+        }
+        JsonObject message = request.has("message") ? request.getAsJsonObject("message") : new JsonObject();
+        JsonObject data = message.has("data") ? message.getAsJsonObject("data") : new JsonObject();
+        if (str(message, "topic").isEmpty() || str(data, "userid").isEmpty() || str(data, "title").isEmpty()
+                || (str(data, "message").isEmpty() && str(data, "image").isEmpty())) {
+            JsonObject r = result(false, "PUSH400", "A push needs a topic, a sender and a text or image");
+            r.addProperty("status", 400);
+            return r;
+        }
+        pushes.computeIfAbsent(str(message, "topic"), k -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(data);
+        System.out.println("[server] push to " + str(message, "topic") + ": " + str(data, "title") + ": " + str(data, "message"));
+        JsonObject r = result(true, "", "");
+        r.addProperty("name", "messages/" + UUID.randomUUID());
         return r;
     }
 }

@@ -52,6 +52,7 @@ import retrofit2.http.POST;
  * POST    api/payment/verify/autopay VerifyAutoPayPaymentRequestModel    VerifyPaymentResponseModel
  * POST    api/notification/send   SendNotificationRequestModel           SendNotificationResponseModel
  *         (headers Authorization: "Bearer &lt;token&gt;", Content-Type)
+ * POST    oauth2/token            {scope}                                {access_token, expires_in}
  * </pre>
  */
 public interface NotificationApi {
@@ -103,4 +104,8 @@ public interface NotificationApi {
     Call<SendNotificationResponseModel> sendNotification(@Header("Authorization") String authorization,
                                                          @Header("Content-Type") String contentType,
                                                          @Body SendNotificationRequestModel model);
+
+    // The push's access token from the sign-in service (NotificationUtils.getAccessToken)
+    @POST("oauth2/token")
+    Call<com.google.gson.JsonObject> getAccessToken(@Body com.google.gson.JsonObject request);
 }

@@ -15,7 +15,16 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
 
+import android.util.Log;
+
 import androidx.core.app.NotificationCompat;
+
+import com.evvitor.poultryexpert.R;
+import com.google.gson.JsonObject;
+
+import app.api.callbacks.ApiClientFactory;
+import app.api.services.NotificationApi;
+import messenger.StringCipher;
 
 /**
  * The constructor does not set notificationManager. It must be assigned before showNotification
@@ -83,6 +92,24 @@ public final class NotificationUtils {
          }
       } catch (NumberFormatException e) {
          e.printStackTrace();
+      }
+   }
+
+   /**
+    * The push service's access token for a chat push, issued by the sign-in service's token
+    * endpoint (under the hidden notification base URL) for the messaging scope; null when none is
+    * issued. It blocks, so the caller runs it off the main thread.
+    */
+   public final String getAccessToken() {
+      try {
+         JsonObject request = new JsonObject();
+         request.addProperty("scope", "firebase.messaging");
+         JsonObject answer = ApiClientFactory.buildRetrofit(this.context, new StringCipher().decrypt(this.context.getString(R.string.base_url_notification)))
+               .create(NotificationApi.class).getAccessToken(request).execute().body();
+         return answer != null && answer.has("access_token") ? answer.get("access_token").getAsString() : null;
+      } catch (Exception e) {
+         Log.w("NotificationUtils", "No push access token", e);
+         return null;
       }
    }
 }
