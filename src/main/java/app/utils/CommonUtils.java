@@ -210,10 +210,10 @@ public final class CommonUtils {
         Glide.with(activity).load(url).into(imageView);
     }
 
-    /** Saves the bitmap as a PNG named fileName in the device's Pictures collection. */
+    /** Saves the bitmap as a PNG named fileName in the Pictures collection, from any thread; the callers tell the user. */
     public static void saveBitmapToGallery(Activity activity, Bitmap bitmap, String fileName) {
         if (bitmap == null) {
-            Toast.makeText(activity, activity.getString(R.string.error_sharing_image), Toast.LENGTH_LONG).show();
+            activity.runOnUiThread(() -> Toast.makeText(activity, activity.getString(R.string.error_sharing_image), Toast.LENGTH_LONG).show());
             return;
         }
         try {
@@ -233,17 +233,16 @@ public final class CommonUtils {
                 }
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
-            Toast.makeText(activity, activity.getString(R.string.image_saved), Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
             e.printStackTrace();
-            Toast.makeText(activity, activity.getString(R.string.error_sharing_image), Toast.LENGTH_LONG).show();
+            activity.runOnUiThread(() -> Toast.makeText(activity, activity.getString(R.string.error_sharing_image), Toast.LENGTH_LONG).show());
         }
     }
 
     /** Shares the bitmap as a PNG through the app's FileProvider (cache/images). */
     public static void shareBitmap(Activity activity, Bitmap bitmap, String fileName) {
         if (bitmap == null) {
-            Toast.makeText(activity, activity.getString(R.string.error_sharing_image), Toast.LENGTH_LONG).show();
+            activity.runOnUiThread(() -> Toast.makeText(activity, activity.getString(R.string.error_sharing_image), Toast.LENGTH_LONG).show());
             return;
         }
         try {
@@ -263,7 +262,7 @@ public final class CommonUtils {
             activity.startActivity(Intent.createChooser(intent, null));
         } catch (Exception e) {
             e.printStackTrace();
-            Toast.makeText(activity, activity.getString(R.string.error_sharing_image), Toast.LENGTH_LONG).show();
+            activity.runOnUiThread(() -> Toast.makeText(activity, activity.getString(R.string.error_sharing_image), Toast.LENGTH_LONG).show());
         }
     }
 

@@ -31,7 +31,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -55,7 +54,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J23: the chat with the admin, from the app's start, against the Database, Storage and server stand-ins. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowEglImpl.class, instrumentedPackages = "com.google.android.gles_jni")
 public class ChatTest {
     private static final String MOBILE = "9812345670";
     private static final String ADMIN = "9999999999";
@@ -239,6 +237,8 @@ public class ChatTest {
 
     @Test
     public void imageIsPickedCroppedUploadedShownSavedAndShared() throws Exception {
+        // the GPU's largest texture, which the cropper asks EGL for and Robolectric cannot answer
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.canhub.cropper.BitmapUtils.class, "mMaxTextureSize", 2048);
         ChatFragment chat = openChat("BASIC+VIP");
         chat.binding.btnAttachment.performClick();
         Activity crop = AppDriver.followStartedActivity(home);
@@ -266,10 +266,14 @@ public class ChatTest {
         assertEquals(url, viewer.imageUrl);
         System.out.println(AppDriver.describe(viewer));
         viewer.binding.ivFileDownload.performClick();
-        assertTrue(AppDriver.runUntil(() -> viewer.getString(R.string.image_saved).equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertTrue(AppDriver.runUntil(() -> shadowOf(viewer.getContentResolver()).getInsertStatements().stream().anyMatch(
+                saved -> saved.getContentValues().getAsString(android.provider.MediaStore.Images.Media.DISPLAY_NAME).startsWith("PoultryExpert")), 5000));
         viewer.binding.llBackContainer.performClick();
         assertTrue(AppDriver.runUntil(() -> shadowOf(viewer).peekNextStartedActivity() != null, 5000));
         Intent share = shadowOf(viewer).getNextStartedActivity();
-        assertEquals(Intent.ACTION_SEND, ((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+        System.out.println("started: " + share + " " + share.getExtras());
+        Intent target = share.hasExtra(Intent.EXTRA_INTENT) ? share.getParcelableExtra(Intent.EXTRA_INTENT) : share;
+        assertEquals(Intent.ACTION_SEND, target.getAction());
+        assertNotNull(target.getParcelableExtra(Intent.EXTRA_STREAM));
     }
 }
