@@ -48,6 +48,9 @@ public final class ApiServer {
     // the device of each user's last login: the session; a request from another device is stale
     private final Map<String, String> sessionDevices = new ConcurrentHashMap<>();
     private final JsonObject rateData;
+    // chat pushes: access tokens issued by the token route (with their expiry), pushes by topic
+    private final Map<String, Long> accessTokens = new ConcurrentHashMap<>();
+    private final Map<String, java.util.List<JsonObject>> pushes = new ConcurrentHashMap<>();
     private HttpServer http;
     /** The plans on sale by subscriptionId (single plans and BASIC+VIP packages), and the orders placed. */
     public final Map<String, JsonObject> plans = new java.util.LinkedHashMap<>();
@@ -59,6 +62,8 @@ public final class ApiServer {
     public volatile String forceUpdate = System.getProperty("server.forceUpdate", "N");
     public volatile String maintenance = System.getProperty("server.maintenance", "N");
     public volatile String greeting = System.getProperty("server.greeting", "Welcome to Poultry Expert!");
+    // isConsolation of the version check and the login: "N" refuses the chat with the admin
+    public volatile String consolation = System.getProperty("server.consolation", "Y");
 
     /** Starts the server once per JVM (or returns the running one). */
     public static synchronized ApiServer start() {
@@ -86,10 +91,13 @@ public final class ApiServer {
         sessionDevices.clear();
         orders.clear();
         loadPlans();
+        accessTokens.clear();
+        pushes.clear();
         appVersion = "1";
         forceUpdate = "N";
         maintenance = "N";
         greeting = "Welcome to Poultry Expert!";
+        consolation = "Y";
     }
 
     /** The last OTP "sent" to a mobile, as the server logged it. */
@@ -154,6 +162,8 @@ public final class ApiServer {
             }
             plans.put(p[0], plan);
         }
+        routes.put("/oauth2/token", this::issueAccessToken);
+        routes.put("/api/notification/send", this::sendNotification);
     }
 
     private void handle(HttpExchange exchange) throws IOException {
@@ -172,6 +182,7 @@ public final class ApiServer {
                     request.addProperty(kv[0], java.net.URLDecoder.decode(kv.length > 1 ? kv[1] : "", StandardCharsets.UTF_8));
                 }
             }
+            if (request != null && exchange.getRequestHeaders().containsKey("Authorization")) request.addProperty("Authorization", exchange.getRequestHeaders().getFirst("Authorization"));
             if (route == null) {
                 status = 404;
                 body = "{}";
@@ -213,7 +224,7 @@ public final class ApiServer {
         r.addProperty("forceUpdate", forceUpdate);
         r.addProperty("maintainanceBreak", maintenance);
         r.addProperty("blockScreenshot", "N");
-        r.addProperty("isConsolation", "N");
+        r.addProperty("isConsolation", consolation);
         return r;
     }
 
@@ -262,6 +273,7 @@ public final class ApiServer {
             r.add(key, user.get(key));
         }
         r.addProperty("loginStatus", "Y");
+        r.addProperty("isConsolation", consolation);
         return r;
     }
 
@@ -443,6 +455,27 @@ public final class ApiServer {
             urls.addProperty("paymentUrl", page);
             r.add("paymentUrls", urls);
         }
+    /** The pushes the server took for a topic (each the message's data), oldest first. */
+    public java.util.List<JsonObject> pushes(String topic) {
+        return pushes.getOrDefault(topic, java.util.List.of());
+    }
+
+    /**
+     * Stand-in for the sign-in service's token endpoint: a plain issue of an access token for the
+     * messaging scope, valid one hour; no key or account is involved.
+     */
+    private JsonObject issueAccessToken(JsonObject request) {
+        if (!str(request, "scope").equals("firebase.messaging")) {
+            JsonObject r = result(false, "AUTH400", "invalid_scope");
+            r.addProperty("status", 400);
+            return r;
+        }
+        String token = UUID.randomUUID().toString();
+        accessTokens.put(token, System.currentTimeMillis() + 3600_000L);
+        JsonObject r = new JsonObject();
+        r.addProperty("access_token", token);
+        r.addProperty("token_type", "Bearer");
+        r.addProperty("expires_in", 3600);
         return r;
     }
 
@@ -481,6 +514,29 @@ public final class ApiServer {
         JsonObject r = result(true, "", "");
         r.addProperty("statusCode", "PAYMENT_SUCCESS");
         r.addProperty("recordId", str(user, "recordId"));
+     * A push for a topic: needs a current token from the token route, and a message with a topic
+     * and data naming the sender (userid, title) and the text; records the data for the topic.
+     */
+    private JsonObject sendNotification(JsonObject request) {
+        String auth = str(request, "Authorization");
+        Long expiry = auth.startsWith("Bearer ") ? accessTokens.get(auth.substring(7)) : null;
+        if (expiry == null || expiry < System.currentTimeMillis()) {
+            JsonObject r = result(false, "AUTH401", "Invalid access token");
+            r.addProperty("status", 401);
+            return r;
+        }
+        JsonObject message = request.has("message") ? request.getAsJsonObject("message") : new JsonObject();
+        JsonObject data = message.has("data") ? message.getAsJsonObject("data") : new JsonObject();
+        if (str(message, "topic").isEmpty() || str(data, "userid").isEmpty() || str(data, "title").isEmpty()
+                || (str(data, "message").isEmpty() && str(data, "image").isEmpty())) {
+            JsonObject r = result(false, "PUSH400", "A push needs a topic, a sender and a text or image");
+            r.addProperty("status", 400);
+            return r;
+        }
+        pushes.computeIfAbsent(str(message, "topic"), k -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(data);
+        System.out.println("[server] push to " + str(message, "topic") + ": " + str(data, "title") + ": " + str(data, "message"));
+        JsonObject r = result(true, "", "");
+        r.addProperty("name", "messages/" + UUID.randomUUID());
         return r;
     }
 }
