@@ -206,7 +206,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 message = html.toString()
             }
             if (bigText != null && bigText.isNotEmpty()) {
-                val html: Spanned = HtmlCompat.fromHtml(message!!, HtmlCompat.FROM_HTML_MODE_LEGACY)
+                val html: Spanned = HtmlCompat.fromHtml(bigText, HtmlCompat.FROM_HTML_MODE_LEGACY)
                 bigText = html.toString()
             }
             val screen_category = map["Screen_Category"]
