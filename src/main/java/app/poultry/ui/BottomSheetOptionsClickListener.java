@@ -27,9 +27,9 @@ public final class BottomSheetOptionsClickListener implements View.OnClickListen
         BottomSheetDialog bottomSheetDialog2 = new BottomSheetDialog(menuFragment.requireContext(), 2131951884);
         LayoutInflater from = LayoutInflater.from(menuFragment.getContext());
         View container = menuFragment.requireView().findViewById(2131362317);
-        // The container is passed only if it is a ConstraintLayout; with two arguments inflate
-        // attaches to a non-null parent.
-        View inflate = from.inflate(2131558549, container instanceof ConstraintLayout ? (ConstraintLayout) container : null);
+        // The container is passed only if it is a ConstraintLayout, for layout parameters only: the
+        // sheet, not the container, holds the inflated view.
+        View inflate = from.inflate(2131558549, container instanceof ConstraintLayout ? (ConstraintLayout) container : null, false);
         bottomSheetDialog2.setContentView(inflate);
         // The listeners are found through the inflated view, so they can be set after show().
         bottomSheetDialog2.show();

@@ -18,6 +18,8 @@ import messenger.StringCipher
 import app.navigation.FragmentNavigator
 import app.databinding.MenuBinding
 import app.callbacks.CropResultCallback
+import app.chat.ActionClickListener
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.canhub.cropper.CropImageContractOptions
 import com.canhub.cropper.CropImageContract
 import com.canhub.cropper.CropImageOptions
@@ -212,7 +214,24 @@ class MenuFragment : Fragment() {
         binding!!.editButton.setOnClickListener {
             startImageCrop(true, true)
         }
+        // A long press offers the picture's options, removing it among them.
+        binding!!.profileImage.setOnLongClickListener {
+            showImageOptions()
+            true
+        }
         return rootView
+    }
+
+    /** The picture's options sheet: camera, gallery, remove (a second sheet confirms it), cancel. */
+    fun showImageOptions() {
+        val sheet = BottomSheetDialog(requireContext(), R.style.BottomSheetDialogTheme)
+        val view = layoutInflater.inflate(R.layout.image_options_sheet, null)
+        sheet.setContentView(view)
+        view.findViewById<View>(R.id.cameraOption).setOnClickListener(CameraPermissionClickListener(this, sheet))
+        view.findViewById<View>(R.id.galleryOption).setOnClickListener(DismissBottomSheetClickListener(this, sheet))
+        view.findViewById<View>(R.id.removeOption).setOnClickListener(BottomSheetOptionsClickListener(this, sheet))
+        view.findViewById<View>(R.id.cancelOption).setOnClickListener(ActionClickListener(2, sheet))
+        sheet.show()
     }
 
     /**
