@@ -388,6 +388,9 @@ public final class ApiServer {
         JsonObject r = new JsonObject();
         r.add("responseData", data);
         r.addProperty("responseStatus", 200);
+        return r;
+    }
+
     private JsonObject userByRecordId(String recordId) {
         return users.values().stream().filter(u -> str(u, "recordId").equals(recordId)).findFirst().orElse(null);
     }
@@ -455,6 +458,9 @@ public final class ApiServer {
             urls.addProperty("paymentUrl", page);
             r.add("paymentUrls", urls);
         }
+        return r;
+    }
+
     /** The pushes the server took for a topic (each the message's data), oldest first. */
     public java.util.List<JsonObject> pushes(String topic) {
         return pushes.getOrDefault(topic, java.util.List.of());
@@ -514,6 +520,10 @@ public final class ApiServer {
         JsonObject r = result(true, "", "");
         r.addProperty("statusCode", "PAYMENT_SUCCESS");
         r.addProperty("recordId", str(user, "recordId"));
+        return r;
+    }
+
+    /**
      * A push for a topic: needs a current token from the token route, and a message with a topic
      * and data naming the sender (userid, title) and the text; records the data for the topic.
      */
