@@ -1,5 +1,8 @@
 package com.evvitor.poultryexpert.fragments;
 
+import com.evvitor.poultryexpert.models.requestModels.PaymentInstrumentPayload;
+import com.phonepe.intent.sdk.api.UPIApplicationInfo;
+
 import app.adapters.AppListAdapter;
 
 /**
@@ -18,10 +21,9 @@ public final class UpiAppClickListener {
 
     /** The tapped app is the chosen payment instrument, handed to the gateway screen. */
     public final void onAppClick(int position) {
-        com.evvitor.poultryexpert.models.requestModels.PaymentInstrumentPayload payload =
-                new com.evvitor.poultryexpert.models.requestModels.PaymentInstrumentPayload();
+        PaymentInstrumentPayload payload = new PaymentInstrumentPayload();
         payload.setType(paymentFragment.paymentType);
-        payload.setTargetApp(((com.phonepe.intent.sdk.api.UPIApplicationInfo) upiAppAdapter.apps.get(position)).getPackageName());
+        payload.setTargetApp(((UPIApplicationInfo) upiAppAdapter.apps.get(position)).getPackageName());
         if (paymentFragment.paymentGatewayActivity != null) {
             paymentFragment.paymentGatewayActivity.onPaymentOptionSelected(payload);
         }

@@ -5,7 +5,11 @@
 // through it (the payment status check on the app's server then answers "not paid").
 package com.phonepe.intent.sdk.api;
 
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,15 +23,14 @@ public final class PhonePe {
     /** The installed apps that handle upi://pay, as the device's package manager reports them. */
     public static List<UPIApplicationInfo> getUpiApps() {
         List<UPIApplicationInfo> apps = new ArrayList<>();
-        android.content.Context context;
+        Context context;
         try {
-            context = (android.content.Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+            context = (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
         } catch (ReflectiveOperationException e) {
             return apps;
         }
-        android.content.pm.PackageManager pm = context.getPackageManager();
-        for (android.content.pm.ResolveInfo info : pm.queryIntentActivities(
-                new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("upi://pay")), 0)) {
+        PackageManager pm = context.getPackageManager();
+        for (ResolveInfo info : pm.queryIntentActivities(new Intent(Intent.ACTION_VIEW, Uri.parse("upi://pay")), 0)) {
             apps.add(new UPIApplicationInfo(info.activityInfo.packageName, String.valueOf(info.loadLabel(pm))));
         }
         return apps;
