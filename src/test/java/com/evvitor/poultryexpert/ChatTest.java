@@ -248,6 +248,7 @@ public class ChatTest {
         File picked = new File(crop.getCacheDir(), "field.png");
         javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(64, 48, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", picked);
         Intent pick = shadowOf(crop).getNextStartedActivityForResult().intent;
+        shadowOf(crop).getNextStartedActivity();
         shadowOf(crop).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         AppDriver.runUntil(() -> false, 1000);
         shadowOf(crop).clickMenuItem(R.id.crop_image_menu_crop);
@@ -268,10 +269,21 @@ public class ChatTest {
         viewer.binding.ivFileDownload.performClick();
         assertTrue(AppDriver.runUntil(() -> shadowOf(viewer.getContentResolver()).getInsertStatements().stream().anyMatch(
                 saved -> saved.getContentValues().getAsString(android.provider.MediaStore.Images.Media.DISPLAY_NAME).startsWith("PoultryExpert")), 5000));
+        // the manifest's file provider, with its paths, as the phone's package manager lists it
+        android.content.pm.ProviderInfo files = new android.content.pm.ProviderInfo();
+        files.packageName = viewer.getPackageName();
+        files.name = "androidx.core.content.FileProvider";
+        files.authority = viewer.getPackageName() + ".fileprovider";
+        files.applicationInfo = viewer.getApplicationInfo();
+        files.metaData = new android.os.Bundle();
+        files.metaData.putInt("android.support.FILE_PROVIDER_PATHS", R.xml.file_paths);
+        shadowOf(viewer.getPackageManager()).addOrUpdateProvider(files);
+        while (shadowOf(viewer).getNextStartedActivity() != null) {
+            // what the start asked for earlier (the notification permission) is not the share
+        }
         viewer.binding.llBackContainer.performClick();
         assertTrue(AppDriver.runUntil(() -> shadowOf(viewer).peekNextStartedActivity() != null, 5000));
         Intent share = shadowOf(viewer).getNextStartedActivity();
-        System.out.println("started: " + share + " " + share.getExtras());
         Intent target = share.hasExtra(Intent.EXTRA_INTENT) ? share.getParcelableExtra(Intent.EXTRA_INTENT) : share;
         assertEquals(Intent.ACTION_SEND, target.getAction());
         assertNotNull(target.getParcelableExtra(Intent.EXTRA_STREAM));
