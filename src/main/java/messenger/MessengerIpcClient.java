@@ -6,8 +6,8 @@ import android.util.Log;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 
-import tasks.ReviewTask;
-import threads.NamedThreadFactory;
+import com.google.android.gms.common.util.concurrent.NamedThreadFactory;
+import com.google.android.gms.tasks.Task;
 
 public final class MessengerIpcClient {
     public static MessengerIpcClient instance;
@@ -34,7 +34,7 @@ public final class MessengerIpcClient {
         return messengerIpcClient;
     }
 
-    public final synchronized ReviewTask sendRequest(BaseRequest request) {
+    public final synchronized Task sendRequest(BaseRequest request) {
         if (Log.isLoggable("MessengerIpcClient", 3)) {
             String valueOf = String.valueOf(request);
             StringBuilder sb = new StringBuilder(valueOf.length() + 9);
