@@ -184,9 +184,10 @@ public class MenuTest {
         tap(home, home.getString(R.string.contactus));
         String[] links = {"tel:5550100000", "mailto:support@app.example", "com.whatsapp",
                 "https://www.facebook.com/profile.php?id=100000000000000", "https://www.livestock-app.example"};
-        int[] views = {2131362509, 2131362524, 2131362617, 2131362526, 2131362616};
+        int[] rows = {R.string.contact_call, R.string.contact_email, R.string.contact_whatsapp,
+                R.string.contact_facebook, R.string.contact_website};
         for (int i = 0; i < links.length; i++) {
-            home.findViewById(views[i]).performClick();
+            tap(home, home.getString(rows[i]));
             Intent started = shadowOf(home).getNextStartedActivity();
             assertTrue(links[i] + " " + started, android.net.Uri.decode(started.toUri(0)).contains(links[i]));
         }
