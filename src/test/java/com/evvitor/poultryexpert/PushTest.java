@@ -67,10 +67,9 @@ public class PushTest {
         assertEquals("token-1", FirebaseDatabase.getInstance()
                 .getReference("node_all_Users/" + MOBILE + "/notificationToken").get().getResult().getValue());
         assertEquals(List.of("token-1"), announced);
-        // FirebaseMessaging queues its topic operations: the splash's "ALL", then unsubscribe and subscribe "All"
-        assertTrue(AppDriver.runUntil(() -> com.google.firebase.FirebaseApp.getInstance().getApplicationContext()
-                .getSharedPreferences("com.google.android.gms.appid", 0).getString("topic_operation_queue", "")
-                .contains("U!All,S!All,"), 15000));
+        // FirebaseMessaging queues its topic operations (the splash's "ALL", then unsubscribe and subscribe "All")
+        // in its one store per process, which keeps the preferences of the app that first used it
+        assertTrue(AppDriver.runUntil(() -> queuedTopicOperations().contains("U!All,S!All,"), 15000));
     }
 
     @Test
@@ -95,7 +94,8 @@ public class PushTest {
         assertTrue(open.getBooleanExtra("IsFromNotification", false));
         assertEquals(500, open.getIntExtra("Screen_category", 0));
         assertEquals("9999999999", open.getStringExtra("ChattingWithUserID"));
-        assertTrue(Robolectric.buildActivity(SplashActivity.class, open).setup().get() != null);
+        SplashActivity opened = Robolectric.buildActivity(SplashActivity.class, open).setup().get();
+        assertTrue(AppDriver.runUntil(opened::isFinishing, 10000)); // it routes on, as from the launcher
 
         notifications().cancelAll();
         AppPrefs.putString("CurrentlyChattingWithUser", "9999999999"); // as ChatFragment.saveCurrentChat while open
@@ -165,6 +165,20 @@ public class PushTest {
     private static void relaunch() {
         org.robolectric.shadows.ShadowDialog.reset();
         AppDriver.startLoggedIn(MOBILE, "Ravi");
+    }
+
+    private static String queuedTopicOperations() {
+        try {
+            Class<?> store = Class.forName("com.google.firebase.messaging.TopicsStore");
+            java.lang.reflect.Field ref = store.getDeclaredField("topicsStoreWeakReference");
+            java.lang.reflect.Field prefs = store.getDeclaredField("sharedPreferences");
+            ref.setAccessible(true);
+            prefs.setAccessible(true);
+            Object instance = ref.get(null) == null ? null : ((java.lang.ref.WeakReference<?>) ref.get(null)).get();
+            return instance == null ? "" : ((android.content.SharedPreferences) prefs.get(instance)).getString("topic_operation_queue", "");
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private List<String> segmentsShown() {
