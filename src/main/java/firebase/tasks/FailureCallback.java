@@ -2,18 +2,18 @@ package firebase.tasks;
 
 import authstate.NoUserException;
 
-import com.google.firebase.b_2;
+import com.google.firebase.FirebaseApiNotAvailableException;
 import com.google.firebase.perf.config.RemoteConfigManager;
 
 import core.CallbackTask;
 import core.TokenCallback;
 
-import task.FailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
 /**
  * Counterpart of ResultCallback with the same kind values.
  */
-public final class FailureCallback implements FailureListener {
+public final class FailureCallback implements OnFailureListener {
     public final int kind;
     public final Object target;
 
@@ -22,13 +22,13 @@ public final class FailureCallback implements FailureListener {
         this.target = obj;
     }
 
-    @Override // task.FailureListener
+    @Override // com.google.android.gms.tasks.OnFailureListener
     public final void onFailure(Exception exc) {
         switch (this.kind) {
             case 0:
                 // These two exception types are treated as no signed-in user and answered with a
                 // null token instead of an error.
-                if ((exc instanceof b_2) || (exc instanceof NoUserException)) {
+                if ((exc instanceof FirebaseApiNotAvailableException) || (exc instanceof NoUserException)) {
                     ((TokenCallback) this.target).onToken((String) null);
                     return;
                 } else {

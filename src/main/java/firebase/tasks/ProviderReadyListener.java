@@ -2,21 +2,21 @@ package firebase.tasks;
 
 import appcheck.AppCheckClient;
 
-import deferred.DeferredValue;
-import deferred.ValueSource;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 
 /**
  * Stores the App Check client in the provider once the deferred dependency becomes available.
  */
-public final class ProviderReadyListener implements DeferredValue.ReadyHandler {
+public final class ProviderReadyListener implements Deferred.DeferredHandler {
     public final TokenProvider provider;
 
     public ProviderReadyListener(TokenProvider tokenProvider) {
         this.provider = tokenProvider;
     }
 
-    @Override // deferred.DeferredValue.ReadyHandler
-    public final void onReady(ValueSource valueSource) {
+    @Override // com.google.firebase.inject.Deferred.DeferredHandler
+    public final void handle(Provider valueSource) {
         AppCheckClient client = (AppCheckClient) valueSource.get();
         // Until this runs, fetchToken sees null and reports a null token.
         this.provider.cachedToken.set(client);

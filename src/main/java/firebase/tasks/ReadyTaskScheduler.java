@@ -4,8 +4,8 @@ import authprovider.AuthTokenClient;
 
 import core.TokenFetcher;
 
-import deferred.DeferredValue;
-import deferred.ValueSource;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 
@@ -13,7 +13,7 @@ import java.util.concurrent.ScheduledThreadPoolExecutor;
  * Once the auth client is available, registers a token listener whose events are delivered on the
  * given executor rather than on the auth client's thread.
  */
-public final class ReadyTaskScheduler implements DeferredValue.ReadyHandler {
+public final class ReadyTaskScheduler implements Deferred.DeferredHandler {
     public final ScheduledThreadPoolExecutor executor;
     public final TokenFetcher.TokenListener listener;
 
@@ -22,8 +22,8 @@ public final class ReadyTaskScheduler implements DeferredValue.ReadyHandler {
         this.listener = tokenListener;
     }
 
-    @Override // deferred.DeferredValue.ReadyHandler
-    public final void onReady(ValueSource valueSource) {
+    @Override // com.google.firebase.inject.Deferred.DeferredHandler
+    public final void handle(Provider valueSource) {
         ((AuthTokenClient) valueSource.get()).addTokenListener(new EventListenerAdapter(this.executor, this.listener));
     }
 }

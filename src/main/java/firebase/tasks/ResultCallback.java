@@ -6,13 +6,13 @@ import com.google.firebase.perf.config.RemoteConfigManager;
 
 import core.TokenCallback;
 
-import task.SuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * One listener class for two uses chosen by kind: 0 passes an auth token to a TokenCallback, any
  * other value hands a Boolean to a RemoteConfigManager.
  */
-public final class ResultCallback implements SuccessListener {
+public final class ResultCallback implements OnSuccessListener {
     public final int kind;
     public final Object target;
 
@@ -21,7 +21,7 @@ public final class ResultCallback implements SuccessListener {
         this.target = obj;
     }
 
-    @Override // task.SuccessListener
+    @Override // com.google.android.gms.tasks.OnSuccessListener
     public final void onSuccess(Object obj) {
         switch (this.kind) {
             case 0:

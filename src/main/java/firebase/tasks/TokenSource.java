@@ -4,16 +4,14 @@ import authprovider.AuthTokenClient;
 
 import callbacks.SourceReadyHandler;
 
-import component.OptionalDeferred;
-
 import core.TokenCallback;
 import core.TokenFetcher;
 
-import deferred.DeferredValue;
+import com.google.firebase.inject.Deferred;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import task.PendingTask;
+import com.google.android.gms.tasks.Task;
 import task.TaskExecutor;
 
 /**
@@ -21,14 +19,14 @@ import task.TaskExecutor;
  * ready, and is null until then.
  */
 public final class TokenSource implements TokenFetcher {
-    public final DeferredValue<AuthTokenClient> provider;
+    public final Deferred<AuthTokenClient> provider;
     public final AtomicReference<AuthTokenClient> cachedValue;
 
-    public TokenSource(DeferredValue<AuthTokenClient> deferred) {
+    public TokenSource(Deferred<AuthTokenClient> deferred) {
         this.provider = deferred;
         this.cachedValue = new AtomicReference<>();
         SourceReadyHandler handler = new SourceReadyHandler(this);
-        ((OptionalDeferred) deferred).whenReady(handler);
+        deferred.whenAvailable(handler);
     }
 
     @Override // core.TokenFetcher
@@ -36,13 +34,13 @@ public final class TokenSource implements TokenFetcher {
         AuthTokenClient client = this.cachedValue.get();
         if (client != null) {
             // The flag is passed through as the client's request argument.
-            PendingTask task = client.requestToken(z);
+            Task task = client.requestToken(z);
             ResultCallback resultCallback = new ResultCallback(0, f2);
             TaskExecutor executor = TaskExecutor.INSTANCE;
             // The success listener runs on TaskExecutor.INSTANCE; the failure listener uses the
             // task's default.
-            task.addSuccessListenerOn(executor, resultCallback);
-            task.addFailureListener(new FailureCallback(0, f2));
+            task.addOnSuccessListener(executor, resultCallback);
+            task.addOnFailureListener(new FailureCallback(0, f2));
             return;
         }
         // With no auth client the caller gets a null token immediately.

@@ -29,7 +29,7 @@ public abstract class AbstractInstant implements q_2 {
             return false;
         }
         q_2 other = (q_2) instant;
-        return w() == other.w() && F4.m_2.c(e(), other.e());
+        return w() == other.w() && java.util.Objects.equals(e(), other.e());
     }
 
     @Override

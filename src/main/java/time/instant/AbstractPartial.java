@@ -1,12 +1,8 @@
 package time.instant;
 
-import F4.m_2;
-
 import W6.e_2;
 import W6.n_2;
 import W6.s_2;
-
-import androidx.appcompat.view.menu.p_2;
 
 /**
  * Skeleton for {@link s_2} partials with three fields, providing equality,
@@ -41,7 +37,7 @@ public abstract class AbstractPartial
             }
         }
         // needed to handle case where same fields but different chronology
-        return m_2.c(((n_2) this).b, other.e());
+        return java.util.Objects.equals(((n_2) this).b, other.e());
     }
 
     /**
@@ -82,7 +78,7 @@ public abstract class AbstractPartial
             case 2:
                 return chrono.e().s();
             default:
-                throw new IndexOutOfBoundsException(p_2.b(index, "Invalid index: "));
+                throw new IndexOutOfBoundsException("Invalid index: " + index);
         }
     }
 

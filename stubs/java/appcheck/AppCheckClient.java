@@ -1,0 +1,13 @@
+// Stands in for firebase-appcheck-interop's InteropAppCheckTokenProvider (R8-renamed; not served
+// on Maven Central).
+package appcheck;
+
+import appcheckresult.AppCheckResult;
+
+import com.google.android.gms.tasks.Task;
+
+public interface AppCheckClient {
+    Task<AppCheckResult> requestToken();
+
+    void initialize();
+}
