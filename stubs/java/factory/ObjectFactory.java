@@ -18,6 +18,21 @@ public class ObjectFactory {
     public static class InitCallback extends HashMap<String, Object> {
     }
 
+    /** The application's manifest meta-data value under key, or null. */
+    public static Object getMetaData(String key) {
+        try {
+            android.os.Bundle metaData = applicationContext.getPackageManager().getApplicationInfo(
+                    applicationContext.getPackageName(), android.content.pm.PackageManager.GET_META_DATA).metaData;
+            return metaData == null ? null : metaData.get(key);
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return null;
+        }
+    }
+
+    public <T> T get(Class<T> type) {
+        return getService(type);
+    }
+
     public synchronized <T> T getService(Class<T> type) {
         Object cached = cache.get(type);
         if (cached != null) {

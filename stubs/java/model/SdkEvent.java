@@ -17,6 +17,10 @@ public class SdkEvent {
         properties.put(key, value);
     }
 
+    public void addParam(Object value, String key) {
+        put(value, key);
+    }
+
     @Override
     public String toString() {
         return name + properties;

@@ -1,11 +1,9 @@
 package messenger;
 
-import com.google.android.gms.cloudmessaging.Rpc;
+import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
 import java.util.concurrent.ScheduledFuture;
-
-import tasks.OnCompleteListener;
 
 public final class TimeoutCleanup implements OnCompleteListener {
     public final Rpc rpc;

@@ -12,7 +12,7 @@ import dispatch.updateUndispatchedCompletion
 import factory.ObjectFactory
 import java.util.Date
 import kotlin.coroutines.Continuation
-import kotlinx.coroutines.internal.DispatchedContinuation
+import dispatch.DispatchedContinuation
 import network.ConfigApi
 import network.ConfigRequest
 import network.Endpoints

@@ -4,10 +4,11 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+
 import java.util.ArrayList;
 import java.util.List;
 
-import parceling.BaseParcelable;
 import serialization.ParcelWriter;
 import validation.Checks;
 
@@ -15,7 +16,7 @@ import validation.Checks;
  * App identity and settings sent to the measurement service as a tagged-field parcel; every field
  * id written here must match the reader.
  */
-public final class AppMetadata extends BaseParcelable {
+public final class AppMetadata extends AbstractSafeParcelable {
   public static final Parcelable.Creator<AppMetadata> CREATOR = new AppMetadataCreator();
   @Deprecated
   public final long deprecatedTimestamp;

@@ -3,8 +3,6 @@ package app.measurement;
 import android.os.Bundle;
 import android.os.RemoteException;
 
-import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
-
 /**
  * Forwards measurement events to a remote listener; remote failures are logged, never rethrown.
  */

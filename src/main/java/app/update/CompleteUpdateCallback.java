@@ -3,8 +3,8 @@ package app.update;
 import android.os.Bundle;
 import android.os.RemoteException;
 
-import install.InstallException;
-import tasks.TaskCompletionSource;
+import com.google.android.play.core.install.InstallException;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import updatecore.PlayLogger;
 
 /** Completes the task once the update service reports the result of completeUpdate. */

@@ -2,7 +2,7 @@ package app.update;
 
 import android.os.RemoteException;
 
-import tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import updatecore.ServiceTask;
 
 /** Requests update info from the update service. */

@@ -1,7 +1,6 @@
 package app.update;
 
 import chat.ChatFragment;
-import compat.ContextHelper;
 import delegate.ActivityDelegate;
 import insets.InsetsListener;
 import insets.PropertyAnimator;
@@ -17,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.ViewUtils;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.play.core.appupdate.zzc;
 
@@ -110,9 +110,9 @@ public final class UpdateManagerProvider implements InstanceProvider, InsetsList
           View guardToColor = delegate.guardView;
           // 8192 is the light status bar flag
           if ((guardToColor.getWindowSystemUiVisibility() & 8192) != 0) {
-            guardToColor.setBackgroundColor(ContextHelper.ColorLookup.getColor(context, 2131099654));
+            guardToColor.setBackgroundColor(ContextCompat.getColor(context, 2131099654));
           } else {
-            guardToColor.setBackgroundColor(ContextHelper.ColorLookup.getColor(context, 2131099653));
+            guardToColor.setBackgroundColor(ContextCompat.getColor(context, 2131099653));
           }
         }
         // Unless overlayGuard is set, the guard takes the top inset and children receive 0. For
@@ -152,9 +152,9 @@ public final class UpdateManagerProvider implements InstanceProvider, InsetsList
       // while 0 stays 0.
       int scrollPosition = lastPosition > 0 ? lastPosition - 1 : lastPosition;
 
-      ((ChatFragment)target).binding.messageList.d0(scrollPosition);
+      ((ChatFragment)target).binding.recyclerView.scrollToPosition(scrollPosition);
       ((ChatFragment)target).imagePicker.highlightedPosition = lastPosition;
-      ((ChatFragment)target).imagePicker.f();
+      ((ChatFragment)target).imagePicker.notifyDataSetChanged();
     }
   }
 }

@@ -3,7 +3,7 @@ package app.update;
 import android.os.Bundle;
 import android.os.RemoteException;
 
-import tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import updatecore.PlayLogger;
 import updatecore.UpdateCallbackStub;
 
