@@ -1,9 +1,11 @@
 // Stand-in for the PhonePe Intent SDK's ObjectFactory (the SDK is not served on Maven Central), with
-// the members app/bridge and app/network use: it builds the SDK's parts, hands each its parameters,
-// and keeps those that allow caching.
+// the members app/bridge, app/network and phonepe use: it builds the SDK's parts, hands each its
+// parameters, and keeps those that allow caching; getMetaData reads the app's manifest meta-data.
 package factory;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
 
 import com.phonepe.intent.sdk.core.ObjectFactoryInitializationStrategy;
 
@@ -21,10 +23,10 @@ public class ObjectFactory {
     /** The application's manifest meta-data value under key, or null. */
     public static Object getMetaData(String key) {
         try {
-            android.os.Bundle metaData = applicationContext.getPackageManager().getApplicationInfo(
-                    applicationContext.getPackageName(), android.content.pm.PackageManager.GET_META_DATA).metaData;
+            Bundle metaData = applicationContext.getPackageManager().getApplicationInfo(
+                    applicationContext.getPackageName(), PackageManager.GET_META_DATA).metaData;
             return metaData == null ? null : metaData.get(key);
-        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+        } catch (PackageManager.NameNotFoundException e) {
             return null;
         }
     }

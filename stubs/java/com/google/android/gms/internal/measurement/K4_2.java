@@ -1,5 +1,6 @@
 // Stands in for an R8-renamed Play services measurement flag holder (internal; not public API) that
-// app/measurement's config suppliers read: the library's default numeric config values.
+// app/measurement's config suppliers read: a() gives the numeric flag values, fixed here as no
+// remote config is fetched.
 package com.google.android.gms.internal.measurement;
 
 public final class K4_2 {
@@ -9,17 +10,14 @@ public final class K4_2 {
         return this;
     }
 
-    /** Index of the config entry in use. */
     public long r() {
         return 0L;
     }
 
-    /** Largest number of config entries kept. */
     public long s() {
         return 100L;
     }
 
-    /** Largest size of one config entry, in bytes. */
     public long u() {
         return 1024L;
     }

@@ -1,27 +1,27 @@
 // Stands in for an R8-renamed Play services measurement flag set (internal; not public API) that
-// app/measurement's config suppliers read: whether each config feature is on (the library's defaults).
+// app/measurement's config suppliers read: three on/off flag values, as W4_2 supplies them.
 package com.google.android.gms.internal.measurement;
 
 public class X4_2 {
-    private final boolean indexed;
-    private final boolean valued;
-    private final boolean sized;
+    private final boolean flagB;
+    private final boolean flagC;
+    private final boolean flagE;
 
-    public X4_2(boolean indexed, boolean valued, boolean sized) {
-        this.indexed = indexed;
-        this.valued = valued;
-        this.sized = sized;
+    public X4_2(boolean flagB, boolean flagC, boolean flagE) {
+        this.flagB = flagB;
+        this.flagC = flagC;
+        this.flagE = flagE;
     }
 
     public boolean b() {
-        return indexed;
+        return flagB;
     }
 
     public boolean c() {
-        return valued;
+        return flagC;
     }
 
     public boolean e() {
-        return sized;
+        return flagE;
     }
 }
