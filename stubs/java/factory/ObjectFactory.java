@@ -1,9 +1,11 @@
 // Stand-in for the PhonePe Intent SDK's ObjectFactory (the SDK is not served on Maven Central), with
-// the members app/bridge and app/network use: it builds the SDK's parts, hands each its parameters,
-// and keeps those that allow caching.
+// the members app/bridge, app/network and phonepe use: it builds the SDK's parts, hands each its
+// parameters, and keeps those that allow caching; getMetaData reads the app's manifest meta-data.
 package factory;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
 
 import com.phonepe.intent.sdk.core.ObjectFactoryInitializationStrategy;
 
@@ -16,6 +18,21 @@ public class ObjectFactory {
 
     /** The parameters a part is built with. */
     public static class InitCallback extends HashMap<String, Object> {
+    }
+
+    /** The application's manifest meta-data value under key, or null. */
+    public static Object getMetaData(String key) {
+        try {
+            Bundle metaData = applicationContext.getPackageManager().getApplicationInfo(
+                    applicationContext.getPackageName(), PackageManager.GET_META_DATA).metaData;
+            return metaData == null ? null : metaData.get(key);
+        } catch (PackageManager.NameNotFoundException e) {
+            return null;
+        }
+    }
+
+    public <T> T get(Class<T> type) {
+        return getService(type);
     }
 
     public synchronized <T> T getService(Class<T> type) {

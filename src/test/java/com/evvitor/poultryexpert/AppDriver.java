@@ -147,18 +147,15 @@ public final class AppDriver {
      * app: the splash re-logs in silently, which brings the server's subscription fields, and opens
      * Home. Returns the home screen once its first tab shows.
      */
-    public static com.evvitor.poultryexpert.activities.HomeActivity startLoggedIn(String mobile, String firstName) {
+    public static com.evvitor.poultryexpert.activities.HomeActivity startLoggedIn(String mobile) {
         com.google.gson.JsonObject user = stubs.server.ApiServer.start().user(mobile);
         app.utils.AppPrefs.prefs = null;
         app.utils.AppPrefs.init(org.robolectric.RuntimeEnvironment.getApplication());
         app.utils.AppPrefs.putBoolean("ILS", true);
         app.utils.AppPrefs.putString("SL", "en");
-        com.evvitor.poultryexpert.models.responseModels.LoginResponseModel model =
-                new com.evvitor.poultryexpert.models.responseModels.LoginResponseModel();
-        model.setMobile(mobile);
-        model.setFirstName(firstName);
-        model.setRecordId(user.get("recordId").getAsString());
-        model.setToken(user.get("token").getAsString());
+        // the session as the earlier login saved it: the server's login answer
+        com.evvitor.poultryexpert.models.responseModels.LoginResponseModel model = new com.google.gson.Gson()
+                .fromJson(user, com.evvitor.poultryexpert.models.responseModels.LoginResponseModel.class);
         app.utils.AppPrefs.saveLoginModel(model);
         app.utils.AppPrefs.putBoolean("LoggedIn", true);
         app.utils.AppPrefs.putBoolean("OtpValidatedForFirstTimeUser", true);

@@ -89,7 +89,7 @@ public class ChatTest {
             server.recordPaidPlan(MOBILE, plan, new SimpleDateFormat("MM/dd/yyyy hh:mm:ss aa", Locale.US)
                     .format(new Date(System.currentTimeMillis() + 30L * 86400000L)));
         }
-        home = AppDriver.startLoggedIn(MOBILE, "Ravi");
+        home = AppDriver.startLoggedIn(MOBILE);
         ((BottomNavigation) home.binding.target).setSelectedIndex(1, true);
         AppDriver.runUntil(() -> chat() != null && chat().binding.emptyLayout.getVisibility() == View.VISIBLE, 3000);
         return chat();

@@ -106,7 +106,7 @@ public class HomeScreenTest {
         long delay = AppConfig.timerDelaySeconds;
         AppConfig.timerDelaySeconds = 1;
         try {
-            HomeActivity home = AppDriver.startLoggedIn(MOBILE, "Ravi");
+            HomeActivity home = AppDriver.startLoggedIn(MOBILE);
             assertTrue(AppDriver.runUntil(() -> home.loadingDialog != null && home.loadingDialog.isShowing(), 5000));
             assertEquals(home.getString(R.string.alert_subscription_text),
                     ((TextView) home.loadingDialog.findViewById(R.id.tv_subscription_error_msg)).getText().toString());
@@ -133,7 +133,7 @@ public class HomeScreenTest {
     @Test
     public void theLastKnownLocationIsKeptWhenAllowed() {
         Application app = RuntimeEnvironment.getApplication();
-        HomeActivity denied = AppDriver.startLoggedIn(MOBILE, "Ravi");
+        HomeActivity denied = AppDriver.startLoggedIn(MOBILE);
         assertTrue(denied.locationResolved);
         assertNull(denied.lastLocation);
 
@@ -142,7 +142,7 @@ public class HomeScreenTest {
         fix.setLatitude(12.97);
         fix.setLongitude(77.59);
         shadowOf((LocationManager) app.getSystemService(LocationManager.class)).simulateLocation(fix);
-        HomeActivity home = AppDriver.startLoggedIn(MOBILE, "Ravi");
+        HomeActivity home = AppDriver.startLoggedIn(MOBILE);
         assertTrue(home.locationResolved);
         assertEquals(12.97, home.lastLocation.getLatitude(), 1e-6);
         assertEquals(77.59, home.lastLocation.getLongitude(), 1e-6);

@@ -86,8 +86,8 @@ public class LoginTest {
         String first = otp.otp;
         String sent = server.lastOtp(MOBILE);
         otp.binding.pinView.setText(sent.equals("0000") ? "1111" : "0000");
-        assertTrue(AppDriver.runUntil(() -> AppDriver.latestDialog() != null, 10000));
-        assertTrue(AppDriver.visibleTexts(AppDriver.latestDialog().getWindow().getDecorView()).contains("text: Invalid OTP"));
+        assertTrue(AppDriver.runUntil(() -> AppDriver.latestDialog() != null
+                && AppDriver.visibleTexts(AppDriver.latestDialog().getWindow().getDecorView()).contains("text: Invalid OTP"), 10000));
         assertFalse(AppPrefs.getBoolean("LoggedIn"));
         AppDriver.latestDialog().dismiss();
 

@@ -145,7 +145,7 @@ public class MenuTest {
     @Test
     public void profileShowsSavedDetailsAndPlan() {
         server.recordPaidPlan(MOBILE, "BASIC+VIP", "12/31/2099 11:00:00 PM");
-        HomeActivity home = AppDriver.startLoggedIn(MOBILE, "Ravi");
+        HomeActivity home = AppDriver.startLoggedIn(MOBILE);
         // nothing in the app opens the populated profile: put it on screen as the menu opens its screens
         FragmentNavigator.navigate(home.getSupportFragmentManager(), new ProfileFragment2(), null);
         shadowOf(Looper.getMainLooper()).idle();
@@ -157,7 +157,7 @@ public class MenuTest {
 
     @Test
     public void changePasswordRefusesMismatchedNewPasswords() {
-        HomeActivity home = AppDriver.startLoggedIn(MOBILE, "Ravi");
+        HomeActivity home = AppDriver.startLoggedIn(MOBILE);
         // nothing in the app opens it: put it on screen as the menu opens its screens
         FragmentNavigator.navigate(home.getSupportFragmentManager(), new ChangePasswordFragment(), null);
         shadowOf(Looper.getMainLooper()).idle();
@@ -253,7 +253,7 @@ public class MenuTest {
 
     private HomeActivity openMenu() {
         org.robolectric.shadows.ShadowDialog.reset();
-        HomeActivity home = AppDriver.startLoggedIn(MOBILE, "Ravi");
+        HomeActivity home = AppDriver.startLoggedIn(MOBILE);
         if (AppDriver.latestDialog() != null) {
             AppDriver.latestDialog().dismiss(); // the dashboard's subscription prompt for a user without a plan
         }

@@ -51,7 +51,7 @@ public class PaymentTest {
         server = ApiServer.start();
         server.reset();
         AppDriver.register(MOBILE, "Ravi");
-        home = AppDriver.startLoggedIn(MOBILE, "Ravi");
+        home = AppDriver.startLoggedIn(MOBILE);
         screen = SubscriptionTest.openPlans(home);
     }
 

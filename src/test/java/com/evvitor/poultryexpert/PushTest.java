@@ -51,7 +51,7 @@ public class PushTest {
 
     @Test
     public void newTokenIsSavedSubscribedStoredAndAnnounced() throws Exception {
-        AppDriver.startLoggedIn(MOBILE, "Ravi");
+        AppDriver.startLoggedIn(MOBILE);
         List<String> announced = new ArrayList<>();
         LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()).registerReceiver(new BroadcastReceiver() {
             @Override
@@ -74,7 +74,7 @@ public class PushTest {
 
     @Test
     public void chatMessageShowsAndOpensSplashUnlessThatChatIsOpen() {
-        AppDriver.startLoggedIn(MOBILE, "Ravi");
+        AppDriver.startLoggedIn(MOBILE);
         Map<String, String> chat = message("500", "Admin", "<b>Feed</b> arrived");
         chat.put("userid", "9999999999");
         chat.put("notifyID", "9999999");
@@ -105,7 +105,7 @@ public class PushTest {
 
     @Test
     public void remoteLogoutClearsPrefsAndOpensSplash() {
-        Activity home = AppDriver.startLoggedIn(MOBILE, "Ravi");
+        Activity home = AppDriver.startLoggedIn(MOBILE);
         receive(message("10", "Logout", "Signed in elsewhere"));
         assertFalse(AppPrefs.getBoolean("LoggedIn"));
         assertEquals("", AppPrefs.getPref("Login_responseModel"));
@@ -117,7 +117,7 @@ public class PushTest {
 
     @Test
     public void segmentBroadcastsReachOnlyTheirSegment() {
-        AppDriver.startLoggedIn(MOBILE, "Ravi"); // registered, no plan
+        AppDriver.startLoggedIn(MOBILE); // registered, no plan
         assertEquals("[All, RU, NSU]", segmentsShown().toString());
 
         server.recordPaidPlan(MOBILE, "BASIC+VIP", app.utils.DateUtils.formatDate("MM/dd/yyyy hh:mm:ss aa",
@@ -164,7 +164,7 @@ public class PushTest {
     /** The app started again (its previous screen's dialogs closed), so the next login brings the server's plan. */
     private static void relaunch() {
         org.robolectric.shadows.ShadowDialog.reset();
-        AppDriver.startLoggedIn(MOBILE, "Ravi");
+        AppDriver.startLoggedIn(MOBILE);
     }
 
     private static String queuedTopicOperations() {

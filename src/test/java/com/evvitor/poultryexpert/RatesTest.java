@@ -57,7 +57,7 @@ public class RatesTest {
         // the tour showed on the first load, once
         assertTrue(AppPrefs.getBoolean("showcase"));
         assertTrue(screen, screen.contains("Today's rates are listed here."));
-        HomeActivity again = AppDriver.startLoggedIn(MOBILE, "Ravi");
+        HomeActivity again = AppDriver.startLoggedIn(MOBILE);
         screen = waitFor(again, "Broiler live: Rs 102/kg");
         assertFalse(screen, screen.contains("Today's rates are listed here."));
         assertFalse(screen, screen.contains("Disclaimer"));
@@ -104,7 +104,7 @@ public class RatesTest {
     @Test
     public void aFourthStateIsRefusedAndAllStatesShowEveryState() {
         server.recordPaidPlan(MOBILE, "BASIC+VIP", VIP_UNTIL_2030);
-        HomeActivity home = AppDriver.startLoggedIn(MOBILE, "Ravi");
+        HomeActivity home = AppDriver.startLoggedIn(MOBILE);
         AppDriver.runUntil(() -> AppDriver.latestDialog() != null, 5000);
         AppDriver.latestDialog().findViewById(R.id.btn_ok).performClick(); // the disclaimer
         Dialog picker = AppDriver.latestDialog();
@@ -131,19 +131,19 @@ public class RatesTest {
 
     @Test
     public void ratesStayLockedWithoutAnActivePlanAndVipTextNeedsBasicPlusVip() throws Exception {
-        HomeActivity home = AppDriver.startLoggedIn(MOBILE, "Ravi");
+        HomeActivity home = AppDriver.startLoggedIn(MOBILE);
         AppDriver.runUntil(() -> false, 2000);
         assertEquals(0, server.requestCount("/api/rates"));
         assertTrue(AppDriver.describe(home), dashboard(home).binding.noDataText.isShown());
         assertTrue(dialogTexts().contains("text: " + home.getString(R.string.alert_subscription_text) + " (Basic)"));
 
         server.recordPaidPlan(MOBILE, "BASIC+VIP", "01/01/2020 10:00:00 AM"); // expired
-        home = AppDriver.startLoggedIn(MOBILE, "Ravi");
+        home = AppDriver.startLoggedIn(MOBILE);
         AppDriver.runUntil(() -> false, 2000);
         assertEquals(0, server.requestCount("/api/rates"));
 
         server.recordPaidPlan(MOBILE, "BASIC", VIP_UNTIL_2030);
-        home = AppDriver.startLoggedIn(MOBILE, "Ravi"); // the disclaimer showed once, on the first run
+        home = AppDriver.startLoggedIn(MOBILE); // the disclaimer showed once, on the first run
         Dialog picker = AppDriver.latestDialog();
         tick(picker, ANDHRA);
         picker.findViewById(R.id.btn_Okay).performClick();
@@ -165,7 +165,7 @@ public class RatesTest {
         assertTrue(home.isFinishing());
         assertTrue(AppDriver.followStartedActivity(home) instanceof PreLoginActivity);
 
-        home = AppDriver.startLoggedIn(MOBILE, "Ravi");
+        home = AppDriver.startLoggedIn(MOBILE);
         waitFor(home, "Broiler live: Rs 98/kg");
         AppDriver.post("api/login", "{\"appId\":\"APP0001\",\"mobile\":\"" + MOBILE + "\",\"deviceId\":\"other-phone\"}");
         dashboard(home).binding.fabButton.performClick(); // today again: asks the server
@@ -178,7 +178,7 @@ public class RatesTest {
 
     /** Home after login with a paid plan: the disclaimer confirmed and the given states picked. */
     static HomeActivity openDashboard(int... states) {
-        HomeActivity home = AppDriver.startLoggedIn(MOBILE, "Ravi");
+        HomeActivity home = AppDriver.startLoggedIn(MOBILE);
         AppDriver.runUntil(() -> AppDriver.latestDialog() != null, 5000);
         AppDriver.latestDialog().findViewById(R.id.btn_ok).performClick();
         Dialog picker = AppDriver.latestDialog();

@@ -44,7 +44,7 @@ public class SubscriptionTest {
         ApiServer.start().reset();
         Settings.Secure.putString(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, DEVICE_ID);
         AppDriver.register(MOBILE, "Ravi");
-        home = AppDriver.startLoggedIn(MOBILE, "Ravi");
+        home = AppDriver.startLoggedIn(MOBILE);
         screen = openPlans(home);
     }
 
