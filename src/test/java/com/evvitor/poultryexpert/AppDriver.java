@@ -98,6 +98,10 @@ public final class AppDriver {
             java.util.Arrays.fill(results, android.content.pm.PackageManager.PERMISSION_DENIED);
         }
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        Intent prompt = shadowOf(activity).peekNextStartedActivity();
+        if (prompt != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(prompt.getAction())) {
+            shadowOf(activity).getNextStartedActivity(); // the answered prompt is closed
+        }
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -108,6 +112,13 @@ public final class AppDriver {
     public static com.evvitor.poultryexpert.activities.SplashActivity launch() {
         app.utils.AppPrefs.prefs = null; // a new process: the app opens its preferences again
         app.config.AppConfig.timingsLoaded = false; // and knows no timings yet
+        try { // nor the file folders of the last run, which FileProvider keeps per process
+            java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((java.util.Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         for (android.app.Dialog shown : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
             shown.dismiss(); // nor the windows of the last run
         }
