@@ -353,8 +353,12 @@ public final class ApiServer {
         return r;
     }
 
-    /** Each state's last upload time today ("hh:mm a"), from the rate rows. */
+    /** Each state's last upload time today ("hh:mm a"), from the rate rows, for a user's current session. */
     private JsonObject timings(JsonObject request) {
+        String mobile = str(request, "mobile");
+        if (users.get(mobile) == null || !str(request, "deviceId").equals(sessionDevices.get(mobile))) {
+            return unauthorized();
+        }
         Map<String, LocalTime> last = new java.util.TreeMap<>();
         for (JsonObject row : rateRows()) {
             if (str(row, "date").equals(LocalDate.now().toString()) && !str(row, "state").equals("00")) {

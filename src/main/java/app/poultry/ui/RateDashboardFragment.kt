@@ -269,14 +269,12 @@ class RateDashboardFragment : Fragment(),
             val model = CommonRequestModel()
             model.setAppId("YOUR_APP_ID")
             model.setAppName("PoultryExpert")
-            // The mobile number stays empty when the stored value cannot be decrypted.
+            // AppPrefs.getString already decrypts the stored number.
             var mobile: String? = ""
             try {
-                mobile = StringCipher().decrypt(
-                    AppPrefs.getString(
+                mobile = AppPrefs.getString(
                         "LoggedInMobileNo"
                     )
-                )
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()
             }

@@ -94,8 +94,15 @@ public class PushTest {
         assertTrue(open.getBooleanExtra("IsFromNotification", false));
         assertEquals(500, open.getIntExtra("Screen_category", 0));
         assertEquals("9999999999", open.getStringExtra("ChattingWithUserID"));
-        SplashActivity opened = Robolectric.buildActivity(SplashActivity.class, open).setup().get();
-        assertTrue(AppDriver.runUntil(opened::isFinishing, 10000)); // it routes on, as from the launcher
+        // tapped without a BASIC+VIP plan: the chat tab's own subscription alert, no chat
+        assertEquals("[]", tapNotification(open).toString());
+        assertTrue(AppDriver.visibleTexts(AppDriver.latestDialog().getWindow().getDecorView()).toString().contains("BASIC+VIP"));
+        server.recordPaidPlan(MOBILE, "BASIC+VIP", app.utils.DateUtils.formatDate("MM/dd/yyyy hh:mm:ss aa",
+                System.currentTimeMillis() + 30L * 86400000L));
+        relaunch();
+        assertEquals("[ChatFragment]", tapNotification(open).toString());
+        open.putExtra("Screen_category", 1); // any other category opens the rates tab
+        assertEquals("[RateDashboardFragment]", tapNotification(open).toString());
 
         notifications().cancelAll();
         AppPrefs.putString("CurrentlyChattingWithUser", "9999999999"); // as ChatFragment.saveCurrentChat while open
@@ -165,6 +172,18 @@ public class PushTest {
     private static void relaunch() {
         org.robolectric.shadows.ShadowDialog.reset();
         AppDriver.startLoggedIn(MOBILE);
+    }
+
+    /** The splash that a tapped notification opens routes on, as from the launcher; the fragments that Home then shows. */
+    private static List<String> tapNotification(Intent open) {
+        SplashActivity opened = Robolectric.buildActivity(SplashActivity.class, open).setup().get();
+        assertTrue(AppDriver.runUntil(opened::isFinishing, 10000));
+        Activity home = AppDriver.followStartedActivity(opened);
+        List<String> shown = new ArrayList<>();
+        for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) home).getSupportFragmentManager().getFragments()) {
+            shown.add(f.getClass().getSimpleName());
+        }
+        return shown;
     }
 
     private static String queuedTopicOperations() {

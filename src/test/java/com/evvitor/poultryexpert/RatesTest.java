@@ -52,6 +52,7 @@ public class RatesTest {
                 && screen.indexOf("Rs 102/kg") < screen.indexOf("Maize: Rs 22/kg & soya: Rs 45/kg"));
         assertTrue(screen, screen.contains("text: Farm gate tip: Rs 95/kg")); // VIP text readable
         assertTrue(screen, screen.contains("image: imageView"));
+        // the server answers the timings only for the logged-in user's mobile and session
         assertTrue(screen, screen.contains("Rate upload timings -->   Andhra Pradesh - 09:45 AM,  Gujarat - 10:30 AM"));
         assertEquals("01,07", ids(AppPrefs.getSelectedStates()));
         // the tour showed on the first load, once

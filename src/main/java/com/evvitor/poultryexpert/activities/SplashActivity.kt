@@ -9,6 +9,7 @@ import app.api.callbacks.ApiClientFactory
 import app.api.callbacks.VersionCheckCallback
 import app.flow.SplashAnimationListener
 import app.flow.SplashLoginCallback
+import app.poultry.ui.LoginFragment
 import app.poultry.ui.MainFragment
 import app.utils.AppPrefs
 import app.utils.CommonUtils
@@ -190,7 +191,10 @@ class SplashActivity : BaseActivity(), NetworkCallback {
         // pre-login.
         if (AppPrefs.getBoolean("LoggedIn")) {
                 if (AppPrefs.getBoolean("OtpValidatedForFirstTimeUser")) {
-                    startActivity(Intent(applicationContext, HomeActivity::class.java))
+                    val home = Intent(applicationContext, HomeActivity::class.java)
+                    // A tapped chat notification (category 500) opens the chat tab.
+                    if (intent.getIntExtra("Screen_category", 0) == 500) home.putExtra("flowIdentifier", LoginFragment.TAG)
+                    startActivity(home)
                     finish()
                 } else {
                     AppPrefs.putBoolean("LoggedIn", false)
