@@ -127,7 +127,9 @@ public class RegistrationTest {
         MainFragment main = visible(pre, MainFragment.class);
         main.binding.emailInput.setText(MOBILE);
         main.binding.emailInput.onEditorAction(EditorInfo.IME_ACTION_DONE);
-        assertTrue(AppDriver.runUntil(() -> visible(pre, OtpFragment.class) != null && server.lastOtp(MOBILE) != null, 10000));
+        // the app holds the OTP's id once the generate answer has reached it (the server logs the OTP before)
+        assertTrue(AppDriver.runUntil(() -> visible(pre, OtpFragment.class) != null && visible(pre, OtpFragment.class).otp != null
+                && server.lastOtp(MOBILE) != null, 10000));
         return visible(pre, OtpFragment.class);
     }
 
