@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.evvitor.poultryexpert.R;
 
@@ -53,11 +54,19 @@ public final class FragmentNavigator {
                 .commitAllowingStateLoss();
     }
 
-    /** Adds a screen on top of the current one (which stays underneath); back removes it. */
+    /**
+     * Adds a screen on top of the current one, which stays alive but hidden (its views would show
+     * through); back removes the new screen and shows the current one again as it was.
+     */
     public static void addFragment(FragmentManager fragmentManager, Fragment fragment, Bundle args) {
         applyArguments(fragment, args);
         String tag = fragment.getClass().getSimpleName();
-        fragmentManager.beginTransaction()
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        Fragment current = fragmentManager.findFragmentById(R.id.fragmentContainer);
+        if (current != null) {
+            transaction.hide(current);
+        }
+        transaction
                 .add(R.id.fragmentContainer, fragment, tag)
                 .addToBackStack(tag)
                 .commitAllowingStateLoss();
