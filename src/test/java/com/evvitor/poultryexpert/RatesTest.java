@@ -3,6 +3,10 @@ package com.evvitor.poultryexpert;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -58,6 +62,12 @@ public class RatesTest {
         // the tour showed on the first load, once
         assertTrue(AppPrefs.getBoolean("showcase"));
         assertTrue(screen, screen.contains("Today's rates are listed here."));
+        // the user taps the Next shown on each step and Done on the last; the tour closes
+        for (String word : new String[]{"Next", "Next", "Next", "Done"}) {
+            touch(home, word);
+        }
+        screen = AppDriver.describe(home);
+        assertFalse(screen, screen.contains("text: Done") || screen.contains("Today's rates are listed here."));
         HomeActivity again = AppDriver.startLoggedIn(MOBILE);
         screen = waitFor(again, "Broiler live: Rs 102/kg");
         assertFalse(screen, screen.contains("Today's rates are listed here."));
@@ -205,6 +215,40 @@ public class RatesTest {
             }
         }
         throw new IllegalStateException(AppDriver.describe(home));
+    }
+
+    /** Touches the middle of the shown text on the screen, as a finger would, and lets the screen move on. */
+    static void touch(HomeActivity home, String text) {
+        View view = shown(home.getWindow().getDecorView(), text);
+        assertTrue(AppDriver.describe(home), view != null && view.getWidth() > 0 && view.getHeight() > 0);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+            home.getWindow().getDecorView().dispatchTouchEvent(event);
+            event.recycle();
+        }
+        AppDriver.runUntil(() -> false, 1500);
+    }
+
+    private static View shown(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = ((ViewGroup) view).getChildCount() - 1; i >= 0; i--) { // the topmost first
+                View found = shown(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Waits until the home screen shows the text; returns what it shows. */
