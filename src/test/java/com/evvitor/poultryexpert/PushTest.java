@@ -11,6 +11,7 @@ import android.content.IntentFilter;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.evvitor.poultryexpert.Utils.FirebaseUtils.MyFirebaseMessagingService;
+import com.evvitor.poultryexpert.activities.HomeActivity;
 import com.evvitor.poultryexpert.activities.SplashActivity;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.messaging.RemoteMessage;
@@ -174,15 +175,22 @@ public class PushTest {
         AppDriver.startLoggedIn(MOBILE);
     }
 
-    /** The splash that a tapped notification opens routes on, as from the launcher; the fragments that Home then shows. */
+    /**
+     * The splash that a tapped notification opens routes on, as from the launcher; returns the
+     * fragments that Home then shows, and the user leaves Home (an open chat stops listening).
+     */
     private static List<String> tapNotification(Intent open) {
         SplashActivity opened = Robolectric.buildActivity(SplashActivity.class, open).setup().get();
         assertTrue(AppDriver.runUntil(opened::isFinishing, 10000));
-        Activity home = AppDriver.followStartedActivity(opened);
+        Intent next = shadowOf(opened.getApplication()).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        org.robolectric.android.controller.ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, next).setup();
+        AppDriver.runUntil(() -> false, 300);
         List<String> shown = new ArrayList<>();
-        for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) home).getSupportFragmentManager().getFragments()) {
+        for (androidx.fragment.app.Fragment f : home.get().getSupportFragmentManager().getFragments()) {
             shown.add(f.getClass().getSimpleName());
         }
+        home.pause().stop().destroy();
         return shown;
     }
 
