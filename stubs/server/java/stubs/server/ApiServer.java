@@ -331,8 +331,7 @@ public final class ApiServer {
      * not the user's last login.
      */
     private JsonObject rates(JsonObject request) {
-        String mobile = str(request, "mobile");
-        if (users.get(mobile) == null || !str(request, "deviceId").equals(sessionDevices.get(mobile))) {
+        if (!currentSession(request)) {
             return unauthorized();
         }
         if (!rateData.getAsJsonArray("rates").toString().contains("\"product\":\"" + str(request, "type") + "\"")) {
@@ -353,10 +352,15 @@ public final class ApiServer {
         return r;
     }
 
+    /** A known user's mobile, asked from the device of that user's last login. */
+    private boolean currentSession(JsonObject request) {
+        String mobile = str(request, "mobile");
+        return users.get(mobile) != null && str(request, "deviceId").equals(sessionDevices.get(mobile));
+    }
+
     /** Each state's last upload time today ("hh:mm a"), from the rate rows, for a user's current session. */
     private JsonObject timings(JsonObject request) {
-        String mobile = str(request, "mobile");
-        if (users.get(mobile) == null || !str(request, "deviceId").equals(sessionDevices.get(mobile))) {
+        if (!currentSession(request)) {
             return unauthorized();
         }
         Map<String, LocalTime> last = new java.util.TreeMap<>();

@@ -181,6 +181,25 @@ public final class AppDriver {
         return (com.evvitor.poultryexpert.activities.HomeActivity) next;
     }
 
+    /** The visible text view showing exactly this text, the topmost first (null when none shows). */
+    public static View findText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = ((ViewGroup) view).getChildCount() - 1; i >= 0; i--) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** What the screen shows: activity, visible fragments and the visible texts. */
     public static String describe(Activity activity) {
         StringBuilder out = new StringBuilder("Activity: ").append(activity.getClass().getSimpleName());

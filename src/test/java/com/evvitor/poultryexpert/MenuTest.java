@@ -174,7 +174,7 @@ public class MenuTest {
     public void infoScreensAndTheirLinks() {
         HomeActivity home = openMenu();
         tap(home, home.getString(R.string.frequentlyaskedquestion));
-        View answer = find(home.getWindow().getDecorView(), home.getString(R.string.ans_1));
+        View answer = AppDriver.findText(home.getWindow().getDecorView(), home.getString(R.string.ans_1));
         assertTrue(answer == null || answer.getVisibility() != View.VISIBLE);
         tap(home, home.getString(R.string.que_1));
         assertTrue(texts(home).contains("text: " + home.getString(R.string.ans_1)));
@@ -273,31 +273,13 @@ public class MenuTest {
 
     /** Taps the visible row or button that shows the text, as the user would. */
     private static void tap(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
+        View view = AppDriver.findText(activity.getWindow().getDecorView(), text);
         assertNotNull(text + " not shown: " + AppDriver.describe(activity), view);
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** Robolectric's WebView, also keeping the body of postUrl (which it does not record). */

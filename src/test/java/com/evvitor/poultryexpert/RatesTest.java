@@ -5,8 +5,6 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -219,7 +217,7 @@ public class RatesTest {
 
     /** Touches the middle of the shown text on the screen, as a finger would, and lets the screen move on. */
     static void touch(HomeActivity home, String text) {
-        View view = shown(home.getWindow().getDecorView(), text);
+        View view = AppDriver.findText(home.getWindow().getDecorView(), text);
         assertTrue(AppDriver.describe(home), view != null && view.getWidth() > 0 && view.getHeight() > 0);
         int[] at = new int[2];
         view.getLocationInWindow(at);
@@ -231,24 +229,6 @@ public class RatesTest {
             event.recycle();
         }
         AppDriver.runUntil(() -> false, 1500);
-    }
-
-    private static View shown(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = ((ViewGroup) view).getChildCount() - 1; i >= 0; i--) { // the topmost first
-                View found = shown(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** Waits until the home screen shows the text; returns what it shows. */
