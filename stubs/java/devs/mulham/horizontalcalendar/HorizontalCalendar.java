@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import devs.mulham.horizontalcalendar.utils.HorizontalCalendarListener;
@@ -37,6 +38,14 @@ public class HorizontalCalendar {
         this.dayCount = daysBetween(this.startDate, startOfDay(endDate)) + 1;
         int today = daysBetween(this.startDate, startOfDay(new Date()));
         this.selectedPosition = Math.max(0, Math.min(dayCount - 1, today));
+        // each day cell takes its share of the strip's width, once the strip is measured
+        calendarView.setLayoutManager(new LinearLayoutManager(calendarView.getContext(), LinearLayoutManager.HORIZONTAL, false) {
+            @Override
+            public void measureChildWithMargins(View child, int widthUsed, int heightUsed) {
+                if (getWidth() > 0) child.getLayoutParams().width = getWidth() / DATES_ON_SCREEN;
+                super.measureChildWithMargins(child, widthUsed, heightUsed);
+            }
+        });
         calendarView.setAdapter(new DaysAdapter());
         calendarView.scrollToPosition(selectedPosition);
     }
@@ -124,8 +133,7 @@ public class HorizontalCalendar {
             LinearLayout cell = new LinearLayout(parent.getContext());
             cell.setOrientation(LinearLayout.VERTICAL);
             cell.setGravity(Gravity.CENTER);
-            int width = parent.getWidth() > 0 ? parent.getWidth() / DATES_ON_SCREEN : ViewGroup.LayoutParams.WRAP_CONTENT;
-            cell.setLayoutParams(new RecyclerView.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT));
+            cell.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             TextView top = new TextView(parent.getContext());
             TextView middle = new TextView(parent.getContext());
             TextView bottom = new TextView(parent.getContext());
