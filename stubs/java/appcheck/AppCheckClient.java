@@ -7,7 +7,12 @@ import appcheckresult.AppCheckResult;
 import com.google.android.gms.tasks.Task;
 
 public interface AppCheckClient {
-    Task<AppCheckResult> requestToken();
+    Task<AppCheckResult> requestToken(boolean forceRefresh);
 
-    void initialize();
+    void addTokenListener(TokenListener listener);
+
+    /** Told of each new App Check token. */
+    interface TokenListener {
+        void onTokenChanged(AppCheckResult result);
+    }
 }

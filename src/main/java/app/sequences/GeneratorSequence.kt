@@ -16,7 +16,7 @@ class GeneratorSequence<T : Any>(private val nextFunction: (T) -> T?) :
             @Suppress("UNCHECKED_CAST")
             val next = if (state == -2) InitialValueFunction.INSTANCE.invoke() as T? else nextFunction(value!!)
             value = next
-            state = 1
+            state = if (next == null) 0 else 1
         }
 
         override fun hasNext(): Boolean {

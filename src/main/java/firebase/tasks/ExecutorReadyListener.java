@@ -10,18 +10,20 @@ import com.google.firebase.inject.Provider;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 
 /**
- * Initializes the App Check client once it is available; the executor is kept but the listener
- * argument is discarded.
+ * Once the App Check client is available, registers the token listener, whose token changes are
+ * delivered on the given executor rather than on the client's thread.
  */
 public final class ExecutorReadyListener implements Deferred.DeferredHandler {
     public final ScheduledThreadPoolExecutor executor;
+    public final TokenFetcher.TokenListener listener;
 
     public ExecutorReadyListener(ScheduledThreadPoolExecutor scheduledThreadPoolExecutor, TokenFetcher.TokenListener tokenListener) {
         this.executor = scheduledThreadPoolExecutor;
+        this.listener = tokenListener;
     }
 
     @Override // com.google.firebase.inject.Deferred.DeferredHandler
     public final void handle(Provider valueSource) {
-        ((AppCheckClient) valueSource.get()).initialize();
+        ((AppCheckClient) valueSource.get()).addTokenListener(result -> this.executor.execute(() -> this.listener.onTokenChanged(result.getToken())));
     }
 }

@@ -28,7 +28,7 @@ public final class TokenProvider implements TokenFetcher {
     public final void fetchToken(boolean z, TokenCallback f2) {
         AppCheckClient client = this.cachedToken.get();
         if (client != null) {
-            client.requestToken().addOnSuccessListener(new TokenSuccessCallback(f2)).addOnFailureListener(new TokenFailureCallback(f2));
+            client.requestToken(z).addOnSuccessListener(new TokenSuccessCallback(f2)).addOnFailureListener(new TokenFailureCallback(f2));
         } else {
             // No client yet, or none ever provided: answers immediately with a null token rather
             // than waiting.

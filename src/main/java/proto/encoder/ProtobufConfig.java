@@ -39,7 +39,7 @@ public final class ProtobufConfig implements Protobuf {
         } else if (!(that instanceof Protobuf)) {
             return false;
         } else {
-            return tag == ((ProtobufConfig) that).tag && IntEncoding.DEFAULT.equals(IntEncoding.DEFAULT);
+            return tag == ((Protobuf) that).tag() && IntEncoding.DEFAULT.equals(((Protobuf) that).intEncoding());
         }
     }
 

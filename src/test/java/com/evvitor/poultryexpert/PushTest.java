@@ -169,6 +169,17 @@ public class PushTest {
         assertEquals(0, shadowOf(notifications()).size());
     }
 
+    @Test
+    public void notificationBlockWithoutTitleStillHandsOnItsData() {
+        AppDriver.launch(); // logged out
+        android.os.Bundle fcm = new android.os.Bundle();
+        fcm.putString("gcm.n.e", "1"); // a notification block with a body and no title
+        fcm.putString("gcm.n.body", "Today's rates are out");
+        message("1", "Rates", "Today's rates are out").forEach(fcm::putString);
+        Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(new RemoteMessage(fcm));
+        assertEquals("Check now ✅", text(shown(1)));
+    }
+
     /** The app started again (its previous screen's dialogs closed), so the next login brings the server's plan. */
     private static void relaunch() {
         org.robolectric.shadows.ShadowDialog.reset();

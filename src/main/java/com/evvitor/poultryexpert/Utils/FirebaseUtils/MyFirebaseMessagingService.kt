@@ -32,7 +32,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     private var screenCategory = 0
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         if (remoteMessage.notification != null) {
-            remoteMessage.notification!!.title!!
+            remoteMessage.notification!!.title
             NotificationUtils(applicationContext)
             // Foreground check of the app process; its result is not used
             val activityManager = applicationContext.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
