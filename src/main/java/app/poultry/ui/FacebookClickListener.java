@@ -30,11 +30,12 @@ public final class FacebookClickListener implements View.OnClickListener {
                         .concat("https://www.facebook.com/profile.php?id=100000000000000"));
             }
         } catch (PackageManager.NameNotFoundException e) {
-            // Only this branch starts an activity; when the app is installed nothing is launched.
+            // Without the app the plain web link opens, and nothing else.
             context.startActivity(new Intent("android.intent.action.VIEW",
                     Uri.parse("https://www.facebook.com/profile.php?id=100000000000000")));
+            return;
         }
-        // The intent for the resolved URI is built but never started.
-        new Intent("android.intent.action.VIEW", uri);
+        // The app's link when it is installed and enabled, else the web link.
+        context.startActivity(new Intent("android.intent.action.VIEW", uri));
     }
 }

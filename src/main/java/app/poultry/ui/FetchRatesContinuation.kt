@@ -10,8 +10,7 @@ import java.net.URLDecoder
 
 // Decodes and translates every rate text, then shows the rates list on the main thread.
 suspend fun fetchRates(fragment: RateDashboardFragment, ratesData: ArrayList<RatesData>?) {
-    // A null or empty list skips translation, but the non-null assertion below still fails when
-    // the list is null.
+    // A null or empty list skips translation and shows an empty list.
     if (!ratesData.isNullOrEmpty()) {
         for (data in ratesData) {
             // Each text is URL-decoded as UTF-8 before it is translated, so "%20" becomes a space
@@ -29,7 +28,7 @@ suspend fun fetchRates(fragment: RateDashboardFragment, ratesData: ArrayList<Rat
     withContext(Dispatchers.Main) {
         fragment.binding!!.rateRecycler.adapter = RatesAdapter().apply {
             activity = fragment.requireActivity()
-            rates = ratesData!!
+            rates = ratesData ?: ArrayList()
             listener = RateClickListener(fragment)
         }
         fragment.binding!!.rateRecycler.visibility = View.VISIBLE

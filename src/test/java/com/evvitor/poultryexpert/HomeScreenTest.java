@@ -30,6 +30,7 @@ import app.adapters.RatesAdapter;
 import app.config.AppConfig;
 import app.poultry.ui.RateCategoryFragment;
 import app.utils.AppPrefs;
+import it.sephiroth.android.library.bottomnavigation.BottomNavigation;
 import stubs.server.ApiServer;
 
 import static com.evvitor.poultryexpert.RatesTest.MOBILE;
@@ -118,16 +119,20 @@ public class HomeScreenTest {
     }
 
     @Test
-    public void withoutThePlayStoreNoUpdateIsOfferedAndBackAtRatesStays() {
+    public void withoutThePlayStoreNoUpdateIsOfferedAndBackFromATabReturnsToRatesThenLeaves() {
         HomeActivity home = RatesTest.openDashboard(RatesTest.ANDHRA);
         RatesTest.waitFor(home, "Broiler live: Rs 98/kg");
         AppDriver.runUntil(() -> false, 1000);
         assertNull(home.reviewInfo); // the review service is not there
         home.onBackPressed();
-        home.onBackPressed();
+        ((BottomNavigation) home.binding.target).setSelectedIndex(3, true); // the menu tab
+        AppDriver.runUntil(() -> false, 500);
+        home.onBackPressed(); // back to the rates tab
         AppDriver.runUntil(() -> false, 500);
         assertFalse(home.isFinishing());
         assertTrue(AppDriver.describe(home).contains("Fragment: RateDashboardFragment"));
+        home.onBackPressed(); // back at the rates tab leaves the app, with no review to show
+        assertTrue(home.isFinishing());
     }
 
     @Test

@@ -2,6 +2,8 @@ package com.evvitor.poultryexpert;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -191,6 +193,14 @@ public class MenuTest {
             Intent started = shadowOf(home).getNextStartedActivity();
             assertTrue(links[i] + " " + started, android.net.Uri.decode(started.toUri(0)).contains(links[i]));
         }
+        // with the Facebook app installed, its own link opens
+        PackageInfo facebook = new PackageInfo();
+        facebook.packageName = "com.facebook.katana";
+        facebook.applicationInfo = new ApplicationInfo();
+        facebook.applicationInfo.packageName = facebook.packageName;
+        shadowOf(home.getPackageManager()).installPackage(facebook);
+        tap(home, home.getString(R.string.contact_facebook));
+        assertTrue(shadowOf(home).getNextStartedActivity().getDataString().startsWith("fb://facewebmodal/f?href="));
 
         // the "why" link of the message dialog (shown on the rates tab) opens the FAQ on the menu tab
         ((BottomNavigation) home.binding.target).setSelectedIndex(0, true);

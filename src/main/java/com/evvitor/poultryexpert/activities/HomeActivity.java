@@ -174,7 +174,7 @@ public final class HomeActivity extends AfterLoginBaseActivity implements Bottom
                 try {
                     ReviewManager manager = this.reviewManager;
                     Task<Void> reviewTask;
-                    if (manager != null) {
+                    if (manager != null && this.reviewInfo != null) {
                         ReviewInfo info = this.reviewInfo;
                         Intrinsics.checkNotNull((Object)info);
                         reviewTask = manager.launchReviewFlow(this, info);
@@ -183,6 +183,9 @@ public final class HomeActivity extends AfterLoginBaseActivity implements Bottom
                     }
                     if (reviewTask != null) {
                         reviewTask.addOnCompleteListener(new FinishAffinityListener(this));
+                    } else {
+                        // no review to show: the app closes at once
+                        this.finishAffinity();
                     }
                 }
                 catch (Exception exception) {}
@@ -245,6 +248,7 @@ public final class HomeActivity extends AfterLoginBaseActivity implements Bottom
 
     @Override
     public final void onMenuItemSelect(int n, int n2, boolean bl2) {
+        this.selectedTabIndex = n2;
         if (n == 0x7F0A01A3) {
             this.showFragment(RateDashboardFragment.LOG_TAG);
         } else if (n == 0x7F0A01A2) {

@@ -79,14 +79,13 @@ public final class RateListResponseModel implements Parcelable {
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
         Intrinsics.checkNotNullParameter(parcel, "parcel");
-        // The lstRates list is not written, so a copy restored from a Parcel has a null list
-        // whatever the sender held.
         parcel.writeString(this.errCode);
         parcel.writeString(this.errDesc);
         parcel.writeString(this.errFlag);
         // token is written before recordId, and the constructor reads in that same order.
         parcel.writeString(this.token);
         parcel.writeString(this.recordId);
+        parcel.writeTypedList(this.lstRates);
     }
 
     public static final class CREATOR implements Parcelable.Creator<RateListResponseModel> {
@@ -108,12 +107,13 @@ public final class RateListResponseModel implements Parcelable {
 
     public RateListResponseModel(Parcel parcel) {
         Intrinsics.checkNotNullParameter(parcel, "parcel");
-        // Read order must match writeToParcel: errCode, errDesc, errFlag, token, recordId.
+        // Read order must match writeToParcel: errCode, errDesc, errFlag, token, recordId, lstRates.
         this.errCode = parcel.readString();
         this.errDesc = parcel.readString();
         this.errFlag = parcel.readString();
         this.token = parcel.readString();
         this.recordId = parcel.readString();
+        this.lstRates = parcel.createTypedArrayList(RatesData.CREATOR);
     }
 
     @Override
