@@ -114,9 +114,13 @@ public final class TimelineAdapter extends RecyclerView.Adapter {
         String desc = autoPayTimelineModel.getDesc();
         timelineViewHolder.descView.setText(desc);
         TextView textView3 = timelineViewHolder.discountView;
-        // The discount and spinner views are hidden on every bind, because a recycled holder may
-        // still show them from an earlier item.
+        // The discount and spinner views are hidden and their animators stopped on every bind,
+        // because a recycled holder may still show them from an earlier item.
         textView3.setVisibility(8);
+        if (timelineViewHolder.rotateAnimator != null) {
+            timelineViewHolder.rotateAnimator.cancel();
+            timelineViewHolder.scaleAnimator.cancel();
+        }
         View view = timelineViewHolder.spinnerView;
         view.setVisibility(8);
         TextView textView6 = timelineViewHolder.priceView;
@@ -164,6 +168,8 @@ public final class TimelineAdapter extends RecyclerView.Adapter {
                 scaleAnimator.addUpdateListener(new ScaleUpdateListener(timelineViewHolder));
                 rotateAnimator.start();
                 scaleAnimator.start();
+                timelineViewHolder.rotateAnimator = rotateAnimator;
+                timelineViewHolder.scaleAnimator = scaleAnimator;
                 textView6.setText(spannableStringBuilder);
                 // Returns early so the plain base price below does not overwrite the spanned text.
                 return;
@@ -182,6 +188,8 @@ public final class TimelineAdapter extends RecyclerView.Adapter {
         public TextView discountView;
         public View spinnerView;
         public TimelineView timelineView;
+        public ObjectAnimator rotateAnimator;
+        public ValueAnimator scaleAnimator;
 
         public TimelineViewHolder(View itemView) {
             super(itemView);

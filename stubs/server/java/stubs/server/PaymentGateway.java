@@ -27,6 +27,8 @@ public final class PaymentGateway {
     /** Amount by order id, and the ids of the orders that were paid. */
     private final Map<String, String> amounts = new ConcurrentHashMap<>();
     private final Map<String, Boolean> paid = new ConcurrentHashMap<>();
+    /** Whether the payment options hold the net-banking section (false: a merchant without it). */
+    public volatile boolean netBankingOffered = true;
 
     public static synchronized PaymentGateway start() {
         if (running == null) {
@@ -84,7 +86,9 @@ public final class PaymentGateway {
                 netBanking.add("popularBanks", banks);
                 netBanking.add("allBanks", banks);
                 JsonObject data = new JsonObject();
-                data.add("netBanking", netBanking);
+                if (netBankingOffered) {
+                    data.add("netBanking", netBanking);
+                }
                 r.add("data", data);
             } else {
                 status = 400;

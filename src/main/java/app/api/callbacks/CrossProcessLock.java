@@ -140,11 +140,13 @@ public final class CrossProcessLock implements Callback<NetBankingBankListRespon
             bankListRef.element = new ArrayList<BankDetails>();
             Options data = bankListResponse.getData();
             OptionsData netBankingOptionsData;
-            // Null when the response has no data or no net-banking section.
+            // Null when the response has no data or no net-banking section; then the list stays
+            // empty.
             ArrayList<BankDetails> bankDetailsList = (data == null || (netBankingOptionsData = data.getNetBanking()) == null)
                     ? null : netBankingOptionsData.getAllBanks();
-            Intrinsics.checkNotNull(bankDetailsList);
-            bankListRef.element = bankDetailsList;
+            if (bankDetailsList != null) {
+                bankListRef.element = bankDetailsList;
+            }
 
             BankAdapter bankAdapter = new BankAdapter();
             bankAdapter.hostFragment = fragment.requireActivity();

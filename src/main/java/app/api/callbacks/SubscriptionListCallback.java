@@ -94,10 +94,10 @@ public final class SubscriptionListCallback implements Callback<UserBasedSubscri
                             binding.recyclerView.setAdapter(adapter);
                         }
                     } catch (Exception e) {
-                        // Plans that cannot be prepared are left unshown.
+                        // Plans that cannot be prepared are left unshown, and the error shows.
+                        callback.showErrorDialog();
                     }
-                    // Returning here skips the error dialog, even when preparing the plans threw
-                    // and nothing was shown.
+                    // Returning here skips the error dialog below.
                     return;
                 }
             }

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowPackageManager;
 
@@ -123,6 +124,16 @@ public class PaymentTest {
         WebView web = qrPage.findViewById(R.id.webView);
         assertEquals("http://127.0.0.1:" + PaymentGateway.PORT + "/pay/" + gateway.pendingOrderId, shadowOf(web).getLastLoadedUrl());
         assertNotNull(shadowOf(web).getJavascriptInterface("Interface"));
+        assertFalse(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://127.0.0.1:" + PaymentGateway.PORT + "/bank")); // the page's links stay in it
+        // a UPI link as the payment URL: handed to the UPI app, the page stays for the result
+        String upiLink = "upi://pay?pa=poultryexpert@upi&am=499";
+        PayViaQRCodeActivity upiPage = Robolectric.buildActivity(PayViaQRCodeActivity.class, new Intent(qr.intent).putExtra("payload", upiLink)).setup().get();
+        Intent opened = shadowOf(upiPage).getNextStartedActivity();
+        while (opened != null && !Intent.ACTION_VIEW.equals(opened.getAction())) {
+            opened = shadowOf(upiPage).getNextStartedActivity();
+        }
+        assertEquals(upiLink, opened == null ? null : opened.getDataString());
+        assertFalse(upiPage.isFinishing());
 
         // autopay: the mandate opens through the UPI redirect
         gateway = choose(0, 0, R.id.monthOne);
@@ -181,6 +192,24 @@ public class PaymentTest {
         assertEquals("SBIN", gateway.orderRequest.getTargetApp());
         assertEquals("PAY_PAGE", gateway.orderRequest.getPaymentType());
         assertTrue(gateway.findViewById(R.id.payButton).isEnabled());
+
+        // the phone turns: the screen and its pages are made again, and Pay opens the pay page
+        ActivityController<PaymentGatewayActivity> turned = Robolectric.buildActivity(PaymentGatewayActivity.class, gateway.getIntent()).setup();
+        AppDriver.runUntil(() -> false, 500);
+        PaymentGatewayActivity again = turned.recreate().get();
+        AppDriver.runUntil(() -> false, 500);
+        assertEquals("PAY_PAGE", page(again, 0, "PAY_PAGE").paymentType);
+        assertEquals("com.phonepe.intent.sdk.action.TRANSACTION", pay(again).intent.getAction());
+
+        // a merchant without net banking: the options hold no bank list, and the page lists none
+        PaymentGateway.start().netBankingOffered = false;
+        try {
+            PaymentOptionsViewPagerFragment none = page(choose(0, 0, R.id.planOptionThree), 3, "NetBanking");
+            AppDriver.runUntil(() -> none.binding.bankList.getAdapter() != null, 10000);
+            assertEquals(0, none.binding.bankList.getAdapter().getItemCount());
+        } finally {
+            PaymentGateway.start().netBankingOffered = true;
+        }
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.webkit.JavascriptInterface;
 import android.webkit.URLUtil;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -47,7 +48,8 @@ public final class PayViaQRCodeActivity extends AppCompatActivity {
         Intent intent = this.getIntent();
         if (intent != null && intent.hasExtra("payload")) {
             this.payload = intent.getStringExtra("payload");
-            if (URLUtil.isValidUrl(this.payload)) {
+            // A UPI link (upi:) is no web URL but is handed to a UPI app below.
+            if (URLUtil.isValidUrl(this.payload) || this.payload != null && this.payload.startsWith("upi:")) {
                 String string = this.payload;
                 Intrinsics.checkNotNull((Object)string);
                 try {
@@ -103,6 +105,8 @@ public final class PayViaQRCodeActivity extends AppCompatActivity {
         Intrinsics.checkNotNull(v0);
         WebChromeClient client = new WebChromeClient();
         ((WebView)v0.webView).setWebChromeClient(client);
+        // The page's own redirects and links (bank or gateway pages) stay in this web view.
+        ((WebView)v0.webView).setWebViewClient(new WebViewClient());
         v0 = this.binding;
         Intrinsics.checkNotNull(v0);
         PayViaQRCodeActivity activity = this.currentActivity;

@@ -55,16 +55,23 @@ import retrofit2.Call;
  */
 public final class PaymentOptionsViewPagerFragment extends Fragment implements NetworkChecker.NetworkCallback {
 
-    public final String paymentType;
+    public String paymentType;
 
-    public final PaymentGatewayActivity paymentGatewayActivity;
+    public PaymentGatewayActivity paymentGatewayActivity;
 
     public FragmentPaymentOptionsBinding binding;
+
+    /** The framework recreates the page with this; onCreateView takes the type from the arguments. */
+    public PaymentOptionsViewPagerFragment() {
+    }
 
     public PaymentOptionsViewPagerFragment(String strType, PaymentGatewayActivity paymentGatewayActivity) {
         Intrinsics.checkNotNullParameter(strType, "strType");
         this.paymentType = strType;
         this.paymentGatewayActivity = paymentGatewayActivity;
+        Bundle arguments = new Bundle();
+        arguments.putString("paymentType", strType);
+        setArguments(arguments);
         // The cipher instance is created and then dropped; nothing keeps a reference to it.
         new StringCipher();
     }
@@ -72,6 +79,8 @@ public final class PaymentOptionsViewPagerFragment extends Fragment implements N
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        this.paymentType = requireArguments().getString("paymentType");
+        this.paymentGatewayActivity = (PaymentGatewayActivity) requireActivity();
         // Each required child is looked up in turn, and i tracks the ID being checked, so the
         // exception can name the first view that is missing.
         View rootView = layoutInflater.inflate(2131558478, viewGroup, false);

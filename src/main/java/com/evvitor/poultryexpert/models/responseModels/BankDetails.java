@@ -4,7 +4,7 @@ package com.evvitor.poultryexpert.models.responseModels;
  * One bank of the net-banking option list. isselected is local UI state (the bank ticked in the
  * list), not sent by the server.
  */
-public final class BankDetails {
+public final class BankDetails implements java.io.Serializable {
     private String bankId;
     private String bankName;
     private boolean available;

@@ -42,11 +42,12 @@ public final class OptionsData implements Parcelable {
         this.popularBanks = popularBanks;
     }
 
-    // Only the enabled flag is parcelled; the bank lists are not.
     @Override
     public void writeToParcel(Parcel parcel, int i) {
         // Written as one byte, 1 for true and 0 for false.
         parcel.writeByte((byte)(this.enabled ? 1 : 0));
+        parcel.writeList(this.popularBanks);
+        parcel.writeList(this.allBanks);
     }
 
     @Override
@@ -54,13 +55,11 @@ public final class OptionsData implements Parcelable {
         return 0;
     }
 
-    /**
-     * Because only the byte is read back, popularBanks and allBanks are always null on an object
-     * rebuilt from a Parcel.
-     */
     public OptionsData(Parcel parcel) {
         this();
         this.enabled = parcel.readByte() != 0;
+        this.popularBanks = parcel.readArrayList(BankDetails.class.getClassLoader());
+        this.allBanks = parcel.readArrayList(BankDetails.class.getClassLoader());
     }
 
     public static final class CREATOR implements android.os.Parcelable.Creator<OptionsData> {

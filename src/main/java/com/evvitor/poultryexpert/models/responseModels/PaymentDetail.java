@@ -233,22 +233,18 @@ public final class PaymentDetail implements Parcelable {
         this.Merchant = (MerchantDetails)parcel.readParcelable(MerchantDetails.class.getClassLoader());
     }
 
-    /**
-     * This creator is typed on PaymentDetails and builds PaymentDetails objects; it never calls
-     * the PaymentDetail(Parcel) constructor above.
-     */
-    public static final class CREATOR implements android.os.Parcelable.Creator<PaymentDetails> {
+    public static final class CREATOR implements android.os.Parcelable.Creator<PaymentDetail> {
         private CREATOR() {
         }
 
         @Override
-        public PaymentDetails createFromParcel(Parcel parcel) {
-            return new PaymentDetails(parcel);
+        public PaymentDetail createFromParcel(Parcel parcel) {
+            return new PaymentDetail(parcel);
         }
 
         @Override
-        public PaymentDetails[] newArray(int size) {
-            return new PaymentDetails[size];
+        public PaymentDetail[] newArray(int size) {
+            return new PaymentDetail[size];
         }
     }
 }

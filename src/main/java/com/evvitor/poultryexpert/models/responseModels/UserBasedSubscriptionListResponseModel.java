@@ -79,11 +79,10 @@ public final class UserBasedSubscriptionListResponseModel implements Parcelable 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
         Intrinsics.checkNotNullParameter(parcel, "parcel");
-        // lst is not parcelled, so the restored object has a null list even when the sender had
-        // plans.
         parcel.writeString(this.errCode);
         parcel.writeString(this.errDesc);
         parcel.writeString(this.errFlag);
+        parcel.writeTypedList(this.lst);
         // token is written before recordId; the constructor reads in the same order.
         parcel.writeString(this.token);
         parcel.writeString(this.recordId);
@@ -108,10 +107,11 @@ public final class UserBasedSubscriptionListResponseModel implements Parcelable 
 
     public UserBasedSubscriptionListResponseModel(Parcel parcel) {
         Intrinsics.checkNotNullParameter(parcel, "parcel");
-        // Reads mirror writeToParcel: errCode, errDesc, errFlag, token, recordId.
+        // Reads mirror writeToParcel: errCode, errDesc, errFlag, lst, token, recordId.
         this.errCode = parcel.readString();
         this.errDesc = parcel.readString();
         this.errFlag = parcel.readString();
+        this.lst = parcel.createTypedArrayList(SubscriptionPlansDetails.CREATOR);
         this.token = parcel.readString();
         this.recordId = parcel.readString();
     }
