@@ -215,12 +215,13 @@ public class MenuTest {
         assertEquals("https://vendor.example/PrivacyPolicy.html",
                 shadowOf((WebView) home.findViewById(2131362643)).getLastLoadedUrl());
 
-        // the web page activity (nothing starts it): GET, then POST of the given data
+        // the web page activity (nothing starts it): one POST of the given data, no data-less GET before it
         Intent page = new Intent(home, WebViewActivity.class).putExtra("WEBURL", "http://127.0.0.1:8089/page")
                 .putExtra("activityTitle", "Page").putExtra("keyPostData", "a=1&b");
         WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, page).setup().get();
         assertEquals("Page", web.getSupportActionBar().getTitle());
-        assertEquals("http://127.0.0.1:8089/page", shadowOf(web.webView).getLastLoadedUrl());
+        assertNull(shadowOf(web.webView).getLastLoadedUrl());
+        assertEquals("http://127.0.0.1:8089/page", ((PostRecordingWebView) shadowOf(web.webView)).postedTo);
         assertEquals("data=a%3D1%26b", new String(((PostRecordingWebView) shadowOf(web.webView)).posted));
     }
 
@@ -296,10 +297,12 @@ public class MenuTest {
     @Implements(WebView.class)
     public static class PostRecordingWebView extends ShadowWebView {
         byte[] posted;
+        String postedTo;
 
         @Implementation
         protected void postUrl(String url, byte[] postData) {
             posted = postData;
+            postedTo = url;
         }
     }
 }

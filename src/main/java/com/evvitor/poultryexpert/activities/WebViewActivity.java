@@ -98,10 +98,12 @@ public final class WebViewActivity extends AfterLoginBaseActivity {
             Intrinsics.checkNotNull(webView13);
             String url = this.url;
             Intrinsics.checkNotNull(url);
-            // The plain GET always runs first; a POST to the same URL follows only when post data
-            // is present.
-            webView13.loadUrl(url);
+            // A plain GET runs only without post data; with post data the page is one POST to the
+            // same URL.
             String post = this.postData;
+            if (post == null || post.length() == 0) {
+                webView13.loadUrl(url);
+            }
             if (post != null) {
                 // An empty post string sends no POST, so the page stays as the GET loaded it.
                 if (post.length() != 0) {
