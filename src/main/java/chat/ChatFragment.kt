@@ -64,6 +64,7 @@ class ChatFragment : Fragment() {
     @JvmField var layoutManager: LinearLayoutManager? = null
     var chatListener: ChatEventListener? = null
     var currentRef: DatabaseReference? = null
+    var userListener: ValueEventListener? = null
     @JvmField var storageRef: StorageReference? = null
     @JvmField var receivingUid: String = ""
     @JvmField var sendingUid: String = ""
@@ -91,7 +92,7 @@ class ChatFragment : Fragment() {
         val allUsers1 = FirebaseDatabase.getInstance()
             .reference
             .child("node_all_Users").child(receivingUid)
-        allUsers1.addValueEventListener(object : ValueEventListener {
+        userListener = allUsers1.addValueEventListener(object : ValueEventListener {
             override fun onDataChange(dataSnapshot: DataSnapshot) {
                 // Sets user, and the notification topic and app id when the user has a token
                 activity!!.runOnUiThread(UserLoadTask(0, this@ChatFragment, dataSnapshot))
@@ -379,6 +380,7 @@ class ChatFragment : Fragment() {
         clearReply()
 
         val chatId2 = getChatId()
+        messagesListener?.let { messagesRef!!.removeEventListener(it) }
         messagesRef =
             FirebaseDatabase.getInstance().reference.child("messages").child(chatId2)
         messagesListener = ChatListener(this)
@@ -406,6 +408,8 @@ class ChatFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         if (currentRef != null && chatListener != null) {
+            // onViewCreated has added it already on the first show
+            currentRef!!.removeEventListener(chatListener!!)
             currentRef!!.addValueEventListener(chatListener!!)
         }
         saveCurrentChat(receivingUid)
@@ -418,6 +422,12 @@ class ChatFragment : Fragment() {
             messagesRef!!.removeEventListener(messagesListener!!)
         }
         saveCurrentChat("")
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        FirebaseDatabase.getInstance().reference.child("node_all_Users").child(receivingUid)
+            .removeEventListener(userListener!!)
     }
 
     companion object {

@@ -48,7 +48,11 @@ public final class MessageLoadTask implements Runnable {
                 int unseenCount = 0;
                 for (DataSnapshot childNode : dataSnapshot.getChildren()) {
                     DatabaseReference reference = childNode.getRef();
-                    MessageModel messageModel = childNode.getValue(MessageModel.class);
+                    MessageModel messageModel = null;
+                    try {
+                        messageModel = childNode.getValue(MessageModel.class);
+                    } catch (Exception exc) {
+                    }
                     if (messageModel != null) {
                         // The database key is stored on the model so later edits can find the
                         // record.
@@ -65,10 +69,8 @@ public final class MessageLoadTask implements Runnable {
                     }
                     ArrayList<MessageModel> arrayList = self.messages;
                     Intrinsics.checkNotNull(arrayList);
-                    // A child that maps to null fails here, on purpose not being added to the
-                    // list.
-                    Intrinsics.checkNotNull(messageModel);
-                    arrayList.add(messageModel);
+                    // A child that cannot be mapped is skipped, as in MessageSeenTask.
+                    if (messageModel != null) arrayList.add(messageModel);
                 }
                 Activity activity = self.activity;
                 Intrinsics.checkNotNull(activity);

@@ -32,7 +32,7 @@ public final class MessageSeenTask implements Runnable {
         Object snapshot = this.snapshot;
         switch (taskType) {
             // Type 0 marks incoming messages as seen, then attaches a ChatListener to this chat's
-            // messages.
+            // messages in place of the fragment's earlier one.
             case 0:
                 DataSnapshot dataSnapshot = (DataSnapshot) snapshot;
                 ChatFragment self = (ChatFragment) owner;
@@ -80,6 +80,9 @@ public final class MessageSeenTask implements Runnable {
                 Intrinsics.checkNotNull(database);
                 DatabaseReference child = database.getReference().child("messages").child(chatId);
                 ChatListener chatListener = new ChatListener(self);
+                if (self.getMessagesListener() != null) self.getMessagesRef().removeEventListener(self.getMessagesListener());
+                self.setMessagesRef(child);
+                self.setMessagesListener(chatListener);
                 child.addValueEventListener(chatListener);
                 break;
             // Other types run the string in owner as JavaScript in the web view given as snapshot

@@ -19,6 +19,7 @@ import java.util.Locale;
  */
 public final class ScrollVisibilityListener extends RecyclerView.OnScrollListener {
     public final ChatFragment owner;
+    private final Handler handler = new Handler();
 
     public ScrollVisibilityListener(ChatFragment chatFragment) {
         this.owner = chatFragment;
@@ -72,9 +73,8 @@ public final class ScrollVisibilityListener extends RecyclerView.OnScrollListene
                 Intrinsics.checkNotNull(chatBinding3);
                 chatBinding3.dateHeader.setVisibility(View.GONE);
             }
-            // Every scroll event posts a new hide task, so earlier tasks can still hide the header
-            // before the latest six seconds are up.
-            Handler handler = new Handler();
+            // Every scroll event posts a new hide task in place of the earlier one.
+            handler.removeCallbacksAndMessages(null);
             DelayedActionTask delayedActionTask = new DelayedActionTask(0, self);
             handler.postDelayed(delayedActionTask, 6000);
         } catch (Exception e3) {

@@ -12,6 +12,7 @@ import android.text.TextWatcher;
  */
 public final class SearchTextWatcher implements TextWatcher {
     public final ChatFragment owner;
+    private final Handler handler = new Handler();
 
     public SearchTextWatcher(ChatFragment chatFragment) {
         this.owner = chatFragment;
@@ -22,13 +23,12 @@ public final class SearchTextWatcher implements TextWatcher {
         Intrinsics.checkNotNullParameter(editable, "s");
         ChatFragment chatFragment = this.owner;
         // Clearing the box resets typing at once; otherwise the reset waits three seconds. Each
-        // edit posts its own reset, so the flag can clear three seconds after an edit even while
-        // typing goes on.
+        // edit replaces the reset posted by the edit before it.
         if (editable.length() == 0) {
             chatFragment.setTypingStatus(false);
             return;
         }
-        Handler handler = new Handler();
+        handler.removeCallbacksAndMessages(null);
         ResetStateTask resetStateTask = new ResetStateTask(chatFragment);
         handler.postDelayed(resetStateTask, 3000);
     }

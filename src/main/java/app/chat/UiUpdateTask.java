@@ -109,11 +109,12 @@ public final class UiUpdateTask implements Runnable {
                     MessageAdapter rvChatAdapter2 = self.imagePicker;
                     Intrinsics.checkNotNull(rvChatAdapter2);
                     // The action listener, scroll listener and swipe helper are added again on
-                    // every refresh, so scroll listeners pile up on the RecyclerView.
+                    // every refresh; the earlier scroll listener is dropped first.
                     rvChatAdapter2.listener = new MessageActionListener(self);
                     ChatBinding chatBinding5 = self.binding;
                     Intrinsics.checkNotNull(chatBinding5);
                     ScrollVisibilityListener scrollListener = new ScrollVisibilityListener(self);
+                    chatBinding5.recyclerView.clearOnScrollListeners();
                     chatBinding5.recyclerView.addOnScrollListener(scrollListener);
                     FragmentActivity fragmentActivity2 = self.activity;
                     HomeBinding swipeController = new HomeBinding(self);

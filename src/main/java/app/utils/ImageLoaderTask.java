@@ -38,8 +38,9 @@ public final class ImageLoaderTask implements Runnable {
             InputStream inputStream = new URL(imageUrl).openStream();
             Intrinsics.checkNotNullExpressionValue(inputStream, "openStream(...)");
             // Undecodable data gives null. The null check below then throws a
-            // NullPointerException, which neither catch handles.
+            // NullPointerException, which the inner catch prints.
             Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+            inputStream.close();
             try {
                 boolean useGallery = this.useGallery;
                 // True shares the bitmap. False saves it to the gallery and then shows a toast.

@@ -36,10 +36,7 @@ class MessageReplyTouchListener(
                     val imm = chatFragment.activity!!
                         .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                     // Forces the keyboard open for the input that just took focus.
-                    imm.toggleSoftInputFromWindow(
-                        chatFragment.binding!!.etxtMessage.applicationWindowToken,
-                        InputMethodManager.SHOW_FORCED, 0
-                    )
+                    imm.showSoftInput(chatFragment.binding!!.etxtMessage, InputMethodManager.SHOW_FORCED)
                     val mChatAdapter = chatFragment
                     chatFragment.replying = true
                     mChatAdapter.replyMessage = messageModel
@@ -61,8 +58,7 @@ class MessageReplyTouchListener(
                     StringUtils.setTextSafe(chatFragment.binding!!.txtRepliedMessage, item.data)
                     chatFragment.binding!!.txtRepliedMessage.visibility = View.VISIBLE
 
-                    // The image preview is made visible only when the message has a
-                    // non-empty image URL.
+                    // The image preview is visible only when the message has a non-empty image URL.
                     if (!item.imageURL.isNullOrEmpty()) {
                         chatFragment.binding!!.imgRepliedImage.visibility = View.VISIBLE
                         CommonUtils.loadImageWithCrossFade(
@@ -70,6 +66,8 @@ class MessageReplyTouchListener(
                             item.imageURL,
                             chatFragment.binding!!.imgRepliedImage
                         )
+                    } else {
+                        chatFragment.binding!!.imgRepliedImage.visibility = View.GONE
                     }
 
                     val listener = ActionClickListener(0, chatFragment)

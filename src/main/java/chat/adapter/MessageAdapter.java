@@ -150,6 +150,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
                 typeText = messages.get(position).getMessagetype();
                 if (StringsKt.equals(typeText, "broadcast", true)) {
                     messageType.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(activity, 2131230890), null, null, null);
+                    StringUtils.setTextSafe(messageType, "");
                 } else {
                     StringUtils.setTextSafe(messageType, messages.get(position).getMessagetype());
                 }
@@ -234,6 +235,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
                 typeText = messages.get(position).getMessagetype();
                 if (StringsKt.equals(typeText, "broadcast", true)) {
                     messageType.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(activity, 2131230890), null, null, null);
+                    StringUtils.setTextSafe(messageType, "");
                 } else {
                     StringUtils.setTextSafe(messageType, messages.get(position).getMessagetype());
                 }
@@ -527,9 +529,9 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
         DateFormat localDateFormat = new SimpleDateFormat("dd-MM-yyyy hh:mm a", Locale.US);
         Date parsedDate = null;
         try {
-             // A parse failure leaves parsedDate null, and the header is then hidden below.
+             // A parse failure or a missing date leaves parsedDate null, and the header is then hidden below.
              parsedDate = localDateFormat.parse(messages.get(position).getMessageDate());
-        } catch (ParseException e) {
+        } catch (ParseException | NullPointerException e) {
             e.printStackTrace();
         }
 

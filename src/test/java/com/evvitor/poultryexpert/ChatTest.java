@@ -218,6 +218,53 @@ public class ChatTest {
         assertFalse(shadowOf(unseen).getCreatedFromResId() == shadowOf(((ImageView) row(chat, 2).findViewById(R.id.seenIcon)).getDrawable()).getCreatedFromResId());
     }
 
+    @Test
+    public void aRepliedTextShowsNoImageOfTheImageRepliedToBefore() {
+        ChatFragment chat = openChat("BASIC+VIP");
+        MessageModel photo = new MessageModel();
+        photo.setSenderUid(ADMIN);
+        photo.setType("image");
+        photo.setData("image");
+        photo.setImageURL("file:///sdcard/rates.png");
+        photo.setMessageDate(date(System.currentTimeMillis()));
+        db(CHAT).push().setValue(photo);
+        adminWrites("Any questions?", System.currentTimeMillis());
+        swipeRight(chat, 0);
+        assertEquals(View.VISIBLE, chat.binding.imgRepliedImage.getVisibility());
+        swipeRight(chat, 1);
+        assertEquals("Any questions?", chat.binding.txtRepliedMessage.getText().toString());
+        assertEquals(View.GONE, chat.binding.imgRepliedImage.getVisibility());
+    }
+
+    @Test
+    public void aMessageWithoutADateAndANodeThatIsNoMessageStillLetTheChatShow() {
+        ChatFragment chat = openChat("BASIC+VIP");
+        db(CHAT + "/typing").setValue("admin");
+        adminWrites("Rates are up", System.currentTimeMillis());
+        db(CHAT).push().child("data").setValue("No date");
+        View row = row(chat, 1);
+        assertEquals("No date", text(row, R.id.messageText));
+        assertEquals(View.GONE, row.findViewById(R.id.dateHeader).getVisibility());
+    }
+
+    @Test
+    public void aLeftChatStopsListeningAndAResumedOneListens() {
+        ChatFragment chat = openChat("BASIC+VIP");
+        send(chat, "One");
+        send(chat, "Two");
+        // the phone pauses the chat (a call comes in) and resumes it
+        home.getSupportFragmentManager().beginTransaction().setMaxLifecycle(chat, androidx.lifecycle.Lifecycle.State.STARTED).commitNow();
+        adminWrites("Rates are up", System.currentTimeMillis());
+        home.getSupportFragmentManager().beginTransaction().setMaxLifecycle(chat, androidx.lifecycle.Lifecycle.State.RESUMED).commitNow();
+        assertTrue(AppDriver.runUntil(() -> chat.messages.size() == 3 && chat.messages.get(2).getSeen(), 3000));
+        // the user opens the menu tab: the closed chat loads no more
+        ((BottomNavigation) home.binding.target).setSelectedIndex(3, true);
+        AppDriver.runUntil(() -> false, 300);
+        adminWrites("Any questions?", System.currentTimeMillis());
+        AppDriver.runUntil(() -> false, 500);
+        assertEquals(3, chat.messages.size());
+    }
+
     /** Drags the row to the right by 150 dp and lets go, as a finger would. */
     private void swipeRight(ChatFragment chat, int position) {
         RecyclerView list = chat.binding.recyclerChat;
