@@ -426,8 +426,9 @@ class ChatFragment : Fragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        FirebaseDatabase.getInstance().reference.child("node_all_Users").child(receivingUid)
-            .removeEventListener(userListener!!)
+        userListener?.let {
+            FirebaseDatabase.getInstance().reference.child("node_all_Users").child(receivingUid).removeEventListener(it)
+        }
     }
 
     companion object {
