@@ -50,7 +50,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
         requestModel.setDeviceId(CommonUtils.getAndroidId(activity));
         requestModel.setAppId("YOUR_APP_ID");
         requestModel.setAppName("SampleApp");
-        requestModel.setToken(fragment.getString(R.string.void_firebase_server_key));
+        requestModel.setToken("");
         requestModel.setOtpId(fragment.otp);
         requestModel.setOtp(otp);
         NotificationApi notificationApi = ApiClientFactory.create(activity, new StringCipher().decrypt(activity.getString(R.string.void_base_url_api6))).create(NotificationApi.class);

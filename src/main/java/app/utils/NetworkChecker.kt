@@ -11,6 +11,8 @@ import android.view.WindowManager
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import com.evvitor.poultryexpert.R
 
 /**
@@ -19,8 +21,8 @@ import com.evvitor.poultryexpert.R
  */
 object NetworkChecker {
     /**
-     * Holds the dialog from the most recent failed check; each failed check builds and stores a
-     * new one.
+     * Holds the dialog from the most recent failed check; each failed check closes the one before
+     * and stores a new one. It is closed and let go when its activity is destroyed.
      */
     @JvmField
     var noInternetDialog: Dialog? = null
@@ -33,6 +35,7 @@ object NetworkChecker {
         val isConnected = (activeNetwork != null && activeNetwork.isConnected)
 
         if (!isConnected) {
+            noInternetDialog?.dismiss()
             noInternetDialog = Dialog(context)
             noInternetDialog!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
             noInternetDialog!!.window!!.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
@@ -63,6 +66,14 @@ object NetworkChecker {
 
             // The Retry button goes to listener through DialogClickListener.
             btnContinue.setOnClickListener(DialogClickListener(listener, 0))
+            (context as? LifecycleOwner)?.lifecycle?.addObserver(object : DefaultLifecycleObserver {
+                override fun onDestroy(owner: LifecycleOwner) {
+                    if (noInternetDialog?.ownerActivity === context) {
+                        noInternetDialog!!.dismiss()
+                        noInternetDialog = null
+                    }
+                }
+            })
 
             // Example: a 720 px wide screen gives 705.6, truncated to 705 px.
             val width = (context.resources.displayMetrics.widthPixels * 0.98).toInt()

@@ -115,7 +115,7 @@ public final class LoginCallback implements ApiClient.LoginCallback {
                         e.printStackTrace();
                     }
                     commonRequestModel.setDeviceId(deviceId);
-                    commonRequestModel.setAppId("YOUR_APP_ID");
+                    commonRequestModel.setAppId("APP0001");
                     commonRequestModel.setAppName("PoultryExpert");
                     commonRequestModel.setToken("");
                     ApiClient.commonApiCall(otpVerificationFragment.requireActivity(), commonRequestModel, new ConsolationGreetingSaver());

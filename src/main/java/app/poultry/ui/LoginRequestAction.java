@@ -29,7 +29,7 @@ public final class LoginRequestAction implements DialogHelper.DialogCallback {
         // With no network, only the toast appears. The fragment's onRetry does nothing.
         if (NetworkChecker.checkNetwork(verificationFragment.requireActivity(), verificationFragment)) {
             LoginRequestModel loginRequestModel = new LoginRequestModel();
-            loginRequestModel.setAppId("YOUR_APP_ID");
+            loginRequestModel.setAppId("APP0001");
             loginRequestModel.setMobile(verificationFragment.mobile);
             Context context = verificationFragment.requireActivity();
             String string = null;

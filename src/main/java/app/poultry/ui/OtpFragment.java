@@ -51,8 +51,8 @@ public final class OtpFragment extends Fragment implements NetworkChecker.Networ
     public String otp;
     public SMSBroadcastReceiver smsReceiver;
     public DatabaseReference databaseReference;
-    public final String mobileNo;
-    public final String mobile;
+    public String mobileNo;
+    public String mobile;
     public boolean fromLogin;
     public OtpInputBinding otpBinding;
     public final boolean smsAutoRead;
@@ -65,19 +65,31 @@ public final class OtpFragment extends Fragment implements NetworkChecker.Networ
     }
 
     /**
+     * The system recreates the fragment through this constructor; onCreate reads the mobile number
+     * and fromLogin back from the arguments.
+     */
+    public OtpFragment() {
+        super();
+        // Always true for fragments built through these constructors.
+        this.smsAutoRead = true;
+        // One timer per fragment, cancelled in onDestroyView.
+        this.countDownTimer = new OtpCountdownTimer(this);
+    }
+
+    /**
      * mobileNo must be non-null. It is shown on screen and sent in every OTP request.
      */
     public OtpFragment(String mobileNo, MainFragment returnFragment) {
-        super();
+        this();
         Intrinsics.checkNotNullParameter(mobileNo, "mobileNo");
         this.mobileNo = mobileNo;
         this.mobile = mobileNo;
         // Opened from the main (login) screen: a validated OTP goes on to the login.
         this.fromLogin = returnFragment != null;
-        // Always true for fragments built through this constructor.
-        this.smsAutoRead = true;
-        // One timer per fragment, cancelled in D().
-        this.countDownTimer = new OtpCountdownTimer(this);
+        Bundle arguments = new Bundle();
+        arguments.putString("mobNo", mobileNo);
+        arguments.putBoolean("fromLogin", this.fromLogin);
+        setArguments(arguments);
     }
 
     @Override
@@ -92,6 +104,8 @@ public final class OtpFragment extends Fragment implements NetworkChecker.Networ
             String string = bundle.getString("keyHeaderTitle", "OTP Validation");
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             this.fromLogin = bundle.getBoolean("fromLogin", false);
+            this.mobileNo = bundle.getString("mobNo", "");
+            this.mobile = this.mobileNo;
         }
     }
 
@@ -172,7 +186,7 @@ public final class OtpFragment extends Fragment implements NetworkChecker.Networ
             generateOTPRequestModel.setDeviceId(CommonUtils.getAndroidId(requireActivity()));
             generateOTPRequestModel.setAppId("YOUR_APP_ID");
             generateOTPRequestModel.setAppName("SampleApp");
-            generateOTPRequestModel.setToken(getString(R.string.void_firebase_server_key));
+            generateOTPRequestModel.setToken("");
             // A generation request carries an empty OTP and an empty OTP id.
             generateOTPRequestModel.setOtp("");
             generateOTPRequestModel.setOtpId("");

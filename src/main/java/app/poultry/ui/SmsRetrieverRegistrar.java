@@ -5,6 +5,7 @@ import android.content.IntentFilter;
 import android.os.Build;
 
 import com.evvitor.poultryexpert.receivers.SMSBroadcastReceiver;
+import com.google.android.gms.auth.api.phone.SmsRetriever;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -28,25 +29,26 @@ public final class SmsRetrieverRegistrar extends Lambda implements Function1 {
         Void ignored = (Void) obj;
         this.fragment.smsReceiver = new SMSBroadcastReceiver();
         OtpFragment fragment = this.fragment;
-        // API 26 and later take the helper path with flag 2. Older versions register directly on
-        // the activity.
+        // API 26 and later take the helper path with flag 2 (exported: Play services sends the
+        // broadcast). Older versions register directly on the activity. Only a sender holding
+        // Play services' SEND_PERMISSION reaches the receiver.
         if (Build.VERSION.SDK_INT >= 26) {
             Context context = fragment.requireContext();
             SMSBroadcastReceiver receiver = fragment.smsReceiver;
             IntentFilter intentFilter = new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED");
             if (Build.VERSION.SDK_INT >= 33) {
-                androidx.core.content.ContextCompat.registerReceiver(context, receiver, intentFilter, null, null, 2);
+                androidx.core.content.ContextCompat.registerReceiver(context, receiver, intentFilter, SmsRetriever.SEND_PERMISSION, null, 2);
             } else {
                 int sdkInt = Build.VERSION.SDK_INT;
                 if (sdkInt >= 26) {
-                    androidx.core.content.ContextCompat.registerReceiver(context, receiver, intentFilter, null, null, 2);
+                    androidx.core.content.ContextCompat.registerReceiver(context, receiver, intentFilter, SmsRetriever.SEND_PERMISSION, null, 2);
                 } else {
                     // This branch cannot run, because the enclosing check already requires API 26.
-                    context.registerReceiver(receiver, intentFilter, null, null);
+                    context.registerReceiver(receiver, intentFilter, SmsRetriever.SEND_PERMISSION, null);
                 }
             }
         } else {
-            fragment.requireActivity().registerReceiver(fragment.smsReceiver, new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED"));
+            fragment.requireActivity().registerReceiver(fragment.smsReceiver, new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED"), SmsRetriever.SEND_PERMISSION, null);
         }
         SMSBroadcastReceiver registeredReceiver = fragment.smsReceiver;
         Intrinsics.checkNotNull(registeredReceiver);

@@ -22,6 +22,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -35,6 +37,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** J5-J6: login by mobile and OTP, the saved session and its silent re-login, OTP auto-fill. */
 @RunWith(RobolectricTestRunner.class)
@@ -152,11 +155,29 @@ public class LoginTest {
         Bundle extras = new Bundle();
         extras.putParcelable(SmsRetriever.EXTRA_STATUS, new Status(CommonStatusCodes.SUCCESS));
         extras.putString(SmsRetriever.EXTRA_SMS_MESSAGE, "<#> Your Poultry Expert OTP is " + server.lastOtp(MOBILE) + ". FA+9qCX9VSu");
+        // Play services sends it, holding its SEND permission (here the sender is the app's own process)
+        shadowOf(preLogin.getApplication()).grantPermissions(SmsRetriever.SEND_PERMISSION);
         preLogin.sendBroadcast(new Intent(SmsRetriever.SMS_RETRIEVED_ACTION).putExtras(extras));
         idle();
         assertEquals(server.lastOtp(MOBILE), otp.binding.pinView.getText().toString());
         assertTrue(AppDriver.runUntil(preLogin::isFinishing, 10000));
         assertHomeShows(AppDriver.followStartedActivity(preLogin));
+    }
+
+    @Test
+    public void phoneTurnedOnOtpScreenRecreatesItAndLoginStillWorks() {
+        PreLoginActivity preLogin = startToMainScreen();
+        requestOtp(preLogin);
+        // the phone is turned: the system recreates the screen with its OTP fragment
+        ActivityController<?> controller = ReflectionHelpers.getField(shadowOf(preLogin), "controller");
+        preLogin.recreate();
+        idle();
+        PreLoginActivity turned = (PreLoginActivity) controller.get();
+        // the screen starts over at the mobile entry; the user asks again and logs in
+        OtpFragment otp = requestOtp(turned);
+        otp.binding.pinView.setText(server.lastOtp(MOBILE));
+        assertTrue(AppDriver.runUntil(turned::isFinishing, 10000));
+        assertTrue(AppPrefs.getBoolean("LoggedIn"));
     }
 
     private PreLoginActivity startToMainScreen() {

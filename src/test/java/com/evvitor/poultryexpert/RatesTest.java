@@ -2,7 +2,9 @@ package com.evvitor.poultryexpert;
 
 import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
+import android.net.ConnectivityManager;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -15,6 +17,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
@@ -27,6 +30,7 @@ import stubs.server.ApiServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** J8-J10, J28 and the §3.1 rate gates: the rates dashboard from the app's start, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -183,6 +187,26 @@ public class RatesTest {
         assertFalse(AppPrefs.getBoolean("LoggedIn"));
         AppDriver.latestDialog().findViewById(R.id.btn_continue).performClick();
         assertTrue(AppDriver.followStartedActivity(home) instanceof PreLoginActivity);
+    }
+
+    @Test
+    public void statesPickedOfflineShowOneNoInternetDialogThatRetryCloses() {
+        server.recordPaidPlan(MOBILE, "BASIC+VIP", VIP_UNTIL_2030);
+        HomeActivity home = AppDriver.startLoggedIn(MOBILE);
+        AppDriver.runUntil(() -> AppDriver.latestDialog() != null, 5000);
+        AppDriver.latestDialog().findViewById(R.id.btn_ok).performClick();
+        Dialog picker = AppDriver.latestDialog();
+        tick(picker, ANDHRA);
+        // the phone loses its network; the timings and the rates both find none
+        shadowOf((ConnectivityManager) home.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        picker.findViewById(R.id.btn_Okay).performClick();
+        AppDriver.runUntil(() -> false, 500);
+        String noInternet = "text: " + home.getString(R.string.no_internet);
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing()
+                && AppDriver.visibleTexts(d.getWindow().getDecorView()).contains(noInternet)).count());
+        AppDriver.latestDialog().findViewById(R.id.btn_continue).performClick();
+        assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing()
+                && AppDriver.visibleTexts(d.getWindow().getDecorView()).contains(noInternet)));
     }
 
     /** Home after login with a paid plan: the disclaimer confirmed and the given states picked. */
