@@ -214,7 +214,8 @@ public class ChatTest {
         Map<String, Object> seen = new HashMap<>();
         seen.put("seen", true);
         db(CHAT + "/" + key).updateChildren(seen);
-        assertTrue(AppDriver.runUntil(() -> chat.messages.get(2).getSeen(), 3000));
+        // (the list is rebuilt off the main thread on each change: read the one in place, once it holds the row)
+        assertTrue(AppDriver.runUntil(() -> { var m = chat.messages; return m.size() > 2 && m.get(2).getSeen(); }, 3000));
         assertFalse(shadowOf(unseen).getCreatedFromResId() == shadowOf(((ImageView) row(chat, 2).findViewById(R.id.seenIcon)).getDrawable()).getCreatedFromResId());
     }
 
@@ -256,7 +257,7 @@ public class ChatTest {
         home.getSupportFragmentManager().beginTransaction().setMaxLifecycle(chat, androidx.lifecycle.Lifecycle.State.STARTED).commitNow();
         adminWrites("Rates are up", System.currentTimeMillis());
         home.getSupportFragmentManager().beginTransaction().setMaxLifecycle(chat, androidx.lifecycle.Lifecycle.State.RESUMED).commitNow();
-        assertTrue(AppDriver.runUntil(() -> chat.messages.size() == 3 && chat.messages.get(2).getSeen(), 3000));
+        assertTrue(AppDriver.runUntil(() -> { var m = chat.messages; return m.size() == 3 && m.get(2).getSeen(); }, 3000));
         // the user opens the menu tab: the closed chat loads no more
         ((BottomNavigation) home.binding.target).setSelectedIndex(3, true);
         AppDriver.runUntil(() -> false, 300);
