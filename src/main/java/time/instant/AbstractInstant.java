@@ -1,23 +1,23 @@
 package time.instant;
 
-import W6.m_2;
-import W6.q_2;
+import org.joda.time.Instant;
+import org.joda.time.ReadableInstant;
 
-import b7.h_2;
+import org.joda.time.format.ISODateTimeFormat;
 
-public abstract class AbstractInstant implements q_2 {
+public abstract class AbstractInstant implements ReadableInstant {
     /**
      * Casts this to BaseMillisInstant, so other subclasses throw ClassCastException unless they
      * override this method.
      */
-    public W6.b_2 toInterval() {
+    public org.joda.time.DateTime toDateTime() {
         BaseMillisInstant instant = (BaseMillisInstant) this;
-        return new W6.b_2(instant.w(), instant.e().m());
+        return new org.joda.time.DateTime(instant.getMillis(), instant.getChronology().getZone());
     }
 
     @Override
-    public m_2 R() {
-        return new m_2(w());
+    public Instant toInstant() {
+        return new Instant(getMillis());
     }
 
     @Override
@@ -25,21 +25,21 @@ public abstract class AbstractInstant implements q_2 {
         if (this == instant) {
             return true;
         }
-        if (!(instant instanceof q_2)) {
+        if (!(instant instanceof ReadableInstant)) {
             return false;
         }
-        q_2 other = (q_2) instant;
-        return w() == other.w() && java.util.Objects.equals(e(), other.e());
+        ReadableInstant other = (ReadableInstant) instant;
+        return getMillis() == other.getMillis() && java.util.Objects.equals(getChronology(), other.getChronology());
     }
 
     @Override
     public final int hashCode() {
-        return e().hashCode() + (((int) (w() ^ (w() >>> 32))));
+        return getChronology().hashCode() + (((int) (getMillis() ^ (getMillis() >>> 32))));
     }
 
     @Override
     public String toString() {
-        return h_2.E.b(this);
+        return ISODateTimeFormat.dateTime().print(this);
     }
 
     /**
@@ -47,13 +47,12 @@ public abstract class AbstractInstant implements q_2 {
      * comparisons avoid the overflow that subtracting longs could cause.
      */
     @Override
-    public final int compareTo(Object obj) {
-        q_2 other = (q_2) obj;
+    public final int compareTo(ReadableInstant other) {
         if (this == other) {
             return 0;
         }
-        long otherMillis = other.w();
-        long millis = w();
+        long otherMillis = other.getMillis();
+        long millis = getMillis();
         if (millis == otherMillis) {
             return 0;
         }

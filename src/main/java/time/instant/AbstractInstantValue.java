@@ -1,6 +1,6 @@
 package time.instant;
 
-import b7.h_2;
+import org.joda.time.format.ISODateTimeFormat;
 
 public abstract class AbstractInstantValue extends AbstractInstant {
     /**
@@ -8,6 +8,6 @@ public abstract class AbstractInstantValue extends AbstractInstant {
      */
     @Override
     public final String toString() {
-        return h_2.E.b(this);
+        return ISODateTimeFormat.dateTime().print(this);
     }
 }

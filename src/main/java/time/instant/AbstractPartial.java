@@ -1,15 +1,14 @@
 package time.instant;
 
-import W6.e_2;
-import W6.n_2;
-import W6.s_2;
+import org.joda.time.DateTimeFieldType;
+import org.joda.time.ReadablePartial;
 
 /**
- * Skeleton for {@link s_2} partials with three fields, providing equality,
+ * Skeleton for {@link ReadablePartial} partials with three fields, providing equality,
  * hashing and field type lookup by index.
  */
 public abstract class AbstractPartial
-        implements s_2, Comparable {
+        implements ReadablePartial {
 
     /**
      * Compares the field values, field types and chronology with another partial.
@@ -19,25 +18,24 @@ public abstract class AbstractPartial
      */
     @Override
     public boolean equals(Object partial) {
-        // Every method here casts this to n_2, so subclasses must be n_2 instances.
         if (this == partial) {
             return true;
         }
-        if ((partial instanceof s_2) == false) {
+        if ((partial instanceof ReadablePartial) == false) {
             return false;
         }
-        s_2 other = (s_2) partial;
+        ReadablePartial other = (ReadablePartial) partial;
 
         // Only the first three fields are compared, and field types are matched by identity with
         // !=.
         for (int i = 0; i < 3; i++) {
-            if (((n_2) this).H(i) != other.H(i) ||
-                    l(i) != other.l(i)) {
+            if (getValue(i) != other.getValue(i) ||
+                    getFieldType(i) != other.getFieldType(i)) {
                 return false;
             }
         }
         // needed to handle case where same fields but different chronology
-        return java.util.Objects.equals(((n_2) this).b, other.e());
+        return java.util.Objects.equals(getChronology(), other.getChronology());
     }
 
     /**
@@ -53,10 +51,10 @@ public abstract class AbstractPartial
             // Values and field-type bits are mixed with multiplier 23 from seed 157, so equal
             // partials hash alike. The chronology's hash is added last because equals also checks
             // it.
-            hash = (23 * hash) + ((n_2) this).H(i);
-            hash = (23 * hash) + (1 << ((e_2.a_2) l(i)).L);
+            hash = (23 * hash) + getValue(i);
+            hash = (23 * hash) + getFieldType(i).hashCode();
         }
-        hash += ((n_2) this).b.hashCode();
+        hash += getChronology().hashCode();
         return hash;
     }
 
@@ -67,16 +65,16 @@ public abstract class AbstractPartial
      * @return the field type
      */
     @Override
-    public final e_2 l(int index) {
-        W6.a_2 chrono = ((n_2) this).b;
+    public final DateTimeFieldType getFieldType(int index) {
+        org.joda.time.Chronology chrono = getChronology();
         // Indexes outside 0 to 2 throw IndexOutOfBoundsException.
         switch (index) {
             case 0:
-                return chrono.L().s();
+                return chrono.year().getType();
             case 1:
-                return chrono.y().s();
+                return chrono.monthOfYear().getType();
             case 2:
-                return chrono.e().s();
+                return chrono.dayOfMonth().getType();
             default:
                 throw new IndexOutOfBoundsException("Invalid index: " + index);
         }

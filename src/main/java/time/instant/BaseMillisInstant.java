@@ -1,13 +1,10 @@
 package time.instant;
 
-import W6.f;
-import W6.h_2;
+import org.joda.time.DateTimeZone;
 
-import Y6.t_2;
+import org.joda.time.chrono.ISOChronology;
 
 import java.io.Serializable;
-import java.util.Map;
-import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Instant held as milliseconds together with its chronology.
@@ -19,7 +16,7 @@ public abstract class BaseMillisInstant
     /** The instant in milliseconds. */
     public volatile long millis;
     /** The chronology to use. */
-    public volatile W6.a_2 chronology;
+    public volatile org.joda.time.Chronology chronology;
 
     /**
      * Leaves millis at 0 and chronology null until they are assigned.
@@ -34,8 +31,8 @@ public abstract class BaseMillisInstant
      * @param instant the instant in milliseconds
      * @param zone the zone to use
      */
-    public BaseMillisInstant(long instant, h_2 zone) {
-        this(instant, t_2.R(zone));
+    public BaseMillisInstant(long instant, DateTimeZone zone) {
+        this(instant, ISOChronology.getInstance(zone));
     }
 
     /**
@@ -44,10 +41,9 @@ public abstract class BaseMillisInstant
      * @param instant the instant in milliseconds
      * @param chronology the chronology to use
      */
-    public BaseMillisInstant(long instant, t_2 chronology) {
+    public BaseMillisInstant(long instant, ISOChronology chronology) {
 
         super();
-        AtomicReference<Map<String, h_2>> registry = f.a;
         this.chronology = chronology;
         this.millis = instant;
         // Runs after both fields are set because it reads millis and may replace chronology.
@@ -55,12 +51,12 @@ public abstract class BaseMillisInstant
     }
 
     @Override
-    public final W6.a_2 e() {
+    public final org.joda.time.Chronology getChronology() {
         return chronology;
     }
 
     @Override
-    public final long w() {
+    public final long getMillis() {
         return millis;
     }
 
@@ -72,7 +68,7 @@ public abstract class BaseMillisInstant
         // The fields are public, and assigning millis directly skips this step, so call it after
         // such a write.
         if (millis == Long.MIN_VALUE || millis == Long.MAX_VALUE) {
-            chronology = chronology.J();
+            chronology = chronology.withUTC();
         }
     }
 
