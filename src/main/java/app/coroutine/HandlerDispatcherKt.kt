@@ -1,4 +1,4 @@
-package c6
+package app.coroutine
 
 import android.os.Build
 import android.os.Handler
@@ -8,7 +8,7 @@ import java.lang.reflect.Constructor
 import kotlinx.coroutines.android.HandlerDispatcher
 import kotlinx.coroutines.android.asCoroutineDispatcher
 
-object e_2 {
+object HandlerDispatcherKt {
 
     @Volatile
     private var choreographer: Choreographer? = null
@@ -18,13 +18,13 @@ object e_2 {
      * dispatcher stays null instead of failing initialization.
      */
     private val dispatcher: HandlerDispatcher? = runCatching {
-        a(Looper.getMainLooper()).asCoroutineDispatcher()
+        asHandler(Looper.getMainLooper()).asCoroutineDispatcher()
     }.getOrNull()
 
     // Builds an asynchronous handler: Handler.createAsync on API 28+, otherwise the
     // hidden (Looper, Callback, boolean) constructor, or a plain handler when that is missing.
     @JvmStatic
-    fun a(looper: Looper): Handler {
+    fun asHandler(looper: Looper): Handler {
         // createAsync is looked up reflectively, so a missing method surfaces as an exception
         // rather than a compile error.
         if (Build.VERSION.SDK_INT >= 28) {
