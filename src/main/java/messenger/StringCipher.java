@@ -6,12 +6,13 @@ import android.util.Base64;
 
 import com.google.android.gms.cloudmessaging.Rpc;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.internal.firebase_auth_api.D7;
-import com.google.android.gms.internal.firebase_auth_api.G8;
-import com.google.android.gms.internal.firebase_auth_api.G_2;
-import com.google.android.gms.internal.firebase_auth_api.P8;
-import com.google.android.gms.internal.firebase_auth_api.o8;
-import com.google.android.gms.internal.firebase_auth_api.w8;
+import com.google.android.gms.internal.firebase_auth_api.AuthRequestCallback;
+import com.google.android.gms.internal.firebase_auth_api.AuthResponse;
+import com.google.android.gms.internal.firebase_auth_api.AuthToken;
+import com.google.android.gms.internal.firebase_auth_api.SignInApi;
+import com.google.android.gms.internal.firebase_auth_api.SignInResponse;
+import com.google.android.gms.internal.firebase_auth_api.SignInResult;
+import com.google.android.gms.internal.firebase_auth_api.SignInResultCallback;
 import com.google.android.gms.tasks.Task;
 
 import java.security.InvalidKeyException;
@@ -33,7 +34,6 @@ import org.json.JSONObject;
 import analytics.EventReporter;
 import analytics.SdkLogger;
 import authstatus.StatusMapper;
-import binding.RecyclerLayoutBinding;
 import kotlin.jvm.internal.Intrinsics;
 import factory.ModelFactory;
 import locator.ServiceLocator;
@@ -46,11 +46,11 @@ import com.google.android.gms.tasks.Continuation;
 import kotlin.text.Charsets;
 import kotlin.Pair;
 
-public final class StringCipher implements Continuation, w8, app.network.NetworkCallback {
+public final class StringCipher implements Continuation, AuthRequestCallback, app.network.NetworkCallback {
     public final Object holder;
     public final Object key;
 
-    public StringCipher(G_2 authApi, RecyclerLayoutBinding callback) {
+    public StringCipher(SignInApi authApi, SignInResultCallback callback) {
         this.key = authApi;
         this.holder = callback;
     }
@@ -158,16 +158,16 @@ public final class StringCipher implements Continuation, w8, app.network.Network
     }
 
     @Override
-    public final void h(o8 result) {
-        G8 authResult = (G8) result;
-        if (!TextUtils.isEmpty(authResult.f)) {
-            ((RecyclerLayoutBinding) this.holder).onResult(new D7(authResult.f, authResult.e, null));
+    public final void onResponse(AuthResponse result) {
+        SignInResponse authResult = (SignInResponse) result;
+        if (!TextUtils.isEmpty(authResult.pendingCredential)) {
+            ((SignInResultCallback) this.holder).onResult(new SignInResult(authResult.pendingCredential, authResult.secondFactorInfo, null));
             return;
         }
-        P8 token = new P8(authResult.b, authResult.a, Long.valueOf(authResult.d), "Bearer");
-        G_2 authApi = (G_2) this.key;
-        Boolean extraFlag = authResult.c;
-        authApi.d((RecyclerLayoutBinding) this.holder, this, token, extraFlag, null, null, null);
+        AuthToken token = new AuthToken(authResult.refreshToken, authResult.idToken, Long.valueOf(authResult.expiresIn), "Bearer");
+        SignInApi authApi = (SignInApi) this.key;
+        Boolean extraFlag = authResult.isNewUser;
+        authApi.completeSignIn((SignInResultCallback) this.holder, this, token, extraFlag, null, null, null);
     }
 
     @Override
@@ -262,9 +262,9 @@ public final class StringCipher implements Continuation, w8, app.network.Network
     }
 
     @Override
-    public final void e(String str) {
+    public final void onFailure(String str) {
         Status status = StatusMapper.fromError(str);
-        ((RecyclerLayoutBinding) this.holder).onFailure(status);
+        ((SignInResultCallback) this.holder).onFailure(status);
     }
 
     @Override

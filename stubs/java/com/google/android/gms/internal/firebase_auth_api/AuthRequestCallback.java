@@ -1,11 +1,11 @@
 // Stand-in for a firebase-auth internal type (com.google.firebase:firebase-auth is not served on Maven Central),
-// under the name the decompiled code imports: callback of a sign-in API request.
+// named by its use in messenger/StringCipher: callback of a sign-in API request.
 package com.google.android.gms.internal.firebase_auth_api;
 
-public interface w8 {
+public interface AuthRequestCallback {
     /** The request succeeded with this response. */
-    void h(o8 result);
+    void onResponse(AuthResponse result);
 
     /** The request failed with this server error string. */
-    void e(String error);
+    void onFailure(String error);
 }

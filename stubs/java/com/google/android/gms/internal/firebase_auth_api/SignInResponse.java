@@ -1,18 +1,18 @@
 // Stand-in for a firebase-auth internal type (com.google.firebase:firebase-auth is not served on Maven Central),
-// under the name the decompiled code imports: sign-in response (tokens, expiry, pending MFA data).
+// named by its use in messenger/StringCipher: sign-in response (tokens, expiry, pending MFA data).
 package com.google.android.gms.internal.firebase_auth_api;
 
-public class G8 implements o8 {
+public class SignInResponse implements AuthResponse {
     /** id (access) token */
-    public String a;
+    public String idToken;
     /** refresh token */
-    public String b;
+    public String refreshToken;
     /** whether the account was just created */
-    public Boolean c;
+    public Boolean isNewUser;
     /** seconds until the id token expires */
-    public long d;
+    public long expiresIn;
     /** second-factor info of a pending multi-factor sign-in */
-    public String e;
+    public String secondFactorInfo;
     /** pending credential of a multi-factor sign-in; empty when the sign-in is complete */
-    public String f;
+    public String pendingCredential;
 }

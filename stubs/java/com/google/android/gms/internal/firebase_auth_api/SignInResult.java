@@ -1,13 +1,13 @@
 // Stand-in for a firebase-auth internal type (com.google.firebase:firebase-auth is not served on Maven Central),
-// under the name the decompiled code imports: outcome handed to the result callback.
+// named by its use in messenger/StringCipher: outcome handed to the result callback.
 package com.google.android.gms.internal.firebase_auth_api;
 
-public class D7 {
+public class SignInResult {
     public final String pendingCredential;
     public final String secondFactorInfo;
-    public final P8 token;
+    public final AuthToken token;
 
-    public D7(String pendingCredential, String secondFactorInfo, P8 token) {
+    public SignInResult(String pendingCredential, String secondFactorInfo, AuthToken token) {
         this.pendingCredential = pendingCredential;
         this.secondFactorInfo = secondFactorInfo;
         this.token = token;

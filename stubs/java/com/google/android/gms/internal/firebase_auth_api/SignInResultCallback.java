@@ -1,12 +1,11 @@
 // Stand-in for a firebase-auth internal type (com.google.firebase:firebase-auth is not served on Maven Central),
-// under the name the decompiled code imports: receiver of a sign-in request's outcome.
-package binding;
+// named by its use in messenger/StringCipher: receiver of a sign-in request's outcome.
+package com.google.android.gms.internal.firebase_auth_api;
 
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.internal.firebase_auth_api.D7;
 
-public interface RecyclerLayoutBinding {
-    void onResult(D7 result);
+public interface SignInResultCallback {
+    void onResult(SignInResult result);
 
     void onFailure(Status status);
 }
