@@ -7,9 +7,9 @@ import android.os.Message;
 import android.os.RemoteException;
 
 public class ConnectionCallback implements Runnable {
-    public final ServiceConnection2 connection;
+    public final MessengerConnection connection;
 
-    public ConnectionCallback(ServiceConnection2 connection) {
+    public ConnectionCallback(MessengerConnection connection) {
         this.connection = connection;
     }
 

@@ -7,14 +7,14 @@ package messenger;
 
 import java.util.ArrayDeque;
 
-public class ServiceConnection2 {
+public class MessengerConnection {
     public final MessengerIpcClient client;
     public final ArrayDeque<BaseRequest> queue = new ArrayDeque<>();
     public BinderProxy binder;
     public int state;
     private boolean closed;
 
-    public ServiceConnection2(MessengerIpcClient client) {
+    public MessengerConnection(MessengerIpcClient client) {
         this.client = client;
     }
 

@@ -11,14 +11,14 @@ import com.google.android.gms.tasks.Task;
 
 public final class MessengerIpcClient {
     public static MessengerIpcClient instance;
-    public ServiceConnection2 connection;
+    public MessengerConnection connection;
     public final Context context;
     public final ScheduledExecutorService executor;
     public int nextMessageId;
 
     public MessengerIpcClient(Context context, ScheduledExecutorService scheduledExecutorService) {
         this.nextMessageId = 1;
-        this.connection = new ServiceConnection2(this);
+        this.connection = new MessengerConnection(this);
         this.executor = scheduledExecutorService;
         this.context = context.getApplicationContext();
     }
@@ -44,7 +44,7 @@ public final class MessengerIpcClient {
         }
         // The current connection refuses new requests once it is shutting down; start a fresh one.
         if (!this.connection.enqueue(request)) {
-            ServiceConnection2 serviceConnection = new ServiceConnection2(this);
+            MessengerConnection serviceConnection = new MessengerConnection(this);
             this.connection = serviceConnection;
             serviceConnection.enqueue(request);
         }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.RemoteException;
 
-import com.google.android.gms.internal.measurement.O_2;
+import com.google.android.gms.internal.measurement.InstallReferrerService;
 
 import app.measurement.AppMeasurement;
 import app.measurement.Logger;
@@ -17,13 +17,13 @@ public final class ServiceTask implements Runnable {
     public final Object target;
     public final Object object_manager;
 
-    public ServiceTask(ServiceConnection2 target, IBinder binder) {
+    public ServiceTask(MessengerConnection target, IBinder binder) {
         this.mode = 0;
         this.target = target;
         this.object_manager = binder;
     }
 
-    public ServiceTask(ReferrerRequest referrerRequest, O_2 service, ReferrerRequest overloadMarker) {
+    public ServiceTask(ReferrerRequest referrerRequest, InstallReferrerService service, ReferrerRequest overloadMarker) {
         this.mode = 1;
         this.object_manager = referrerRequest;
         this.target = service;
@@ -33,9 +33,9 @@ public final class ServiceTask implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0:
-                ServiceConnection2 serviceConnection = (ServiceConnection2) this.target;
+                MessengerConnection serviceConnection = (MessengerConnection) this.target;
                 synchronized (serviceConnection) {
-                    if (((IBinder) this.object_manager) == null) {
+                    if (this.object_manager == null) {
                         serviceConnection.fail("Null service connection");
                     } else {
                         try {
@@ -51,7 +51,7 @@ public final class ServiceTask implements Runnable {
                 return;
             default:
                 ReferrerRequest referrerRequest = (ReferrerRequest) this.object_manager;
-                O_2 service = (O_2) this.target;
+                InstallReferrerService service = (InstallReferrerService) this.target;
                 AppMeasurement appMeasurement = referrerRequest.provider.measurement;
                 StateTracker stateTracker = appMeasurement.scheduler;
                 AppMeasurement.ensureInitialized(stateTracker);
@@ -59,7 +59,7 @@ public final class ServiceTask implements Runnable {
                 Bundle bundle = new Bundle();
                 bundle.putString("package_name", referrerRequest.packageName);
                 try {
-                    Bundle bundle2 = service.M(bundle);
+                    Bundle bundle2 = service.getInstallReferrer(bundle);
                     if (bundle2 == null) {
                         Logger logger = appMeasurement.logger;
                         AppMeasurement.ensureInitialized(logger);
