@@ -20,7 +20,7 @@ public final class SmsRetrieverClientBuilder extends Api.AbstractClientBuilder {
         // The cast requires options to be NoOptions or null, and anything else throws
         // ClassCastException. The options value itself is never passed on.
         Api.ApiOptions.NoOptions options2 = (Api.ApiOptions.NoOptions) options;
-        return new SmsRetrieverClient2(
+        return new SmsRetrieverGmsClient(
                 context, looper, settings, connectionCallbacks, connectionFailedListener);
     }
 }

@@ -16,7 +16,7 @@ public final class SmsRetrieverClientFactory extends Api.AbstractClientBuilder {
         // Options must be NoOptions or null, or the cast throws. The options value is not
         // forwarded to the client.
         Api.ApiOptions.NoOptions options2 = (Api.ApiOptions.NoOptions) options;
-        return new SmsRetrieverClient2(
+        return new SmsRetrieverGmsClient(
                 context, looper, settings, connectionCallbacks, connectionFailedListener);
     }
 }

@@ -12,8 +12,8 @@ import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.internal.ClientSettings;
 import com.google.android.gms.common.internal.GmsClient;
 
-public final class SmsRetrieverClient2 extends GmsClient {
-    public SmsRetrieverClient2(Context context, Looper looper, ClientSettings settings,
+public final class SmsRetrieverGmsClient extends GmsClient {
+    public SmsRetrieverGmsClient(Context context, Looper looper, ClientSettings settings,
             GoogleApiClient.ConnectionCallbacks connectionCallbacks,
             GoogleApiClient.OnConnectionFailedListener connectionFailedListener) {
         super(context, looper, 126, settings, connectionCallbacks, connectionFailedListener);
