@@ -41,7 +41,6 @@ public final class ActionClickListener implements View.OnClickListener {
         Object obj = this.target;
         switch (this.action) {
             case 0:
-                int defaultFlags = ViewChatImageAcitivity.DEFAULT_FLAGS;
                 ViewChatImageAcitivity activity = (ViewChatImageAcitivity) obj;
                 String str = activity.imageUrl;
                 if (str != null && str.length() != 0) {
@@ -58,14 +57,13 @@ public final class ActionClickListener implements View.OnClickListener {
                     return;
                 } else if (activity.imageBitmap != null) {
                     CommonUtils.saveBitmapToGallery(activity, activity.imageBitmap, "PoultryExpert" + System.currentTimeMillis());
-                    Toast.makeText(activity, activity.getString(R.string.image_saved), 1).show();
+                    Toast.makeText(activity, activity.getString(R.string.image_saved), Toast.LENGTH_LONG).show();
                     return;
                 } else {
-                    Toast.makeText(activity, activity.getString(R.string.error_sharing_image), 1).show();
+                    Toast.makeText(activity, activity.getString(R.string.error_sharing_image), Toast.LENGTH_LONG).show();
                     return;
                 }
             case 1:
-                int baseFlags = BaseActivity.FLAGS;
                 BaseActivity baseActivity = (BaseActivity) obj;
                 Intrinsics.checkNotNullParameter(baseActivity, "this$0");
                 baseActivity.finishAffinity();
@@ -76,7 +74,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 return;
             case 2:
-                String logTag = RateDashboardFragment.LOG_TAG;
                 RateDashboardFragment fragment = (RateDashboardFragment) obj;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Calendar instance = Calendar.getInstance();
@@ -87,11 +84,10 @@ public final class ActionClickListener implements View.OnClickListener {
                     Calendar endCalendar = fragment.endDate;
                     if (endCalendar != null) {
                         CallbackRegistry callback = new CallbackRegistry(fragment);
-                        // Calendar fields 5, 2 and 1 are day of month, zero-based month and year,
-                        // in the order DatePickerDialog takes them.
-                        int day = instance.get(5);
-                        int month = instance.get(2);
-                        int year = instance.get(1);
+                        // The month is zero-based, as DatePickerDialog takes it.
+                        int day = instance.get(Calendar.DAY_OF_MONTH);
+                        int month = instance.get(Calendar.MONTH);
+                        int year = instance.get(Calendar.YEAR);
                         DatePickerDialog datePickerDialog = new DatePickerDialog(context, 5, new DateSetListener(callback), year, month, day);
                         datePickerDialog.setTitle(context.getString(R.string.select_date));
                         // Dates outside startDate to endDate cannot be picked.
@@ -108,7 +104,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("startDate");
                 throw null;
             default:
-                String tag = SubscriptionFragment.TAG;
                 SubscriptionFragment subscriptionFragment = (SubscriptionFragment) obj;
                 Intrinsics.checkNotNullParameter(subscriptionFragment, "this$0");
                 subscriptionFragment.requireActivity().onBackPressed();

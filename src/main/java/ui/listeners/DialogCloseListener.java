@@ -13,7 +13,6 @@ import com.evvitor.poultryexpert.R;
 import com.evvitor.poultryexpert.ChatModule.activities.ViewChatImageAcitivity;
 
 import app.poultry.ui.RateDashboardFragment;
-import ui.SubscriptionFragment;
 
 /**
  * One field can hold an Activity, Fragment or Dialog because each implements
@@ -34,7 +33,6 @@ public final class DialogCloseListener implements View.OnClickListener {
         View.OnCreateContextMenuListener onCreateContextMenuListener = this.target;
         switch (this.action) {
             case 0:
-                int defaultFlags = ViewChatImageAcitivity.DEFAULT_FLAGS;
                 ViewChatImageAcitivity activity = (ViewChatImageAcitivity) onCreateContextMenuListener;
                 String str = activity.imageUrl;
                 if (str != null && str.length() != 0) {
@@ -51,17 +49,15 @@ public final class DialogCloseListener implements View.OnClickListener {
                     CommonUtils.shareBitmap(activity, activity.imageBitmap, "PoultryExpert" + System.currentTimeMillis());
                     return;
                 } else {
-                    Toast.makeText(activity, activity.getString(R.string.error_sharing_image), 1).show();
+                    Toast.makeText(activity, activity.getString(R.string.error_sharing_image), Toast.LENGTH_LONG).show();
                     return;
                 }
             case 1:
-                String logTag = RateDashboardFragment.LOG_TAG;
                 RateDashboardFragment fragment = (RateDashboardFragment) onCreateContextMenuListener;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 CommonUtils.logout(fragment.requireActivity());
                 return;
             default:
-                String tag = SubscriptionFragment.TAG;
                 Dialog dialog = (Dialog) onCreateContextMenuListener;
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 // Any action code other than 0 and 1 lands here, so the target must then be a
