@@ -39,7 +39,7 @@ public final class FailureCallback implements OnFailureListener {
                     return;
                 }
             default:
-                RemoteConfigManager.a((RemoteConfigManager) this.target, exc);
+                RemoteConfigManager.onFetchFailed((RemoteConfigManager) this.target, exc);
                 return;
         }
     }

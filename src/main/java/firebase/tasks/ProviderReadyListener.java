@@ -19,6 +19,6 @@ public final class ProviderReadyListener implements Deferred.DeferredHandler {
     public final void handle(Provider valueSource) {
         AppCheckClient client = (AppCheckClient) valueSource.get();
         // Until this runs, fetchToken sees null and reports a null token.
-        this.provider.cachedToken.set(client);
+        this.provider.cachedClient.set(client);
     }
 }

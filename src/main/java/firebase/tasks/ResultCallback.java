@@ -29,7 +29,7 @@ public final class ResultCallback implements OnSuccessListener {
                 ((TokenCallback) this.target).onToken(str);
                 return;
             default:
-                RemoteConfigManager.b((RemoteConfigManager) this.target, (Boolean) obj);
+                RemoteConfigManager.onFetchSucceeded((RemoteConfigManager) this.target, (Boolean) obj);
                 return;
         }
     }

@@ -15,18 +15,18 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class TokenProvider implements TokenFetcher {
     public final Deferred<AppCheckClient> provider;
-    public final AtomicReference<AppCheckClient> cachedToken;
+    public final AtomicReference<AppCheckClient> cachedClient;
 
     public TokenProvider(Deferred<AppCheckClient> deferred) {
         this.provider = deferred;
-        this.cachedToken = new AtomicReference<>();
+        this.cachedClient = new AtomicReference<>();
         ProviderReadyListener listener = new ProviderReadyListener(this);
         deferred.whenAvailable(listener);
     }
 
     @Override // core.TokenFetcher
     public final void fetchToken(boolean z, TokenCallback f2) {
-        AppCheckClient client = this.cachedToken.get();
+        AppCheckClient client = this.cachedClient.get();
         if (client != null) {
             client.requestToken(z).addOnSuccessListener(new TokenSuccessCallback(f2)).addOnFailureListener(new TokenFailureCallback(f2));
         } else {

@@ -1,5 +1,5 @@
-// Stands in for firebase-perf's RemoteConfigManager (not served on Maven Central): a and b are the
-// failure and success steps of its Remote Config fetch.
+// Stands in for firebase-perf's RemoteConfigManager (not served on Maven Central): the failure and
+// success steps of its Remote Config fetch.
 package com.google.firebase.perf.config;
 
 public class RemoteConfigManager {
@@ -7,12 +7,12 @@ public class RemoteConfigManager {
     private boolean activated;
 
     /** The fetch failed: forget when it ran so that the next read fetches again. */
-    public static void a(RemoteConfigManager manager, Exception e) {
+    public static void onFetchFailed(RemoteConfigManager manager, Exception e) {
         manager.lastFetchMillis = 0;
     }
 
     /** The fetch succeeded: whether new values were activated. */
-    public static void b(RemoteConfigManager manager, Boolean activated) {
+    public static void onFetchSucceeded(RemoteConfigManager manager, Boolean activated) {
         manager.activated = Boolean.TRUE.equals(activated);
     }
 }
