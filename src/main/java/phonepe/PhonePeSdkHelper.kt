@@ -123,9 +123,9 @@ class PhonePeSdkHelper: StackTraceTrimmer, Component {
             if (undispatched) {
                 // resume the wrapped continuation inside its own thread context
                 val dispatched = continuation as DispatchedContinuation<Any?>
-                val delegate = dispatched.e
+                val delegate = dispatched.continuation
                 val context = delegate.context
-                val oldValue = updateThreadContext(context, dispatched.g)
+                val oldValue = updateThreadContext(context, dispatched.countOrElement)
                 // A completion is needed only when thread context elements were actually changed.
                 val completion =
                     if (oldValue !== NO_THREAD_ELEMENTS) updateUndispatchedCompletion(delegate, context, oldValue) else null
