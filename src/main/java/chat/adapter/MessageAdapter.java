@@ -172,8 +172,8 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
             highlightMessage(position, messageLayout);
             // Both listeners capture the position as it was at bind time and are replaced on every
             // bind.
-            replyLayout.setOnClickListener(new SentRowClickListener(position, this));
-            messageImage.setOnClickListener(new SentAvatarClickListener(this, position, 0));
+            replyLayout.setOnClickListener(new SentReplyClickListener(position, this));
+            messageImage.setOnClickListener(new SentImageClickListener(this, position, 0));
 
 
         } else if (holder.getItemViewType() == this.viewTypeReceived) {
@@ -254,8 +254,8 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
             RelativeLayout messageLayout = binding.highlightLayout;
             highlightMessage(position, messageLayout);
 
-            replyLayout.setOnClickListener(new ReceivedRowClickListener(position, this));
-            messageImage.setOnClickListener(new ReceivedAvatarClickListener(position, this));
+            replyLayout.setOnClickListener(new ReceivedReplyClickListener(position, this));
+            messageImage.setOnClickListener(new ReceivedImageClickListener(position, this));
         }
     }
 

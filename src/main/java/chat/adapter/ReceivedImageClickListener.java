@@ -8,11 +8,11 @@ import com.evvitor.poultryexpert.ChatModule.activities.ViewChatImageAcitivity;
 /**
  * Click on the image of a received row: opens it full screen.
  */
-public final class ReceivedAvatarClickListener implements View.OnClickListener {
+public final class ReceivedImageClickListener implements View.OnClickListener {
     public final int position;
     public final MessageAdapter adapter;
 
-    public ReceivedAvatarClickListener(int position, MessageAdapter messageAdapter) {
+    public ReceivedImageClickListener(int position, MessageAdapter messageAdapter) {
         this.position = position;
         this.adapter = messageAdapter;
     }

@@ -7,11 +7,11 @@ import com.evvitor.poultryexpertadmin.ChatModule.models.MessageModel;
 /**
  * Click on the quoted reply of a received row: scrolls to the quoted message and highlights it.
  */
-public final class ReceivedRowClickListener implements View.OnClickListener {
+public final class ReceivedReplyClickListener implements View.OnClickListener {
     public final int position;
     public final MessageAdapter adapter;
 
-    public ReceivedRowClickListener(int position, MessageAdapter messageAdapter) {
+    public ReceivedReplyClickListener(int position, MessageAdapter messageAdapter) {
         this.position = position;
         this.adapter = messageAdapter;
     }

@@ -5,12 +5,12 @@ import android.view.View;
 /**
  * Click on the image of a sent row: opens it full screen. Kind 0 is the only kind.
  */
-public final class SentAvatarClickListener implements View.OnClickListener {
+public final class SentImageClickListener implements View.OnClickListener {
     public final MessageAdapter adapter;
     public final int position;
     public final int kind;
 
-    public SentAvatarClickListener(MessageAdapter messageAdapter, int position, int kind) {
+    public SentImageClickListener(MessageAdapter messageAdapter, int position, int kind) {
         this.adapter = messageAdapter;
         this.position = position;
         this.kind = kind;
@@ -18,6 +18,6 @@ public final class SentAvatarClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ReceivedAvatarClickListener.openImage(adapter, position);
+        ReceivedImageClickListener.openImage(adapter, position);
     }
 }

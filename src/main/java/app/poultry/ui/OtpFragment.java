@@ -27,7 +27,6 @@ import com.evvitor.poultryexpert.receivers.SMSBroadcastReceiver;
 
 import app.api.services.NotificationApi;
 import app.databinding.OtpInputBinding;
-import chat.MultiActionClickListener;
 import messenger.StringCipher;
 import com.google.firebase.database.DatabaseReference;
 import retrofit2.Call;
@@ -138,7 +137,7 @@ public final class OtpFragment extends Fragment implements NetworkChecker.Networ
                                 otpInputBinding.pinView.addTextChangedListener(new OtpTextWatcher(this));
                                 OtpInputBinding otpInputBinding2 = this.binding;
                                 Intrinsics.checkNotNull(otpInputBinding2);
-                                otpInputBinding2.validateButton.setOnClickListener(new MultiActionClickListener(1, this));
+                                otpInputBinding2.validateButton.setOnClickListener(new VerifyOtpClickListener(1, this));
                                 // Runs on every view creation, so recreating the view requests a
                                 // new OTP.
                                 sendOtp();

@@ -1,4 +1,4 @@
-package chat;
+package app.poultry.ui;
 
 import android.view.View;
 import android.widget.Toast;
@@ -12,8 +12,6 @@ import com.evvitor.poultryexpert.models.responseModels.ValidateOTPResponseModel;
 import app.api.callbacks.ApiClientFactory;
 import app.api.callbacks.ValidateOtpCallback;
 import app.api.services.NotificationApi;
-import app.poultry.ui.ErrorDialogHelper;
-import app.poultry.ui.OtpFragment;
 import app.utils.CommonUtils;
 import app.utils.NetworkChecker;
 import messenger.StringCipher;
@@ -24,11 +22,11 @@ import retrofit2.Call;
  * otpId from the generate call to the validate API; the answer goes to ValidateOtpCallback. The
  * request is sent only when connected, the same way as OtpFragment.sendOtp.
  */
-public final class MultiActionClickListener implements View.OnClickListener {
+public final class VerifyOtpClickListener implements View.OnClickListener {
     public final int kind;
     public final OtpFragment fragment;
 
-    public MultiActionClickListener(int kind, OtpFragment otpFragment) {
+    public VerifyOtpClickListener(int kind, OtpFragment otpFragment) {
         this.kind = kind;
         this.fragment = otpFragment;
     }
