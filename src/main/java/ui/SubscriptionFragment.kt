@@ -393,10 +393,8 @@ class SubscriptionFragment : Fragment(), NetworkChecker.NetworkCallback {
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
-            // Despite the names, duration holds the parsed regular rate and offerDuration holds
-            // the parsed offer rate. Both are prices, not day counts.
-            val duration = StringUtils.toInt(subscriptionFragment.selectedPlan?.rate)
-            val offerDuration = if (!subscriptionFragment.selectedPlan?.offerRate.isNullOrEmpty()) {
+            val regularPrice = StringUtils.toInt(subscriptionFragment.selectedPlan?.rate)
+            val offerPrice = if (!subscriptionFragment.selectedPlan?.offerRate.isNullOrEmpty()) {
                 StringUtils.toInt(subscriptionFragment.selectedPlan?.offerRate)
             }else{
                 StringUtils.toInt(subscriptionFragment.selectedPlan?.rate)
@@ -424,8 +422,7 @@ class SubscriptionFragment : Fragment(), NetworkChecker.NetworkCallback {
             val format = NumberFormat.getCurrencyInstance(Locale("en", "in"))
             // The price is formatted as Indian rupees, and everything from the decimal point on is
             // dropped, so 499 becomes "₹499". The rate must be non-null and a valid integer.
-            val s2 = format.format(subscriptionFragment.selectedPlan?.rate!!.toInt()).substringBefore(".")
-            planPrice.text = s2
+            planPrice.text = format.format(subscriptionFragment.selectedPlan?.rate!!.toInt()).substringBefore(".")
 
             if (!subscriptionFragment.selectedPlan!!.discription1.isNullOrEmpty()) {
                 purchaseOption1.text = subscriptionFragment.selectedPlan!!.discription1
@@ -458,9 +455,9 @@ class SubscriptionFragment : Fragment(), NetworkChecker.NetworkCallback {
             when {
                 // The discount banner appears only when the offer is explicitly not yet availed
                 // ("N") and the parsed offer price is below the parsed regular price. When the
-                // plan has no offer rate, offerDuration falls back to the rate, so the two are
+                // plan has no offer rate, offerPrice falls back to the rate, so the two are
                 // equal and the else branch runs.
-                StringUtils.isSame(subscriptionFragment.selectedPlan?.isOfferAvailed, "N") && offerDuration < duration -> {
+                StringUtils.isSame(subscriptionFragment.selectedPlan?.isOfferAvailed, "N") && offerPrice < regularPrice -> {
                     val builder = SpannableStringBuilder()
                     val autoPayMsg =
                         subscriptionFragment.getString(R.string.auto_pay_options, "")
@@ -469,9 +466,9 @@ class SubscriptionFragment : Fragment(), NetworkChecker.NetworkCallback {
                     // and then truncated to a whole number. For example, rate 500 and offer 400
                     // give 20.00 and show "(20% off)". A rate of zero or less yields 0 so the
                     // division never runs on zero.
-                    val result = duration.toDouble().let {
+                    val result = regularPrice.toDouble().let {
                         if (it > 0) {
-                            String.format(Locale.US, "%.2f", (it - offerDuration) / it * 100).toDouble()
+                            String.format(Locale.US, "%.2f", (it - offerPrice) / it * 100).toDouble()
                         } else {
                             0.0
                         }
@@ -530,7 +527,7 @@ class SubscriptionFragment : Fragment(), NetworkChecker.NetworkCallback {
             }
             // The listener receives both parsed prices so it can rebuild the price and discount
             // text for whichever option is picked.
-            planListRG.setOnCheckedChangeListener(PlanRadioListener(binding, subscriptionFragment, offerDuration, duration))
+            planListRG.setOnCheckedChangeListener(PlanRadioListener(binding, subscriptionFragment, offerPrice, regularPrice))
 
             btnAgree.setOnClickListener(PlanSelectClickListener(dialog,binding,subscriptionFragment))
             dialog.show()
