@@ -71,7 +71,7 @@ class ChatFragment : Fragment() {
     @JvmField var notificationTopic: String = ""
     var replyMessage: MessageModel? = null
     var replying = false
-    @JvmField var imagePicker: MessageAdapter? = null
+    @JvmField var messageAdapter: MessageAdapter? = null
     var screenWidth: Int = 0
     @JvmField var activity: FragmentActivity? = null
     var progressDialog: Dialog? = null

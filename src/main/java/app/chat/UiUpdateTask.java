@@ -70,7 +70,7 @@ public final class UiUpdateTask implements Runnable {
                     objArr[0] = Integer.valueOf(context.getResources().getColor(R.color.highlight_color));
                     objArr[1] = 0;
                     self.animator = ValueAnimator.ofObject(new ArgbEvaluator(), objArr);
-                    MessageAdapter adapter = self.imagePicker;
+                    MessageAdapter adapter = self.messageAdapter;
                     // The first refresh creates the adapter; later refreshes swap its list and
                     // uid, notify it, and scroll to the newest message.
                     if (adapter != null) {
@@ -80,13 +80,13 @@ public final class UiUpdateTask implements Runnable {
                         adapter.messages = messages1;
                         Intrinsics.checkNotNull(sendingUid);
                         adapter.currentUserId = sendingUid;
-                        RecyclerView.Adapter adapter2 = self.imagePicker;
+                        RecyclerView.Adapter adapter2 = self.messageAdapter;
                         if (adapter2 != null) {
                             adapter2.notifyDataSetChanged();
                         }
                         ChatBinding chatBinding3 = self.binding;
                         Intrinsics.checkNotNull(chatBinding3);
-                        MessageAdapter rvChatAdapter = self.imagePicker;
+                        MessageAdapter rvChatAdapter = self.messageAdapter;
                         Integer num = null;
                         if (rvChatAdapter != null) {
                             num = rvChatAdapter.messages.size();
@@ -101,12 +101,12 @@ public final class UiUpdateTask implements Runnable {
                         ArrayList<MessageModel> arrayList = self.messages;
                         Intrinsics.checkNotNull(arrayList);
                         String sendingUid2 = self.sendingUid;
-                        self.imagePicker = new MessageAdapter(fragmentActivity, arrayList, sendingUid2);
+                        self.messageAdapter = new MessageAdapter(fragmentActivity, arrayList, sendingUid2);
                         ChatBinding chatBinding4 = self.binding;
                         Intrinsics.checkNotNull(chatBinding4);
-                        chatBinding4.recyclerView.setAdapter(self.imagePicker);
+                        chatBinding4.recyclerView.setAdapter(self.messageAdapter);
                     }
-                    MessageAdapter rvChatAdapter2 = self.imagePicker;
+                    MessageAdapter rvChatAdapter2 = self.messageAdapter;
                     Intrinsics.checkNotNull(rvChatAdapter2);
                     // The action listener, scroll listener and swipe helper are added again on
                     // every refresh; the earlier scroll listener is dropped first.

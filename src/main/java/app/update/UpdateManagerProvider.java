@@ -153,8 +153,8 @@ public final class UpdateManagerProvider implements InstanceProvider, InsetsList
       int scrollPosition = lastPosition > 0 ? lastPosition - 1 : lastPosition;
 
       ((ChatFragment)target).binding.recyclerView.scrollToPosition(scrollPosition);
-      ((ChatFragment)target).imagePicker.highlightedPosition = lastPosition;
-      ((ChatFragment)target).imagePicker.notifyDataSetChanged();
+      ((ChatFragment)target).messageAdapter.highlightedPosition = lastPosition;
+      ((ChatFragment)target).messageAdapter.notifyDataSetChanged();
     }
   }
 }

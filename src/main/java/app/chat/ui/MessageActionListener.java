@@ -18,13 +18,13 @@ public final class MessageActionListener {
     public void updatePosition(int lastPosition) {
         ValueAnimator valueAnimator = fragment.animator;
         // Does nothing while no animator exists or while it is still running.
-        if (valueAnimator != null && !valueAnimator.isRunning() && fragment.binding != null && fragment.imagePicker != null) {
+        if (valueAnimator != null && !valueAnimator.isRunning() && fragment.binding != null && fragment.messageAdapter != null) {
             // Scrolls one item before lastPosition when it is positive. For example, 5 scrolls to 4,
             // while 0 stays 0.
             int scrollPosition = lastPosition > 0 ? lastPosition - 1 : lastPosition;
             fragment.binding.recyclerView.scrollToPosition(scrollPosition);
-            fragment.imagePicker.highlightedPosition = lastPosition;
-            fragment.imagePicker.notifyDataSetChanged();
+            fragment.messageAdapter.highlightedPosition = lastPosition;
+            fragment.messageAdapter.notifyDataSetChanged();
         }
     }
 }

@@ -124,7 +124,7 @@ public class ChatTest {
     }
 
     private View row(ChatFragment chat, int position) {
-        AppDriver.runUntil(() -> chat.imagePicker != null && chat.imagePicker.getItemCount() > position, 3000);
+        AppDriver.runUntil(() -> chat.messageAdapter != null && chat.messageAdapter.getItemCount() > position, 3000);
         RecyclerView list = chat.binding.recyclerChat;
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 2000);
@@ -189,7 +189,7 @@ public class ChatTest {
         ChatFragment chat = openChat("BASIC+VIP");
         adminWrites("Rates are up", System.currentTimeMillis() - 86400000L);
         adminWrites("Any *questions*?", System.currentTimeMillis());
-        assertTrue(AppDriver.runUntil(() -> chat.imagePicker != null && chat.imagePicker.getItemCount() == 2, 5000));
+        assertTrue(AppDriver.runUntil(() -> chat.messageAdapter != null && chat.messageAdapter.getItemCount() == 2, 5000));
         System.out.println(AppDriver.describe(home));
         assertEquals("YESTERDAY", text(row(chat, 0), R.id.dateHeader));
         assertEquals("TODAY", text(row(chat, 1), R.id.dateHeader));
@@ -205,7 +205,7 @@ public class ChatTest {
         swipeRight(chat, 0);
         send(chat, "Noted");
         assertEquals(View.GONE, chat.binding.layoutReplying.getVisibility());
-        assertTrue(AppDriver.runUntil(() -> chat.imagePicker.getItemCount() == 3, 3000));
+        assertTrue(AppDriver.runUntil(() -> chat.messageAdapter.getItemCount() == 3, 3000));
         View mine = row(chat, 2);
         assertEquals("Rates are up", text(mine, R.id.repliedMessage));
         Drawable unseen = ((ImageView) mine.findViewById(R.id.seenIcon)).getDrawable();
