@@ -81,9 +81,8 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public final int getItemViewType(int position) {
         MessageModel message = messages.get(position);
-        MessageModel messageModel = message;
         String str = this.currentUserId;
-        String senderUid = messageModel.getSenderUid();
+        String senderUid = message.getSenderUid();
         // A case-insensitive match between a non-empty currentUserId and a non-empty sender id
         // gives viewTypeReceived. Any null or empty id, or any mismatch, gives viewTypeSent.
         return (str == null || str.length() == 0 || senderUid == null || senderUid.length() == 0 || !str.equalsIgnoreCase(senderUid)) ? this.viewTypeSent : this.viewTypeReceived;
@@ -297,7 +296,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
 
                             // This view must be present for the layout to be accepted, even though
                             // it is not kept in the binding.
-                            if (((RelativeLayout) ViewFinder.findChildView(2131362311, inflate)) != null) {
+                            if (ViewFinder.findChildView(2131362311, inflate) != null) {
 
                                 RelativeLayout messageLayout = (RelativeLayout) ViewFinder.findChildView(2131362313, inflate);
 
@@ -319,7 +318,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
 
                                             // The sent layout must also contain this view,
                                             // although the sent binding does not keep it.
-                                            if (((TextView) ViewFinder.findChildView(2131362498, inflate)) != null) {
+                                            if (ViewFinder.findChildView(2131362498, inflate) != null) {
 
                                                 TextView dateHeader = (TextView) ViewFinder.findChildView(2131362511, inflate);
 
@@ -418,7 +417,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
 
                             if (seenIcon == null) {
                                 i = 2131362213;
-                            } else if (((RelativeLayout) ViewFinder.findChildView(2131362311, inflate)) != null) {
+                            } else if (ViewFinder.findChildView(2131362311, inflate) != null) {
 
                                 RelativeLayout highlightLayout = (RelativeLayout) ViewFinder.findChildView(2131362313, inflate);
 

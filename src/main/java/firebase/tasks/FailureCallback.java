@@ -29,7 +29,7 @@ public final class FailureCallback implements OnFailureListener {
                 // These two exception types are treated as no signed-in user and answered with a
                 // null token instead of an error.
                 if ((exc instanceof FirebaseApiNotAvailableException) || (exc instanceof NoUserException)) {
-                    ((TokenCallback) this.target).onToken((String) null);
+                    ((TokenCallback) this.target).onToken(null);
                     return;
                 } else {
                     TokenCallback callback = (TokenCallback) this.target;

@@ -32,7 +32,7 @@ public final class TokenProvider implements TokenFetcher {
         } else {
             // No client yet, or none ever provided: answers immediately with a null token rather
             // than waiting.
-            f2.onToken((String) null);
+            f2.onToken(null);
         }
     }
 }

@@ -44,6 +44,6 @@ public final class TokenSource implements TokenFetcher {
             return;
         }
         // With no auth client the caller gets a null token immediately.
-        f2.onToken((String) null);
+        f2.onToken(null);
     }
 }
