@@ -12,25 +12,25 @@ import androidx.viewpager.widget.ViewPager;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Inset listener for a ViewPager. b casts padding to Rect and pager to ViewPager, so only an
- * instance built by the ViewPager constructor can take this role.
+ * Inset listener for a ViewPager. onApplyWindowInsets casts padding to Rect and pager to
+ * ViewPager, so only an instance built by the ViewPager constructor can take this role.
  */
-public final class FragmentFaqBinding implements OnApplyWindowInsetsListener {
+public final class ViewPagerInsetsListener implements OnApplyWindowInsetsListener {
 
     public final Object padding;
     public final Object pager;
 
-    public FragmentFaqBinding(Object padding, Object pager) {
+    public ViewPagerInsetsListener(Object padding, Object pager) {
         this.padding = padding;
         this.pager = pager;
     }
 
-    public FragmentFaqBinding() {
+    public ViewPagerInsetsListener() {
         padding = new AtomicReference<>();
         pager = new androidx.collection.ArrayMap<>();
     }
 
-    public FragmentFaqBinding(ViewPager pager) {
+    public ViewPagerInsetsListener(ViewPager pager) {
         this.pager = pager;
         padding = new Rect();
     }
