@@ -11,7 +11,7 @@ public final class IntRange extends kotlin.ranges.IntProgression {
      * All empty ranges are equal whatever their bounds, and step is never compared. hashCode
      * matches this by giving every empty range -1.
      */
-    @Override // math.range.IntProgression
+    @Override // kotlin.ranges.IntProgression
     public final boolean equals(Object other) {
         if (other instanceof IntRange) {
             if (isEmpty() && ((IntRange) other).isEmpty()) {
@@ -26,7 +26,7 @@ public final class IntRange extends kotlin.ranges.IntProgression {
         return false;
     }
 
-    @Override // math.range.IntProgression
+    @Override // kotlin.ranges.IntProgression
     public final int hashCode() {
         if (isEmpty()) {
             return -1;
@@ -35,12 +35,12 @@ public final class IntRange extends kotlin.ranges.IntProgression {
         return (getFirst() * 31) + getLast();
     }
 
-    @Override // math.range.IntProgression
+    @Override // kotlin.ranges.IntProgression
     public final boolean isEmpty() {
         return getFirst() > getLast();
     }
 
-    @Override // math.range.IntProgression
+    @Override // kotlin.ranges.IntProgression
     public final String toString() {
         return getFirst() + ".." + getLast();
     }
