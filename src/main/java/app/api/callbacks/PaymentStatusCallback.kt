@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.widget.Toast
-import app.flow.EmptyDialogCallbackTwo
+import app.flow.EmptyDialogCallback
 import app.flow.PaymentCancelDialog
 import app.flow.PaymentFinishCallback
 import app.utils.AppPrefs
@@ -80,7 +80,7 @@ class PaymentStatusCallback(private val activity: PaymentGatewayActivity, privat
                         // With an "N" flag but no checksum, a toast and a dialog both show. A null
                         // errDesc appears as the text "null".
                         Toast.makeText(paymentActivity, paymentActivity.getString(R.string.error), Toast.LENGTH_LONG).show()
-                        DialogHelper.showMessageDialog(paymentActivity, paymentActivity.getString(R.string.error), responseModel.errDesc.toString(), R.drawable.wrong, paymentActivity.getString(R.string.ok), EmptyDialogCallbackTwo())
+                        DialogHelper.showMessageDialog(paymentActivity, paymentActivity.getString(R.string.error), responseModel.errDesc.toString(), R.drawable.wrong, paymentActivity.getString(R.string.ok), EmptyDialogCallback())
                     }
                 } catch (ex: Exception) {
                     // Any exception other than PhonePeInitException ends up here and is shown as a

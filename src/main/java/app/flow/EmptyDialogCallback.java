@@ -5,7 +5,7 @@ import app.utils.DialogHelper;
 /**
  * Confirm handler that does nothing; the dialog just closes.
  */
-public final class EmptyDialogCallbackOne implements DialogHelper.DialogCallback {
+public final class EmptyDialogCallback implements DialogHelper.DialogCallback {
     @Override
     public void onConfirm() {
     }
