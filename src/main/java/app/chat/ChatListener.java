@@ -11,8 +11,7 @@ import com.google.firebase.database.ValueEventListener;
 import chat.ChatFragment;
 
 /**
- * Database listener for a chat's messages; owner is a ChatFragment. (R8 had merged a Firebase
- * Performance module provider into this class; that role is library code and is not kept.)
+ * Database listener for a chat's messages; owner is a ChatFragment.
  */
 public final class ChatListener implements ValueEventListener {
     public final Object owner;

@@ -85,8 +85,7 @@ public final class MessageSeenTask implements Runnable {
                 self.setMessagesListener(chatListener);
                 child.addValueEventListener(chatListener);
                 break;
-            // Other types run the string in owner as JavaScript in the web view given as snapshot
-            // (R8 merged an SDK checkout screen's script call into this class).
+            // Other types run the string in owner as JavaScript in the web view given as snapshot.
             default:
                 ((WebView) snapshot).evaluateJavascript((String) owner, null);
                 break;

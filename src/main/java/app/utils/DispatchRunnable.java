@@ -31,8 +31,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             default: {
-                // The other kind belonged to Firebase Messaging's service binding (a bind request
-                // timing out), which lives in that library; the app only posts kind 0.
+                // The app posts only kind 0; any other kind is logged and ignored.
                 Log.w("DispatchRunnable", "Unknown kind " + kind + " for " + this.payload);
                 return;
             }
