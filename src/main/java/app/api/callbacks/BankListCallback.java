@@ -39,7 +39,7 @@ import java.util.ArrayList;
  * One class with two roles: a file-lock holder from acquireLock, or a network callback whose
  * fields hold an activity and an ExitPaymentDialog.
  */
-public final class CrossProcessLock implements Callback<NetBankingBankListResponseModel> {
+public final class BankListCallback implements Callback<NetBankingBankListResponseModel> {
     // Either the lock's channel and lock, or the activity and the bank list handler
     public final Object lockChannel;
     public final Object fileLock;
@@ -48,7 +48,7 @@ public final class CrossProcessLock implements Callback<NetBankingBankListRespon
      * No types are checked here; calling a method meant for the other role fails with
      * ClassCastException.
      */
-    public CrossProcessLock(Object activity, Object callback) {
+    public BankListCallback(Object activity, Object callback) {
         this.lockChannel = activity;
         this.fileLock = callback;
     }
@@ -67,7 +67,7 @@ public final class CrossProcessLock implements Callback<NetBankingBankListRespon
     }
 
     // Acquires the cross-process file lock; returns null if that fails
-    public static CrossProcessLock acquireLock(Context fragmentContext) {
+    public static BankListCallback acquireLock(Context fragmentContext) {
         FileChannel channel = null;
         FileLock lock = null;
         try {
@@ -78,7 +78,7 @@ public final class CrossProcessLock implements Callback<NetBankingBankListRespon
             // Blocks until no other process holds the exclusive lock on this file.
             lock = channel.lock();
             // The caller owns the result and must call releaseLock.
-            return new CrossProcessLock(channel, lock);
+            return new BankListCallback(channel, lock);
         } catch (IOException e) {
             Log.e("CrossProcessLock", "encountered error while creating and acquiring the lock, ignoring", e);
             if (lock != null) {

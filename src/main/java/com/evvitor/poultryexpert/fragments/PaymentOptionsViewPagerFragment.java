@@ -24,7 +24,7 @@ import com.evvitor.poultryexpert.models.requestModels.PaymentInstrumentPayload;
 import app.adapters.AppListAdapter;
 
 import app.api.callbacks.ApiClientFactory;
-import app.api.callbacks.CrossProcessLock;
+import app.api.callbacks.BankListCallback;
 
 import bindings.FragmentPaymentOptionsBinding;
 
@@ -214,7 +214,7 @@ public final class PaymentOptionsViewPagerFragment extends Fragment implements N
             // expected to dismiss it.
             CommonUtils.showProgressDialog(activity);
             Intrinsics.checkNotNull(paymentOptionsCall);
-            paymentOptionsCall.enqueue(new CrossProcessLock(activity, callback));
+            paymentOptionsCall.enqueue(new BankListCallback(activity, callback));
         }
     }
 
