@@ -18,7 +18,7 @@ import java.util.ArrayList;
  * FAQ list: each row shows a question, and its answer only while the row is expanded. Tapping a
  * row expands or collapses it.
  */
-public final class PlanAdapter extends RecyclerView.Adapter<PlanAdapter.FaqViewHolder> {
+public final class FaqAdapter extends RecyclerView.Adapter<FaqAdapter.FaqViewHolder> {
     public FragmentActivity activity;
     public ArrayList<FaqModel> items;
     public ArrayList<FaqModel> displayedItems;
@@ -64,7 +64,7 @@ public final class PlanAdapter extends RecyclerView.Adapter<PlanAdapter.FaqViewH
         holder.questionView.setText(faq.getQuestion());
         holder.answerView.setText(faq.getAnswer());
         holder.answerView.setVisibility(faq.isExpanded() ? View.VISIBLE : View.GONE);
-        holder.itemView.setOnClickListener(new TimelineClickListener(this, holder));
+        holder.itemView.setOnClickListener(new FaqRowClickListener(this, holder));
     }
 
     /**

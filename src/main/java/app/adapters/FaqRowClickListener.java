@@ -2,22 +2,22 @@ package app.adapters;
 
 import android.view.View;
 
-public final class TimelineClickListener implements View.OnClickListener {
-    public final PlanAdapter adapter;
-    public final PlanAdapter.FaqViewHolder holder;
+public final class FaqRowClickListener implements View.OnClickListener {
+    public final FaqAdapter adapter;
+    public final FaqAdapter.FaqViewHolder holder;
 
-    public TimelineClickListener(PlanAdapter planAdapter, PlanAdapter.FaqViewHolder faqViewHolder) {
-        this.adapter = planAdapter;
+    public FaqRowClickListener(FaqAdapter faqAdapter, FaqAdapter.FaqViewHolder faqViewHolder) {
+        this.adapter = faqAdapter;
         this.holder = faqViewHolder;
     }
 
     @Override
     public final void onClick(View view) {
-        PlanAdapter planAdapter = this.adapter;
+        FaqAdapter faqAdapter = this.adapter;
 
-        PlanAdapter.FaqViewHolder faqViewHolder = this.holder;
+        FaqAdapter.FaqViewHolder faqViewHolder = this.holder;
         // The holder is captured when the listener is created, and toggleExpanded receives that
         // same holder on every click.
-        planAdapter.toggleExpanded(faqViewHolder);
+        faqAdapter.toggleExpanded(faqViewHolder);
     }
 }

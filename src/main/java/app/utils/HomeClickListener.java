@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 
-import app.adapters.PlanAdapter;
+import app.adapters.FaqAdapter;
 import app.poultry.ui.FaqFragment;
 import app.update.HomeBinding;
 
@@ -15,7 +15,7 @@ import it.sephiroth.android.library.bottomnavigation.BottomNavigation;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * kind 0 expects a HomeActivity target and a Dialog extra. Any other kind expects a PlanAdapter
+ * kind 0 expects a HomeActivity target and a Dialog extra. Any other kind expects a FaqAdapter
  * and its FaqViewHolder. Mismatched types throw ClassCastException.
  */
 public final class HomeClickListener implements View.OnClickListener {
@@ -50,12 +50,12 @@ public final class HomeClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                PlanAdapter planAdapter = (PlanAdapter) target;
-                Intrinsics.checkNotNullParameter(planAdapter, "this$0");
-                PlanAdapter.FaqViewHolder faqViewHolder = (PlanAdapter.FaqViewHolder) extra;
+                FaqAdapter faqAdapter = (FaqAdapter) target;
+                Intrinsics.checkNotNullParameter(faqAdapter, "this$0");
+                FaqAdapter.FaqViewHolder faqViewHolder = (FaqAdapter.FaqViewHolder) extra;
                 Intrinsics.checkNotNullParameter(faqViewHolder, "$viewHolder");
                 // Toggles the expanded state of the tapped FAQ row.
-                planAdapter.toggleExpanded(faqViewHolder);
+                faqAdapter.toggleExpanded(faqViewHolder);
                 return;
             }
         }

@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.PlanAdapter;
+import app.adapters.FaqAdapter;
 import com.evvitor.poultryexpert.databinding.ToolbarBinder;
 import com.evvitor.poultryexpert.R;
 import com.evvitor.poultryexpert.models.FaqModel;
@@ -29,7 +29,7 @@ public final class FaqFragment extends Fragment {
     public static final String TAG =
             kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(FaqFragment.class).getSimpleName();
 
-    public PlanAdapter adapter;
+    public FaqAdapter adapter;
 
     public RecyclerLayoutBinding binding;
 
@@ -114,7 +114,7 @@ public final class FaqFragment extends Fragment {
                     // The adapter is only created while the fragment is attached to an activity
                     FragmentActivity fragmentActivity = getActivity();
                     if (fragmentActivity != null) {
-                        adapter = new PlanAdapter();
+                        adapter = new FaqAdapter();
                         adapter.activity = fragmentActivity;
                         adapter.items = list;
                         adapter.displayedItems = new ArrayList<>();
