@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.callbacks.CropResultCallback
 import app.chat.ActionClickListener
 import app.chat.ChatListener
-import app.chat.SearchTextWatcher
+import app.chat.MessageTypingWatcher
 import app.chat.UserLoadTask
 import com.canhub.cropper.CropImageContract
 import com.google.firebase.database.DataSnapshot
@@ -142,7 +142,7 @@ class ChatFragment : Fragment() {
             e.printStackTrace()
         }
 
-        binding!!.etxtMessage.addTextChangedListener(SearchTextWatcher(this))
+        binding!!.etxtMessage.addTextChangedListener(MessageTypingWatcher(this))
         binding!!.btnAttachment.setOnClickListener(AttachClickListener(0, this))
         binding!!.btnSendMessage.setOnClickListener(SendClickListener(0, this))
         binding!!.imgCancelReply.setOnClickListener(ActionClickListener(0, this))

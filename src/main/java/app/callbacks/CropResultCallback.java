@@ -10,7 +10,7 @@ import com.google.firebase.storage.StorageReference;
 import com.google.firebase.storage.UploadTask;
 
 import app.chat.ImageUploadTask;
-import app.chat.UploadSuccessListener;
+import app.chat.UploadProgressListener;
 import app.poultry.ui.MenuFragment;
 import app.utils.AppPrefs;
 import app.utils.CommonUtils;
@@ -51,7 +51,7 @@ public final class CropResultCallback implements ActivityResultCallback<CropImag
                 StorageReference imageRef = chatFragment.storageRef.child(System.currentTimeMillis() + ".jpg");
                 UploadTask uploadTask = imageRef.putFile(uri);
                 uploadTask.addOnSuccessListener(new ImageUploadTask(chatFragment, "image")::invoke);
-                uploadTask.addOnProgressListener(new UploadSuccessListener());
+                uploadTask.addOnProgressListener(new UploadProgressListener());
                 break;
             default:
                 MenuFragment menuFragment = (MenuFragment) target;

@@ -10,11 +10,11 @@ import android.text.TextWatcher;
 /**
  * Keeps the typing flag in step with the message box.
  */
-public final class SearchTextWatcher implements TextWatcher {
+public final class MessageTypingWatcher implements TextWatcher {
     public final ChatFragment owner;
     private final Handler handler = new Handler();
 
-    public SearchTextWatcher(ChatFragment chatFragment) {
+    public MessageTypingWatcher(ChatFragment chatFragment) {
         this.owner = chatFragment;
     }
 

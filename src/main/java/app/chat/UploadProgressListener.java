@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Upload progress callback; it reads the snapshot's transferred byte count, but nothing else is
  * done with it.
  */
-public final class UploadSuccessListener implements OnProgressListener<UploadTask.TaskSnapshot> {
+public final class UploadProgressListener implements OnProgressListener<UploadTask.TaskSnapshot> {
 
     @Override
     public final void onProgress(UploadTask.TaskSnapshot object) {
