@@ -49,7 +49,7 @@ public final class ItemListAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         ItemViewHolder itemViewHolder = (ItemViewHolder) viewHolder;
-        ItemListModel itemListModel = (ItemListModel) this.items.get(i);
+        ItemListModel itemListModel = this.items.get(i);
         ItemListRowBinding itemListRowBinding = itemViewHolder.rowBinding;
         TextView textView = itemListRowBinding.titleText;
         textView.setText(itemListModel.getName());

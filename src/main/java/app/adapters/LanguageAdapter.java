@@ -51,18 +51,18 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
 
         LanguageRowBinding langRowBinding = langViewHolder.rowBinding;
 
-        langRowBinding.nameView.setText(((LanguageModel) this.items.get(i)).getName());
+        langRowBinding.nameView.setText(this.items.get(i).getName());
 
         // INVISIBLE rather than GONE keeps the check icon's space reserved, so rows lay out the
         // same whether or not they are selected.
         int visibility;
-        if (((LanguageModel) this.items.get(i)).getIsselected()) {
+        if (this.items.get(i).getIsselected()) {
             visibility = View.VISIBLE;
         } else {
             visibility = View.INVISIBLE;
         }
         langRowBinding.checkIcon.setVisibility(visibility);
-        if (((LanguageModel) this.items.get(i)).getIsselected()) {
+        if (this.items.get(i).getIsselected()) {
             langRowBinding.container.setBackgroundResource(2131099725);
         } else {
             langRowBinding.container.setBackgroundResource(2131099955);

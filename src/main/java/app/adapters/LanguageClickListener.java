@@ -44,7 +44,7 @@ public final class LanguageClickListener implements View.OnClickListener {
         LanguageFragment languageFragment = (LanguageFragment) binding.host;
         ArrayList<LanguageModel> languageModels = languageFragment.languages;
 
-        languageFragment.selectedLanguage = (LanguageModel) languageModels.get(selectedIndex);
+        languageFragment.selectedLanguage = languageModels.get(selectedIndex);
         ArrayList<LanguageModel> languageModels2 = languageFragment.languages;
 
         // Clears every other flag, so exactly one language ends up marked as selected.

@@ -36,7 +36,7 @@ public final class PaymentPagerAdapter extends FragmentStateAdapter {
      */
     @Override
     public final long getItemId(int n) {
-        return ((long) this.fragments.get(n).hashCode());
+        return this.fragments.get(n).hashCode();
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class PaymentPagerAdapter extends FragmentStateAdapter {
         Fragment found = null;
         while (iterator.hasNext()) {
             Fragment fragment = iterator.next();
-            if ((long) fragment.hashCode() == n) {
+            if (fragment.hashCode() == n) {
                 found = fragment;
                 break;
             }

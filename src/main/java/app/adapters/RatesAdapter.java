@@ -64,8 +64,6 @@ public final class RatesAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         RateViewHolder rateViewHolder = (RateViewHolder) viewHolder;
         RatesData ratesData = this.rates.get(i);
-        // Ensures DateUtils is initialized.
-        int i2 = DateUtils.INIT_MARKER;
         String date = ratesData.getDate();
         Intrinsics.checkNotNull(date);
         Context context = this.activity;
@@ -103,7 +101,6 @@ public final class RatesAdapter extends RecyclerView.Adapter {
                 e1.printStackTrace();
             }
         }
-        int i3 = DateUtils.INIT_MARKER;
         String time = ratesData.getTime();
         Intrinsics.checkNotNull(time);
         String displayTime = DateUtils.convertFormat(time, "HH:mm:ss", "hh:mm a");
@@ -221,7 +218,6 @@ public final class RatesAdapter extends RecyclerView.Adapter {
             return;
         }
         itemRatesBinding.vipLayout.setVisibility(0);
-        int i = DateUtils.INIT_MARKER;
         LoginResponseModel loginResponse = AppPrefs.getLoginResponse();
         Intrinsics.checkNotNull(loginResponse);
         String subscriptionExpiry = loginResponse.getSubscriptionExpiry();

@@ -85,7 +85,7 @@ public final class StateAdapter extends RecyclerView.Adapter {
             Iterator<StatesForRatesModel> it = this.states.iterator();
             int i2 = 0;
             while (it.hasNext()) {
-                if (((StatesForRatesModel) it.next()).getIsselected()) {
+                if (it.next().getIsselected()) {
                     i2++;
                 }
             }
@@ -104,9 +104,8 @@ public final class StateAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        ViewGroup viewGroup2 = viewGroup;
-        Intrinsics.checkNotNullParameter(viewGroup2, "parent");
-        View viewInflate = LayoutInflater.from(viewGroup2.getContext()).inflate(2131558559, viewGroup2, false);
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        View viewInflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558559, viewGroup, false);
         int i2 = 2131361935;
         CheckBox checkBox = (CheckBox) ViewFinder.findView(2131361935, viewInflate);
         if (checkBox != null) {

@@ -46,7 +46,6 @@ public final class TimelineAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemViewType(int i) {
         int size = this.items.size();
-        int typeConstant = TimelineView.LineType.NORMAL;
         int type = 1;
         if (size == 1) {
             type = 3;
@@ -69,12 +68,12 @@ public final class TimelineAdapter extends RecyclerView.Adapter {
         LayoutInflater inflater = this.mLayoutInflater;
         View view = inflater.inflate(2131558439, parent, false);
         TimelineViewHolder holder = new TimelineViewHolder(view);
-        holder.titleView = (TextView) view.findViewById(2131362594);
-        holder.descView = (TextView) view.findViewById(2131362518);
-        holder.priceView = (TextView) view.findViewById(2131362564);
-        holder.discountView = (TextView) view.findViewById(2131362543);
+        holder.titleView = view.findViewById(2131362594);
+        holder.descView = view.findViewById(2131362518);
+        holder.priceView = view.findViewById(2131362564);
+        holder.discountView = view.findViewById(2131362543);
         holder.spinnerView = view.findViewById(2131362629);
-        TimelineView timelineView = (TimelineView) view.findViewById(2131362457);
+        TimelineView timelineView = view.findViewById(2131362457);
         holder.timelineView = timelineView;
         // Each view type from getItemViewType selects which line halves are drawn: 1 (first row)
         // only the end line, 2 (last row) only the start line, 3 (single row) none, else both.

@@ -12,7 +12,6 @@ import androidx.appcompat.app.AppCompatDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.poultry.ui.ContactFragment;
-import app.poultry.ui.MenuFragment;
 
 /**
  * One click listener shared by three screens; actionType picks the branch and decides what target
@@ -33,7 +32,6 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (actionType) {
             // Type 0 expects a ChatFragment and drops the pending reply.
             case 0:
-                int requestCode = ChatFragment.DEFAULT_VALUE;
                 ChatFragment self = (ChatFragment) target;
                 Intrinsics.checkNotNullParameter(self, "this$0");
                 self.clearReply();
@@ -41,14 +39,12 @@ public final class ActionClickListener implements View.OnClickListener {
             // Type 1 expects a ContactFragment and opens an email composer through the SENDTO
             // action with a mailto URI.
             case 1:
-                String tag1 = ContactFragment.TAG;
                 ContactFragment self1 = (ContactFragment) target;
                 Intrinsics.checkNotNullParameter(self1, "this$0");
                 self1.startActivity(new Intent("android.intent.action.SENDTO", Uri.fromParts("mailto", "support@app.example", null)));
                 break;
             // Any other type expects a BottomSheetDialog and just dismisses it.
             default:
-                String tag2 = MenuFragment.TAG;
                 AppCompatDialog dialog = (BottomSheetDialog) target;
                 Intrinsics.checkNotNullParameter(dialog, "$bottomSheetDialog");
                 dialog.dismiss();

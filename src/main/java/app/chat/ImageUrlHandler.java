@@ -29,7 +29,6 @@ public final class ImageUrlHandler extends Lambda<Object> implements Function1<O
         Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
         String str = this.path;
         Intrinsics.checkNotNull(str);
-        int requestCode = ChatFragment.DEFAULT_VALUE;
         this.owner.sendMessage(str, "image", string);
         return Unit.INSTANCE;
     }

@@ -74,7 +74,6 @@ public final class MessageSeenTask implements Runnable {
                 }
                 // The listener is added after the loop, so the first load already sees the seen
                 // flags written above.
-                int requestCode = ChatFragment.DEFAULT_VALUE;
                 String chatId = self.getChatId();
                 FirebaseDatabase database = self.database;
                 Intrinsics.checkNotNull(database);

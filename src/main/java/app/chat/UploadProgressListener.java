@@ -1,12 +1,9 @@
 package app.chat;
 
 import kotlin.jvm.internal.Intrinsics;
-import chat.ChatFragment;
 
 import com.google.firebase.storage.OnProgressListener;
 import com.google.firebase.storage.UploadTask;
-
-import kotlin.Unit;
 
 /**
  * Upload progress callback; it reads the snapshot's transferred byte count, but nothing else is
@@ -16,10 +13,8 @@ public final class UploadProgressListener implements OnProgressListener<UploadTa
 
     @Override
     public final void onProgress(UploadTask.TaskSnapshot object) {
-        int requestCode = ChatFragment.DEFAULT_VALUE;
         UploadTask.TaskSnapshot taskSnapshot = object;
         Intrinsics.checkNotNullParameter(taskSnapshot, "taskSnapshot");
         long size = taskSnapshot.getBytesTransferred();
-        Unit unit = Unit.INSTANCE;
     }
 }

@@ -2,7 +2,6 @@ package app.flow;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import app.poultry.databinding.DashboardBinding;
@@ -60,18 +59,18 @@ public final class ButtonClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(binding);
                 binding.nextButton.setEnabled(true);
                 dashboard.productType = "Eggs";
-                binding.boilerButton.setBackground((Drawable) null);
+                binding.boilerButton.setBackground(null);
                 binding.boilerButton.setTextColor(dashboard.getResources().getColor(R.color.textColor));
-                binding.boilerButton.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, (Drawable) null, (Drawable) null);
-                binding.chicksButton.setBackground((Drawable) null);
+                binding.boilerButton.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+                binding.chicksButton.setBackground(null);
                 binding.chicksButton.setTextColor(dashboard.getResources().getColor(R.color.textColor));
-                binding.chicksButton.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, (Drawable) null, (Drawable) null);
+                binding.chicksButton.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
                 binding.secondButton.setBackground(dashboard.getResources().getDrawable(R.drawable.activity_background_onclick));
                 binding.secondButton.setTextColor(dashboard.getResources().getColor(R.color.colorAccent));
-                binding.secondButton.setCompoundDrawablesWithIntrinsicBounds(dashboard.getResources().getDrawable(R.drawable.poultry_ic_eggs), (Drawable) null, (Drawable) null, (Drawable) null);
-                binding.thirdButton.setBackground((Drawable) null);
+                binding.secondButton.setCompoundDrawablesWithIntrinsicBounds(dashboard.getResources().getDrawable(R.drawable.poultry_ic_eggs), null, null, null);
+                binding.thirdButton.setBackground(null);
                 binding.thirdButton.setTextColor(dashboard.getResources().getColor(R.color.textColor));
-                binding.thirdButton.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, (Drawable) null, (Drawable) null);
+                binding.thirdButton.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
                 binding.fieldOne.setVisibility(View.VISIBLE);
                 binding.fieldTwo.setVisibility(View.VISIBLE);
                 binding.fieldThree.setVisibility(View.VISIBLE);

@@ -23,8 +23,6 @@ public final class LocationCallbackWithPost implements LocationHelper.LocationCa
     public final void onLocation(Location loc) {
         Intrinsics.checkNotNullParameter(loc, "loc");
         AfterLoginBaseActivity.storeLocation(activity, loc);
-        loc.getLatitude();
-        loc.getLongitude();
         AfterLoginBaseActivity.onLocationResolved(activity);
     }
 

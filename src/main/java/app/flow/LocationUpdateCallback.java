@@ -22,8 +22,6 @@ public final class LocationUpdateCallback implements LocationHelper.LocationCall
     public final void onLocation(Location loc) {
         Intrinsics.checkNotNullParameter(loc, "loc");
         AfterLoginBaseActivity.storeLocation(activity, loc);
-        loc.getLatitude();
-        loc.getLongitude();
     }
 
     @Override

@@ -23,7 +23,6 @@ public final class PaymentLoginAction implements DialogHelper.DialogCallback {
 
     @Override
     public void onConfirm() {
-        int LAUNCH_CODE = PaymentGatewayActivity.REQUEST_CODE;
         if (NetworkChecker.checkConnectivity(activity, activity)) {
             CommonRequestModel model = new CommonRequestModel();
             model.setAppId("APP0001");

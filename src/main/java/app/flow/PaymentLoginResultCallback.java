@@ -27,8 +27,6 @@ public final class PaymentLoginResultCallback implements ApiClient.LoginApiCallb
     public void onLoginResult(LoginResponseModel response) {
         PaymentGatewayActivity activity = this.activity;
         if (response != null) {
-            int requestCode = PaymentGatewayActivity.REQUEST_CODE;
-
             String errFlag = response.getErrFlag();
             // Only an error flag of "N", compared case-sensitively, counts as success. Null or
             // empty is treated as failure.

@@ -19,7 +19,6 @@ public final class PaymentPageChangeListener extends ViewPager2.OnPageChangeCall
 
     @Override
     public void onPageSelected(int position) {
-         int LAUNCH_CODE = PaymentGatewayActivity.REQUEST_CODE;
          // Paying is disabled and the type cleared first, so any position other than 0 or 1 leaves
          // paying off with an empty type.
          activity.setPayEnabled(false);

@@ -34,8 +34,6 @@ public final class SplashLoginCallback implements ApiClient.LoginApiCallback {
         SplashActivity activity = this.activity;
 
         if (response != null) {
-            int PERMISSION_REQUEST_CODE = SplashActivity.PERMISSION_REQUEST_CODE;
-
             String errFlag = response.getErrFlag();
             String mobile;
             // Success requires an error flag of "N" and a non-empty mobile. Anything else clears

@@ -1,7 +1,6 @@
 package app.flow;
 
 import com.google.android.gms.tasks.OnSuccessListener;
-import com.evvitor.poultryexpert.activities.SplashActivity;
 
 /**
  * Passes the messaging token from a successful fetch to the user sync function.
@@ -15,7 +14,6 @@ public final class TokenSuccessListener implements OnSuccessListener {
 
     @Override
     public final void onSuccess(Object token) {
-        int PERMISSION_REQUEST_CODE = SplashActivity.PERMISSION_REQUEST_CODE;
         userSync.invoke(token);
     }
 }

@@ -30,7 +30,6 @@ public final class UserSyncFunction extends Lambda implements Function1 {
         String result = (String) value;
         // a missing messaging token is stored as an empty one
         String token = result != null ? result : "";
-        int PERMISSION_REQUEST_CODE = SplashActivity.PERMISSION_REQUEST_CODE;
 
         // Mobile, name and record id are uppercased with the root locale and trimmed, so " ann "
         // is stored as "ANN".

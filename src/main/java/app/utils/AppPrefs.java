@@ -115,7 +115,7 @@ public final class AppPrefs {
         // normalisation.
         String upperCase = mobileNo.toUpperCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
-        putString("LoggedInMobileNo", StringsKt.trim((CharSequence) upperCase).toString());
+        putString("LoggedInMobileNo", StringsKt.trim(upperCase).toString());
     }
 
     public static void saveLoginResponse(LoginResponseModel model) {

@@ -38,7 +38,6 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int requestCode = PaymentGatewayActivity.REQUEST_CODE;
                 PaymentGatewayActivity paymentGatewayActivity = (PaymentGatewayActivity) listener;
                 Intrinsics.checkNotNullParameter(paymentGatewayActivity, "this$0");
                 GenerateOrderRequestModel generateOrderRequestModel = paymentGatewayActivity.orderRequest;

@@ -37,7 +37,6 @@ public final class RegisterDeviceClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                String defaultTopic = MainFragment.TAG;
                 MainFragment mainFragment = (MainFragment) listener;
                 Intrinsics.checkNotNullParameter(mainFragment, "this$0");
                 Bundle bundle = new Bundle();

@@ -51,12 +51,11 @@ public final class RegistrationCallback implements Callback<RegistrationResponse
         }
         if (response.isSuccessful() && response.body() != null) {
             RegistrationResponseModel model = response.body();
-            int i = OtpVerificationFragment.REQUEST_CODE;
             OtpVerificationFragment fragment = callback.fragment;
             String errFlag = model.getErrFlag();
             // Only an errFlag of exactly "N" (case-sensitive) counts as success; a null, empty or
             // any other flag is treated as an error.
-            if ((errFlag == null || errFlag.length() == 0) || !StringsKt.equals(((RegistrationResponseModel) model).getErrFlag(), "N", false)) {
+            if ((errFlag == null || errFlag.length() == 0) || !StringsKt.equals(model.getErrFlag(), "N", false)) {
                 String errMsg = model.getErrDesc();
                 // An empty or missing description falls back to the generic internal error text,
                 // so the dialog never shows a blank message.

@@ -38,7 +38,7 @@ public final class SendNotificationLambda extends Lambda implements Function1 {
         // The argument must be a String token; any other type throws ClassCastException.
         String accessToken = (String) str;
         ApiClientFactory.getClient();
-        NotificationApi notificationApi = (NotificationApi) ApiClientFactory
+        NotificationApi notificationApi = ApiClientFactory
                 .buildRetrofit(activity, new StringCipher().decrypt(activity.getString(R.string.base_url_notification))).create(NotificationApi.class);
         // The token is sent as an HTTP Bearer authorization value, for example "Bearer abc".
         notificationApi.sendNotification("Bearer ".concat(accessToken), "application/json", model).enqueue(new SendNotificationCallback());
