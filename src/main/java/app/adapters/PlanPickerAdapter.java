@@ -89,10 +89,10 @@ public final class PlanPickerAdapter extends RecyclerView.Adapter {
         PlanViewHolder planViewHolder = (PlanViewHolder) holder;
         int primarySize = this.primaryPlans.size();
         PlanItemBinding binding = planViewHolder.binding;
-        // Rows past a list's end hide that card with INVISIBLE (4) rather than GONE, so the card
+        // Rows past a list's end hide that card with INVISIBLE rather than GONE, so the card
         // still takes up its space and the other card keeps its column.
         if (primarySize > n) {
-            binding.primaryCard.setVisibility(0);
+            binding.primaryCard.setVisibility(View.VISIBLE);
             ConstraintLayout primaryLayout = binding.primaryLayout;
             SubscriptionPlansDetails primaryPlan = this.primaryPlans.get(n);
             Intrinsics.checkNotNullExpressionValue(primaryPlan, "get(...)");
@@ -105,10 +105,10 @@ public final class PlanPickerAdapter extends RecyclerView.Adapter {
             Intrinsics.checkNotNullExpressionValue(pricePlan, "get(...)");
             PlanPickerAdapter.setPriceText(pricePlan, binding.primaryPrice);
         } else {
-            binding.primaryCard.setVisibility(4);
+            binding.primaryCard.setVisibility(View.INVISIBLE);
         }
         if (this.secondaryPlans.size() > n) {
-            binding.secondaryCard.setVisibility(0);
+            binding.secondaryCard.setVisibility(View.VISIBLE);
             ConstraintLayout secondaryLayout = binding.secondaryLayout;
             SubscriptionPlansDetails secondaryPlan = this.secondaryPlans.get(n);
             Intrinsics.checkNotNullExpressionValue(secondaryPlan, "get(...)");
@@ -119,7 +119,7 @@ public final class PlanPickerAdapter extends RecyclerView.Adapter {
             Intrinsics.checkNotNullExpressionValue(pricePlan, "get(...)");
             PlanPickerAdapter.setPriceText(pricePlan, binding.secondaryPrice);
         } else {
-            binding.secondaryCard.setVisibility(4);
+            binding.secondaryCard.setVisibility(View.INVISIBLE);
         }
         // Listeners are set on both cards even when one is hidden. Each listener carries n as an
         // index into its own list.

@@ -106,23 +106,23 @@ public final class RatesAdapter extends RecyclerView.Adapter {
         String displayTime = DateUtils.convertFormat(time, "HH:mm:ss", "hh:mm a");
         ItemRatesBinding itemRatesBinding = rateViewHolder.binding;
         itemRatesBinding.tvDate.setText(date + " " + displayTime);
-        itemRatesBinding.vipLayout.setVisibility(8);
+        itemRatesBinding.vipLayout.setVisibility(View.GONE);
         TextView textView = itemRatesBinding.tvState;
-        textView.setVisibility(0);
+        textView.setVisibility(View.VISIBLE);
         if (StringsKt.equals(ratesData.getType(), "ADS", true)) {
             textView.setText(context.getString(2131886441));
         } else if (StringsKt.equals(ratesData.getType(), "CMN", true) || StringsKt.equals(ratesData.getType(), "EGGCMN", true) || StringsKt.equals(ratesData.getState(), "00", true)) {
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
             bindVipStatus(ratesData, rateViewHolder);
         } else if (StringsKt.equals(ratesData.getType(), "CHICKS", true)) {
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             textView.setText(String.valueOf(context.getString(2131886490)));
         } else {
             String stateValue = ratesData.getState();
             if (stateValue == null || stateValue.length() == 0) {
-                textView.setVisibility(8);
+                textView.setVisibility(View.GONE);
             } else {
-                textView.setVisibility(0);
+                textView.setVisibility(View.VISIBLE);
                 String state = ratesData.getState();
                 Intrinsics.checkNotNull(state);
                 textView.setText(AppConfig.getStateName(context, state));
@@ -132,19 +132,19 @@ public final class RatesAdapter extends RecyclerView.Adapter {
         String image = ratesData.getImage();
         ImageView imageView = itemRatesBinding.imageView;
         if (image == null || image.length() == 0) {
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
         } else {
             String image2 = ratesData.getImage();
             Intrinsics.checkNotNull(image2);
             Bitmap bitmapDecodeBase64Bitmap = CommonUtils.decodeBase64Bitmap(image2);
             if (bitmapDecodeBase64Bitmap != null) {
                 imageView.setImageBitmap(bitmapDecodeBase64Bitmap);
-                imageView.setVisibility(0);
+                imageView.setVisibility(View.VISIBLE);
                 Bitmap bitmapDecodeResource = BitmapFactory.decodeResource(context.getResources(), 2131230807);
                 Intrinsics.checkNotNull(bitmapDecodeResource);
                 imageView.setImageBitmap(CommonUtils.watermarkBitmap(bitmapDecodeBase64Bitmap, bitmapDecodeResource));
             } else {
-                imageView.setVisibility(8);
+                imageView.setVisibility(View.GONE);
             }
         }
         itemRatesBinding.tvData.setText(ratesData.getData());
@@ -214,10 +214,10 @@ public final class RatesAdapter extends RecyclerView.Adapter {
         String vipData = ratesData.getVipData();
         ItemRatesBinding itemRatesBinding = rateViewHolder.binding;
         if (vipData == null || vipData.length() == 0) {
-            itemRatesBinding.vipLayout.setVisibility(8);
+            itemRatesBinding.vipLayout.setVisibility(View.GONE);
             return;
         }
-        itemRatesBinding.vipLayout.setVisibility(0);
+        itemRatesBinding.vipLayout.setVisibility(View.VISIBLE);
         LoginResponseModel loginResponse = AppPrefs.getLoginResponse();
         Intrinsics.checkNotNull(loginResponse);
         String subscriptionExpiry = loginResponse.getSubscriptionExpiry();
@@ -249,18 +249,18 @@ public final class RatesAdapter extends RecyclerView.Adapter {
             if (!StringsKt.equals(loginResponse6 != null ? loginResponse6.isFreeForAll() : null, "Y", false)) {
                 itemRatesBinding.tvVipContent.setText(this.activity.getText(2131886469));
                 WhatsAppTextView whatsAppTextView = itemRatesBinding.tvVipContent;
-                whatsAppTextView.setLayerType(1, null);
+                whatsAppTextView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                 float textSize = whatsAppTextView.getTextSize() / 2;
                 BlurMaskFilter blurMaskFilter = new BlurMaskFilter(textSize, BlurMaskFilter.Blur.NORMAL);
                 TextPaint paint = whatsAppTextView.getPaint();
                 paint.setMaskFilter(blurMaskFilter);
-                itemRatesBinding.tvSubscribe.setVisibility(0);
-                itemRatesBinding.tvSubscribeInfo.setVisibility(0);
+                itemRatesBinding.tvSubscribe.setVisibility(View.VISIBLE);
+                itemRatesBinding.tvSubscribeInfo.setVisibility(View.VISIBLE);
                 return;
             }
         }
         itemRatesBinding.tvVipContent.setText(ratesData.getVipData());
-        itemRatesBinding.tvSubscribe.setVisibility(8);
-        itemRatesBinding.tvSubscribeInfo.setVisibility(8);
+        itemRatesBinding.tvSubscribe.setVisibility(View.GONE);
+        itemRatesBinding.tvSubscribeInfo.setVisibility(View.GONE);
     }
 }

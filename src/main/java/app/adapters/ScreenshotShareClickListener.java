@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.SystemClock;
@@ -48,7 +49,7 @@ public final class ScreenshotShareClickListener implements View.OnClickListener 
         Intrinsics.checkNotNullExpressionValue(bitmap, "createBitmap(...)");
         Canvas canvas = new Canvas(bitmap);
         // white background behind the captured view
-        canvas.drawColor(-1);
+        canvas.drawColor(Color.WHITE);
         root.draw(canvas);
         Context context = rateDashboardFragment.requireContext();
         // The suffix is this thread's CPU time from SystemClock, not wall-clock time.
@@ -62,13 +63,12 @@ public final class ScreenshotShareClickListener implements View.OnClickListener 
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
             fileOutputStream.flush();
             fileOutputStream.close();
-            Intent intent = new Intent("android.intent.action.SEND");
-            // FLAG_ACTIVITY_NEW_TASK.
-            intent.setFlags(268435456);
+            Intent intent = new Intent(Intent.ACTION_SEND);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             Uri fileUri = FileProvider.getUriForFile(context, "com.evvitor.poultryexpert.fileprovider", file);
-            intent.putExtra("android.intent.extra.TEXT",
+            intent.putExtra(Intent.EXTRA_TEXT,
                     rateDashboardFragment.getString(2131887063, "https://play.google.com/store/apps/details?id=com.evvitor.poultryexpert"));
-            intent.putExtra("android.intent.extra.STREAM", fileUri);
+            intent.putExtra(Intent.EXTRA_STREAM, fileUri);
             intent.setType("image/png");
             context.startActivity(intent);
         } catch (Exception exception) {

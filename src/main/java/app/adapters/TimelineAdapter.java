@@ -5,8 +5,10 @@ import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.PorterDuff;
+import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.StrikethroughSpan;
 import android.text.style.StyleSpan;
 import android.view.LayoutInflater;
@@ -115,21 +117,21 @@ public final class TimelineAdapter extends RecyclerView.Adapter {
         TextView textView3 = timelineViewHolder.discountView;
         // The discount and spinner views are hidden and their animators stopped on every bind,
         // because a recycled holder may still show them from an earlier item.
-        textView3.setVisibility(8);
+        textView3.setVisibility(View.GONE);
         if (timelineViewHolder.rotateAnimator != null) {
             timelineViewHolder.rotateAnimator.cancel();
             timelineViewHolder.scaleAnimator.cancel();
         }
         View view = timelineViewHolder.spinnerView;
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
         TextView textView6 = timelineViewHolder.priceView;
         // The offer shows only at position 0, when isOfferAvailed is "N" in any case and
         // offerPrice is below basePrice.
         if (i == 0) {
             String isOfferAvailed = autoPayTimelineModel.isOfferAvailed();
             if (isOfferAvailed != null && isOfferAvailed.length() != 0 && isOfferAvailed.equalsIgnoreCase("N") && autoPayTimelineModel.getOfferPrice() < autoPayTimelineModel.getBasePrice()) {
-                textView3.setVisibility(0);
-                view.setVisibility(0);
+                textView3.setVisibility(View.VISIBLE);
+                view.setVisibility(View.VISIBLE);
                 double basePrice = autoPayTimelineModel.getBasePrice();
                 double offerPrice = autoPayTimelineModel.getOfferPrice();
                 // Percent off, rounded to two decimals and then truncated by the int cast. For
@@ -144,26 +146,25 @@ public final class TimelineAdapter extends RecyclerView.Adapter {
                 String offerText = "\u20b9" + autoPayTimelineModel.getOfferPrice() + " ";
                 int length = spannableStringBuilder.length();
                 spannableStringBuilder.append(offerText);
-                // The offer price is bold, then the base price is struck through. 33 is
-                // SPAN_EXCLUSIVE_EXCLUSIVE, so text appended later takes neither span.
-                spannableStringBuilder.setSpan(new StyleSpan(1), length, spannableStringBuilder.length(), 33);
+                // The offer price is bold, then the base price is struck through. Both spans are
+                // exclusive, so text appended later takes neither span.
+                spannableStringBuilder.setSpan(new StyleSpan(Typeface.BOLD), length, spannableStringBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 String baseText = "\u20b9" + autoPayTimelineModel.getBasePrice();
                 int length2 = spannableStringBuilder.length();
                 spannableStringBuilder.append(baseText);
-                spannableStringBuilder.setSpan(new StrikethroughSpan(), length2, spannableStringBuilder.length(), 33);
+                spannableStringBuilder.setSpan(new StrikethroughSpan(), length2, spannableStringBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                 ObjectAnimator rotateAnimator = ObjectAnimator.ofFloat(view, "rotation", 0.0f, 360.0f);
                 rotateAnimator.setDuration(6000L);
-                // -1 is ValueAnimator.INFINITE, and mode 1 restarts each 6-second turn from 0
-                // degrees.
-                rotateAnimator.setRepeatCount(-1);
-                rotateAnimator.setRepeatMode(1);
-                // Scales 1 to 1.5 and back each second, with mode 2 reversing direction. The
+                // Repeats forever, restarting each 6-second turn from 0 degrees.
+                rotateAnimator.setRepeatCount(ValueAnimator.INFINITE);
+                rotateAnimator.setRepeatMode(ValueAnimator.RESTART);
+                // Scales 1 to 1.5 and back each second, reversing direction on each repeat. The
                 // values go to ScaleUpdateListener for this holder.
                 ValueAnimator scaleAnimator = ValueAnimator.ofFloat(1.0f, 1.5f, 1.0f);
                 scaleAnimator.setDuration(1000L);
-                scaleAnimator.setRepeatCount(-1);
-                scaleAnimator.setRepeatMode(2);
+                scaleAnimator.setRepeatCount(ValueAnimator.INFINITE);
+                scaleAnimator.setRepeatMode(ValueAnimator.REVERSE);
                 scaleAnimator.addUpdateListener(new ScaleUpdateListener(timelineViewHolder));
                 rotateAnimator.start();
                 scaleAnimator.start();

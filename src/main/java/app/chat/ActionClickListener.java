@@ -41,7 +41,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1:
                 ContactFragment self1 = (ContactFragment) target;
                 Intrinsics.checkNotNullParameter(self1, "this$0");
-                self1.startActivity(new Intent("android.intent.action.SENDTO", Uri.fromParts("mailto", "support@app.example", null)));
+                self1.startActivity(new Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto", "support@app.example", null)));
                 break;
             // Any other type expects a BottomSheetDialog and just dismisses it.
             default:

@@ -42,7 +42,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 BaseActivity activity = (BaseActivity)target;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 app.config.AppConfig.isReady = true; // back from the settings, onResume checks again
-                activity.startActivity(new Intent("android.settings.APPLICATION_DEVELOPMENT_SETTINGS"));
+                activity.startActivity(new Intent(Settings.ACTION_APPLICATION_DEVELOPMENT_SETTINGS));
                 Dialog dialog = activity.currentDialog;
                 if (dialog != null) {
                     dialog.dismiss();
@@ -149,7 +149,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             try {
                                 // A failed read leaves deviceId null. The clip is still made and
                                 // copied.
-                                deviceId = Settings.Secure.getString(context.getContentResolver(), "android_id");
+                                deviceId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
                             } catch (Exception exc) {
                                 exc.printStackTrace();
                             }

@@ -16,15 +16,14 @@ public final class PaymentErrorListener implements DialogHelper.DialogCallback {
     }
 
     /**
-     * Result 0 is Activity.RESULT_CANCELED. It is set before finish so the caller of hostActivity
-     * receives it.
+     * The cancelled result is set before finish so the caller of hostActivity receives it.
      */
     @Override
     public final void onConfirm() {
         PaymentGatewayActivity activity = this.activity;
         Activity activity2 = activity.hostActivity;
         Intrinsics.checkNotNull(activity2);
-        activity2.setResult(0);
+        activity2.setResult(Activity.RESULT_CANCELED);
         Activity activity3 = activity.hostActivity;
         Intrinsics.checkNotNull(activity3);
         activity3.finish();

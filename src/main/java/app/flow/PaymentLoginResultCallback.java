@@ -52,9 +52,8 @@ public final class PaymentLoginResultCallback implements ApiClient.LoginApiCallb
                     }
 
                     Intent intent = new Intent(activity, HomeActivity.class);
-                    // The combined flag value is passed as it stands. The payment activity itself
-                    // is not finished here.
-                    intent.setFlags(335577088);
+                    // The payment activity itself is not finished here.
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     activity.startActivity(intent);
                 } else {
                     // This branch and the next one show the same error dialog and share one

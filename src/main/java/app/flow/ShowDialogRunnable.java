@@ -1,8 +1,10 @@
 package app.flow;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
@@ -29,9 +31,8 @@ public final class ShowDialogRunnable implements Runnable {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.loadingDialog = new Dialog(activity);
         Dialog dialog = activity.loadingDialog;
-        // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or the
-        // framework throws.
-        dialog.requestWindowFeature(1);
+        // The feature must be requested before setContentView, or the framework throws.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         Dialog dialog2 = activity.loadingDialog;
         Intrinsics.checkNotNull(dialog2);
         // Back press and outside touches cannot dismiss it. Only the button acts.
@@ -44,13 +45,12 @@ public final class ShowDialogRunnable implements Runnable {
         Window window = dialog4.getWindow();
         Intrinsics.checkNotNull(window);
         // A transparent window background lets the layout's own shape show through.
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         Dialog dialog5 = activity.loadingDialog;
         Intrinsics.checkNotNull(dialog5);
         Window window2 = dialog5.getWindow();
         Intrinsics.checkNotNull(window2);
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        window2.setLayout(-1, -2);
+        window2.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         Dialog dialog6 = activity.loadingDialog;
         Intrinsics.checkNotNull(dialog6);
         TextView textView = dialog6.findViewById(R.id.tv_subscription_error_msg);

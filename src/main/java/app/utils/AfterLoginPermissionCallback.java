@@ -32,9 +32,8 @@ public final class AfterLoginPermissionCallback implements PermissionCallback {
     @Override // app.permission.PermissionCallback
     public final void onPermissionDenied(ArrayList<String> deniedPermissions) {
         Intrinsics.checkNotNullParameter(deniedPermissions, "deniedPermissions");
-        // Duration 1 is Toast.LENGTH_LONG. The list is appended through its toString, such as "[a,
-        // b]".
-        Toast.makeText(this.activity, this.activity.getString(R.string.permissions_are_required_for) + deniedPermissions, 1).show();
+        // The list is appended through its toString, such as "[a, b]".
+        Toast.makeText(this.activity, this.activity.getString(R.string.permissions_are_required_for) + deniedPermissions, Toast.LENGTH_LONG).show();
     }
 
     @Override // app.permission.PermissionCallback

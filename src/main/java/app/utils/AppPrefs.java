@@ -101,12 +101,12 @@ public final class AppPrefs {
     }
 
     /**
-     * Only the first context is used, and later calls are no-ops. Mode 0 is MODE_PRIVATE, and the
-     * file is named after the package.
+     * Only the first context is used, and later calls are no-ops. The file is private to the app
+     * and named after the package.
      */
     public static void init(Context mContext) {
         if (prefs == null) {
-            prefs = mContext.getSharedPreferences(mContext.getPackageName(), 0);
+            prefs = mContext.getSharedPreferences(mContext.getPackageName(), Context.MODE_PRIVATE);
         }
     }
 

@@ -22,6 +22,7 @@ import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.style.StrikethroughSpan;
 import android.util.Base64;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.Toast;
@@ -75,7 +76,7 @@ public final class CommonUtils {
             progressDialog.dismiss();
         }
         AppCompatDialog dialog = new AppCompatDialog(activity);
-        dialog.supportRequestWindowFeature(1);
+        dialog.supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(new ProgressBar(activity));
         dialog.setCancelable(false);
         if (dialog.getWindow() != null) {

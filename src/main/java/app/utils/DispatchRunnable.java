@@ -27,7 +27,7 @@ public final class DispatchRunnable implements Runnable {
             case 0: {
                 Activity activity = (Activity) this.payload;
                 Intrinsics.checkNotNullParameter(activity, "$context");
-                Toast.makeText(activity, activity.getString(R.string.ic_copied_to_clipboard), 1).show();
+                Toast.makeText(activity, activity.getString(R.string.ic_copied_to_clipboard), Toast.LENGTH_LONG).show();
                 return;
             }
             default: {

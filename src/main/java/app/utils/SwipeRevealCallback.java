@@ -4,6 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.graphics.drawable.Drawable;
+import android.view.HapticFeedbackConstants;
 import android.view.View;
 
 import androidx.core.content.ContextCompat;
@@ -68,8 +69,8 @@ public final class SwipeRevealCallback extends ItemTouchHelper.Callback {
         this.itemView = viewHolder.itemView;
         this.deleteIcon = this.fragment.getDrawable(R.drawable.reply_icon);
         this.background = this.fragment.getDrawable(R.drawable.reply_background);
-        // No drag directions, and swipe only to the right (8 is ItemTouchHelper.RIGHT).
-        return makeMovementFlags(0, 8);
+        // No drag directions, and swipe only to the right.
+        return makeMovementFlags(0, ItemTouchHelper.RIGHT);
     }
 
     @Override
@@ -97,8 +98,8 @@ public final class SwipeRevealCallback extends ItemTouchHelper.Callback {
     public void onChildDraw(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
         Intrinsics.checkNotNullParameter(c, "c");
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
-        // 1 is ACTION_STATE_SWIPE. A new touch listener replaces the old one on every swipe frame.
-        if (actionState == 1) {
+        // A new touch listener replaces the old one on every swipe frame.
+        if (actionState == ItemTouchHelper.ACTION_STATE_SWIPE) {
             recyclerView.setOnTouchListener(new MessageReplyTouchListener(this, viewHolder));
         }
         Intrinsics.checkNotNull(this.itemView);
@@ -176,13 +177,12 @@ public final class SwipeRevealCallback extends ItemTouchHelper.Callback {
         this.background.setAlpha(alpha);
         Intrinsics.checkNotNull(this.deleteIcon);
         this.deleteIcon.setAlpha(alpha);
-        // One vibration per swipe, once the row passes 100dp. 3 is KEYBOARD_TAP, and flag 2
-        // ignores the global haptic setting.
+        // One vibration per swipe, once the row passes 100dp, whatever the global haptic setting.
         if (this.swiped && !this.hapticTriggered) {
             Intrinsics.checkNotNull(this.itemView);
             if (this.itemView.getTranslationX() >= dpToPx(100)) {
                 Intrinsics.checkNotNull(this.itemView);
-                this.itemView.performHapticFeedback(3, 2);
+                this.itemView.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP, HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING);
                 this.hapticTriggered = true;
             }
         }

@@ -86,7 +86,7 @@ public final class TopicSubscribeClickListener implements View.OnClickListener {
             // The dialog closes without waiting for the requests.
             dialog.dismiss();
         } else {
-            Toast.makeText(context, context.getString(R.string.state_selection_limit_exceeded), 1).show();
+            Toast.makeText(context, context.getString(R.string.state_selection_limit_exceeded), Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -2,6 +2,7 @@ package app.utils;
 
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.install.model.InstallStatus;
 import com.evvitor.poultryexpert.activities.AfterLoginBaseActivity;
 
 import kotlin.Unit;
@@ -24,8 +25,7 @@ public final class UpdateAvailableLambda extends Lambda<Unit> implements Functio
 
     @Override
     public final Unit invoke(AppUpdateInfo it) {
-        // 11 = update downloaded
-        if (it.installStatus() == 11) {
+        if (it.installStatus() == InstallStatus.DOWNLOADED) {
             UpdateDialogHelper.showUpdateDialog(this.activity, this.appUpdateManager);
         }
         return Unit.INSTANCE;

@@ -3,6 +3,8 @@ package app.utils;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.UpdateAvailability;
 import com.evvitor.poultryexpert.activities.AfterLoginBaseActivity;
 
 import kotlin.Unit;
@@ -25,17 +27,16 @@ public final class UpdateStartLambda extends Lambda<Unit> implements Function1<A
 
     @Override
     public final Unit invoke(AppUpdateInfo it) {
-        // 2 = update available, 0 = flexible update
-        boolean updateAvailable = it.updateAvailability() == 2;
+        boolean updateAvailable = it.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE;
         // The check and the start build the same options, so both must keep the same update type.
-        boolean typeAllowed = it.isUpdateTypeAllowed(AppUpdateOptions.newBuilder(0).build());
+        boolean typeAllowed = it.isUpdateTypeAllowed(AppUpdateOptions.newBuilder(AppUpdateType.FLEXIBLE).build());
         if (updateAvailable && typeAllowed) {
             AfterLoginBaseActivity activity = this.activity;
             AppUpdateManager appUpdateManager = this.appUpdateManager;
             try {
                 // A failure to launch the flow is only logged. No prompt appears and the app
                 // carries on.
-                appUpdateManager.startUpdateFlow(it, activity, AppUpdateOptions.newBuilder(0).build());
+                appUpdateManager.startUpdateFlow(it, activity, AppUpdateOptions.newBuilder(AppUpdateType.FLEXIBLE).build());
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -158,7 +158,7 @@ public final class BankListCallback implements Callback<NetBankingBankListRespon
 
             FragmentPaymentOptionsBinding binding = fragment.binding;
             Intrinsics.checkNotNull(binding);
-            DividerItemDecoration itemDecor = new DividerItemDecoration(fragment.getContext(), 1);
+            DividerItemDecoration itemDecor = new DividerItemDecoration(fragment.getContext(), DividerItemDecoration.VERTICAL);
             binding.bankList.addItemDecoration(itemDecor);
         } else {
             cpDialog.showExitDialog();

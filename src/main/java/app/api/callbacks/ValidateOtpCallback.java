@@ -80,7 +80,7 @@ public final class ValidateOtpCallback implements Callback<ValidateOTPResponseMo
                         try {
                             // If reading the Android ID fails, deviceId stays null and the login
                             // request is still sent without it.
-                            deviceId = Settings.Secure.getString(context.getContentResolver(), "android_id");
+                            deviceId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
