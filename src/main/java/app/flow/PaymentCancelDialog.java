@@ -4,6 +4,8 @@ import android.app.Activity;
 
 import app.utils.DialogHelper;
 
+import com.evvitor.poultryexpert.R;
+
 /**
  * Shows a single-button dialog that, when confirmed, ends the payment screen's host with a
  * cancelled result. The order request passed in is not kept.
@@ -19,8 +21,8 @@ public final class PaymentCancelDialog {
     public final void onFailure() {
         com.evvitor.poultryexpert.activities.PaymentGatewayActivity activity = this.activity;
         DialogHelper.showDialog(activity, "",
-                activity.getString(2131886085), 2131230920,
-                activity.getString(2131886420), new DialogHelper.DialogCallback() {
+                activity.getString(R.string.msg_something_went_wrong), R.drawable.ic_dialog_alert,
+                activity.getString(R.string.btn_dialog_ok), new DialogHelper.DialogCallback() {
                     @Override
                     public void onConfirm() {
                         // The result is set before finish so the caller receives it as cancelled.

@@ -30,6 +30,6 @@ public final class PaymentGatewayCallbackHolder {
         String string = context.getString(R.string.cancel_transaction);
         Context context3 = activity.hostActivity;
         Intrinsics.checkNotNull(context3);
-        DialogHelper.showMessageDialog(activity2, "", string, 2131230920, context3.getString(R.string.YES), new PaymentDialogCancelCallback(activity));
+        DialogHelper.showMessageDialog(activity2, "", string, R.drawable.ic_dialog_alert, context3.getString(R.string.YES), new PaymentDialogCancelCallback(activity));
     }
 }

@@ -6,6 +6,7 @@ import app.api.callbacks.ApiClient;
 import app.poultry.ui.MainFragment;
 import app.utils.AppPrefs;
 import app.utils.DialogHelper;
+import com.evvitor.poultryexpert.R;
 import com.evvitor.poultryexpert.activities.HomeActivity;
 import com.evvitor.poultryexpert.activities.PaymentGatewayActivity;
 import com.evvitor.poultryexpert.activities.PreLoginActivity;
@@ -59,29 +60,29 @@ public final class PaymentLoginResultCallback implements ApiClient.LoginApiCallb
                     // This branch and the next one show the same error dialog and share one
                     // pre-login callback class.
                     DialogHelper.showDialog(activity,
-                            activity.getString(2131886559),
-                            activity.getString(2131886088),
-                            2131230920,
-                            activity.getString(2131886420),
+                            activity.getString(R.string.title_login_failed),
+                            activity.getString(R.string.msg_relogin_failed),
+                            R.drawable.ic_dialog_alert,
+                            activity.getString(R.string.btn_dialog_ok),
                             new PaymentToPreLoginCallback(activity)
                     );
                 }
             } else {
                  DialogHelper.showDialog(activity,
-                        activity.getString(2131886559),
-                        activity.getString(2131886088),
-                        2131230920,
-                        activity.getString(2131886420),
+                        activity.getString(R.string.title_login_failed),
+                        activity.getString(R.string.msg_relogin_failed),
+                        R.drawable.ic_dialog_alert,
+                        activity.getString(R.string.btn_dialog_ok),
                         new PaymentToPreLoginCallback(activity)
                 );
             }
         } else {
             // A null response takes the same route as a failure, but through an inline callback.
             DialogHelper.showDialog(activity,
-                    activity.getString(2131886559),
-                    activity.getString(2131886088),
-                    2131230920,
-                    activity.getString(2131886420),
+                    activity.getString(R.string.title_login_failed),
+                    activity.getString(R.string.msg_relogin_failed),
+                    R.drawable.ic_dialog_alert,
+                    activity.getString(R.string.btn_dialog_ok),
                     new DialogHelper.DialogCallback() {
                         @Override
                         public void onConfirm() {
@@ -100,10 +101,10 @@ public final class PaymentLoginResultCallback implements ApiClient.LoginApiCallb
         // Network or transport failure: shows the same dialog and confirming it leaves for
         // pre-login.
         DialogHelper.showDialog(activity,
-                activity.getString(2131886559),
-                activity.getString(2131886088),
-                2131230920,
-                activity.getString(2131886420),
+                activity.getString(R.string.title_login_failed),
+                activity.getString(R.string.msg_relogin_failed),
+                R.drawable.ic_dialog_alert,
+                activity.getString(R.string.btn_dialog_ok),
                 new DialogHelper.DialogCallback() {
                     @Override
                     public void onConfirm() {

@@ -2,6 +2,7 @@ package app.flow;
 
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.evvitor.poultryexpert.R;
 import com.evvitor.poultryexpert.activities.PaymentGatewayActivity;
 import databinding.PaymentGatewayBinding;
 import com.evvitor.poultryexpert.models.requestModels.GenerateOrderRequestModel;
@@ -34,7 +35,7 @@ public final class PaymentPageChangeListener extends ViewPager2.OnPageChangeCall
             case 0:
                 binding = activity.binding;
                 
-                methodName = activity.getString(2131886674);
+                methodName = activity.getString(R.string.method_pay_page);
                 binding.paymentTypeText.setText(methodName);
                 model = activity.orderRequest;
                 if (model != null) {
@@ -46,7 +47,7 @@ public final class PaymentPageChangeListener extends ViewPager2.OnPageChangeCall
             case 1:
                 binding = activity.binding;
                 
-                methodName = activity.getString(2131887087);
+                methodName = activity.getString(R.string.method_qr_pay);
                 binding.paymentTypeText.setText(methodName);
                 model = activity.orderRequest;
                 if (model != null) {

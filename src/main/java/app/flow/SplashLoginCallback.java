@@ -12,6 +12,7 @@ import app.utils.DialogHelper;
 import app.utils.NetworkChecker;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;
+import com.evvitor.poultryexpert.R;
 import com.evvitor.poultryexpert.activities.PreLoginActivity;
 import com.evvitor.poultryexpert.activities.SplashActivity;
 import com.evvitor.poultryexpert.models.requestModels.CommonRequestModel;
@@ -124,9 +125,9 @@ public final class SplashLoginCallback implements ApiClient.LoginApiCallback {
             // A null response shows the error dialog and leads to pre-login instead of navigating.
             DialogHelper.showDialog(activity,
                     "",
-                    activity.getString(2131886085),
-                    2131230920,
-                    activity.getString(2131886420),
+                    activity.getString(R.string.msg_something_went_wrong),
+                    R.drawable.ic_dialog_alert,
+                    activity.getString(R.string.btn_dialog_ok),
                     new DialogHelper.DialogCallback() {
                         @Override
                         public void onConfirm() {
@@ -147,9 +148,9 @@ public final class SplashLoginCallback implements ApiClient.LoginApiCallback {
         try {
             DialogHelper.showDialog(activity,
                     "",
-                    activity.getString(2131886085),
-                    2131230920,
-                    activity.getString(2131886420),
+                    activity.getString(R.string.msg_something_went_wrong),
+                    R.drawable.ic_dialog_alert,
+                    activity.getString(R.string.btn_dialog_ok),
                     new DialogHelper.DialogCallback() {
                         @Override
                         public void onConfirm() {

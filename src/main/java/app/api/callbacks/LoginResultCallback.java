@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.evvitor.poultryexpert.R;
 import com.evvitor.poultryexpert.models.responseModels.LoginResponseModel;
 
 import app.utils.AppPrefs;
@@ -71,7 +72,7 @@ public final class LoginResultCallback implements Callback<LoginResponseModel> {
             // commit is synchronous, so the logged-out flag is saved before the dialog shows.
             editor.commit();
             // A 401 never reaches loginListener; logout happens only if the user confirms.
-            DialogHelper.showMessageDialog(activity, activity.getString(2131886515), activity.getString(2131886630), 2131230920, activity.getString(2131886420), new DialogHelper.DialogCallback() {
+            DialogHelper.showMessageDialog(activity, activity.getString(R.string.title_session_expired), activity.getString(R.string.msg_session_expired_login), R.drawable.ic_dialog_alert, activity.getString(R.string.btn_dialog_ok), new DialogHelper.DialogCallback() {
                 @Override
                 public void onConfirm() {
                     CommonUtils.logout(activity);

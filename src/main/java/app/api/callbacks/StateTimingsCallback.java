@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.Gson;
+import com.evvitor.poultryexpert.R;
 import com.evvitor.poultryexpert.models.responseModels.GetStateTimeListResponseModel;
 import com.evvitor.poultryexpert.models.responseModels.StateWiseRateUploadTimingModel;
 
@@ -97,7 +98,7 @@ public final class StateTimingsCallback implements Callback<GetStateTimeListResp
             // commit writes synchronously, so the logged-out flag is saved before the dialog
             // appears.
             editor2.commit();
-            DialogHelper.showMessageDialog(activity, activity.getString(2131886515), activity.getString(2131886630), 2131230920, activity.getString(2131886420), new DialogHelper.DialogCallback() {
+            DialogHelper.showMessageDialog(activity, activity.getString(R.string.title_session_expired), activity.getString(R.string.msg_session_expired_login), R.drawable.ic_dialog_alert, activity.getString(R.string.btn_dialog_ok), new DialogHelper.DialogCallback() {
                 @Override
                 public void onConfirm() {
                     // Logout runs only when the user confirms the dialog.
