@@ -17,7 +17,7 @@ import app.api.callbacks.ApiClient;
 import app.api.callbacks.PaymentOrderCallback;
 import app.api.callbacks.PaymentStatusCallback;
 import app.api.callbacks.VerifyPaymentCallback;
-import app.api.callbacks.VerifyPaymentInnerCallback;
+import app.api.callbacks.VerifyAutoPayPaymentCallback;
 import app.api.services.NotificationApi;
 import app.flow.PaymentCancelDialog;
 import app.flow.PaymentGatewayCallbackHolder;
@@ -307,7 +307,7 @@ public final class PaymentGatewayActivity extends AppCompatActivity
             return;
         }
         CommonUtils.showProgressDialog(this);
-        api().verifyAutoPayPayment(model).enqueue(new VerifyPaymentInnerCallback(this, new PaymentGatewayCallbackHolder(this)));
+        api().verifyAutoPayPayment(model).enqueue(new VerifyAutoPayPaymentCallback(this, new PaymentGatewayCallbackHolder(this)));
     }
 
     /**

@@ -21,15 +21,16 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Has the same flow as VerifyPaymentCallback, but the null-body dialog and failure reporting go
- * through PaymentGatewayCancelListener and PaymentGatewayErrorListener.
+ * Callback for the auto-pay payment verification, with the same flow as VerifyPaymentCallback:
+ * the null-body dialog goes through PaymentErrorListener and failures through
+ * PaymentGatewayCallbackHolder.
  */
-public final class VerifyPaymentInnerCallback implements Callback<VerifyPaymentResponseModel> {
+public final class VerifyAutoPayPaymentCallback implements Callback<VerifyPaymentResponseModel> {
 
     public final PaymentGatewayActivity activity;
     public final PaymentGatewayCallbackHolder callback;
 
-    public VerifyPaymentInnerCallback(PaymentGatewayActivity activity, PaymentGatewayCallbackHolder callback) {
+    public VerifyAutoPayPaymentCallback(PaymentGatewayActivity activity, PaymentGatewayCallbackHolder callback) {
         this.activity = activity;
         this.callback = callback;
     }
