@@ -24,7 +24,7 @@ import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
-import app.chat.ChatActionClickListener;
+import app.chat.SupportClickListener;
 import app.chat.ChatClickListener;
 import app.utils.RegisterDeviceClickListener;
 import app.utils.AppPrefs;
@@ -134,7 +134,7 @@ public final class MainFragment extends Fragment implements NetworkChecker.Netwo
                                                                             MainBinding mainBinding6 = this.binding;
                                                                             mainBinding6.chatButton.setOnClickListener(new ChatClickListener(1, this));
                                                                             MainBinding mainBinding7 = this.binding;
-                                                                            mainBinding7.supportButton.setOnClickListener(new ChatActionClickListener(1, this));
+                                                                            mainBinding7.supportButton.setOnClickListener(new SupportClickListener(1, this));
                                                                             MainBinding mainBinding8 = this.binding;
                                                                             mainBinding8.emailInput.setOnEditorActionListener(new SearchEditorActionListener(this));
                                                                             // The update manager must exist before the listener

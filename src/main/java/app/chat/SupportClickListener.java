@@ -12,11 +12,11 @@ import app.poultry.ui.MainFragment;
  * Support link of the pre-login screen (kind 1, the only kind used): opens the contact screen
  * (phone, email, WhatsApp, Facebook, website) over the main screen; back returns to it.
  */
-public final class ChatActionClickListener implements View.OnClickListener {
+public final class SupportClickListener implements View.OnClickListener {
     public final int kind;
     public final MainFragment fragment;
 
-    public ChatActionClickListener(int kind, MainFragment mainFragment) {
+    public SupportClickListener(int kind, MainFragment mainFragment) {
         this.kind = kind;
         this.fragment = mainFragment;
     }
