@@ -74,7 +74,6 @@ public final class MessageSeenTask implements Runnable {
                 }
                 // The listener is added after the loop, so the first load already sees the seen
                 // flags written above.
-                int requestCode = ChatFragment.DEFAULT_VALUE;
                 String chatId = self.getChatId();
                 FirebaseDatabase database = self.database;
                 Intrinsics.checkNotNull(database);
@@ -85,8 +84,7 @@ public final class MessageSeenTask implements Runnable {
                 self.setMessagesListener(chatListener);
                 child.addValueEventListener(chatListener);
                 break;
-            // Other types run the string in owner as JavaScript in the web view given as snapshot
-            // (R8 merged an SDK checkout screen's script call into this class).
+            // Other types run the string in owner as JavaScript in the web view given as snapshot.
             default:
                 ((WebView) snapshot).evaluateJavascript((String) owner, null);
                 break;

@@ -6,6 +6,7 @@ import app.api.callbacks.ApiClient;
 import app.poultry.ui.MainFragment;
 import app.utils.AppPrefs;
 import app.utils.DialogHelper;
+import com.evvitor.poultryexpert.R;
 import com.evvitor.poultryexpert.activities.HomeActivity;
 import com.evvitor.poultryexpert.activities.PaymentGatewayActivity;
 import com.evvitor.poultryexpert.activities.PreLoginActivity;
@@ -27,8 +28,6 @@ public final class PaymentLoginResultCallback implements ApiClient.LoginApiCallb
     public void onLoginResult(LoginResponseModel response) {
         PaymentGatewayActivity activity = this.activity;
         if (response != null) {
-            int requestCode = PaymentGatewayActivity.REQUEST_CODE;
-
             String errFlag = response.getErrFlag();
             // Only an error flag of "N", compared case-sensitively, counts as success. Null or
             // empty is treated as failure.
@@ -54,37 +53,36 @@ public final class PaymentLoginResultCallback implements ApiClient.LoginApiCallb
                     }
 
                     Intent intent = new Intent(activity, HomeActivity.class);
-                    // The combined flag value is passed as it stands. The payment activity itself
-                    // is not finished here.
-                    intent.setFlags(335577088);
+                    // The payment activity itself is not finished here.
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     activity.startActivity(intent);
                 } else {
                     // This branch and the next one show the same error dialog and share one
                     // pre-login callback class.
                     DialogHelper.showDialog(activity,
-                            activity.getString(2131886559),
-                            activity.getString(2131886088),
-                            2131230920,
-                            activity.getString(2131886420),
+                            activity.getString(R.string.title_login_failed),
+                            activity.getString(R.string.msg_relogin_failed),
+                            R.drawable.ic_dialog_alert,
+                            activity.getString(R.string.btn_dialog_ok),
                             new PaymentToPreLoginCallback(activity)
                     );
                 }
             } else {
                  DialogHelper.showDialog(activity,
-                        activity.getString(2131886559),
-                        activity.getString(2131886088),
-                        2131230920,
-                        activity.getString(2131886420),
+                        activity.getString(R.string.title_login_failed),
+                        activity.getString(R.string.msg_relogin_failed),
+                        R.drawable.ic_dialog_alert,
+                        activity.getString(R.string.btn_dialog_ok),
                         new PaymentToPreLoginCallback(activity)
                 );
             }
         } else {
             // A null response takes the same route as a failure, but through an inline callback.
             DialogHelper.showDialog(activity,
-                    activity.getString(2131886559),
-                    activity.getString(2131886088),
-                    2131230920,
-                    activity.getString(2131886420),
+                    activity.getString(R.string.title_login_failed),
+                    activity.getString(R.string.msg_relogin_failed),
+                    R.drawable.ic_dialog_alert,
+                    activity.getString(R.string.btn_dialog_ok),
                     new DialogHelper.DialogCallback() {
                         @Override
                         public void onConfirm() {
@@ -103,10 +101,10 @@ public final class PaymentLoginResultCallback implements ApiClient.LoginApiCallb
         // Network or transport failure: shows the same dialog and confirming it leaves for
         // pre-login.
         DialogHelper.showDialog(activity,
-                activity.getString(2131886559),
-                activity.getString(2131886088),
-                2131230920,
-                activity.getString(2131886420),
+                activity.getString(R.string.title_login_failed),
+                activity.getString(R.string.msg_relogin_failed),
+                R.drawable.ic_dialog_alert,
+                activity.getString(R.string.btn_dialog_ok),
                 new DialogHelper.DialogCallback() {
                     @Override
                     public void onConfirm() {

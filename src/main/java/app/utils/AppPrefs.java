@@ -101,12 +101,12 @@ public final class AppPrefs {
     }
 
     /**
-     * Only the first context is used, and later calls are no-ops. Mode 0 is MODE_PRIVATE, and the
-     * file is named after the package.
+     * Only the first context is used, and later calls are no-ops. The file is private to the app
+     * and named after the package.
      */
     public static void init(Context mContext) {
         if (prefs == null) {
-            prefs = mContext.getSharedPreferences(mContext.getPackageName(), 0);
+            prefs = mContext.getSharedPreferences(mContext.getPackageName(), Context.MODE_PRIVATE);
         }
     }
 
@@ -115,7 +115,7 @@ public final class AppPrefs {
         // normalisation.
         String upperCase = mobileNo.toUpperCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
-        putString("LoggedInMobileNo", StringsKt.trim((CharSequence) upperCase).toString());
+        putString("LoggedInMobileNo", StringsKt.trim(upperCase).toString());
     }
 
     public static void saveLoginResponse(LoginResponseModel model) {

@@ -27,12 +27,11 @@ public final class DispatchRunnable implements Runnable {
             case 0: {
                 Activity activity = (Activity) this.payload;
                 Intrinsics.checkNotNullParameter(activity, "$context");
-                Toast.makeText(activity, activity.getString(R.string.ic_copied_to_clipboard), 1).show();
+                Toast.makeText(activity, activity.getString(R.string.ic_copied_to_clipboard), Toast.LENGTH_LONG).show();
                 return;
             }
             default: {
-                // The other kind belonged to Firebase Messaging's service binding (a bind request
-                // timing out), which lives in that library; the app only posts kind 0.
+                // The app posts only kind 0; any other kind is logged and ignored.
                 Log.w("DispatchRunnable", "Unknown kind " + kind + " for " + this.payload);
                 return;
             }
