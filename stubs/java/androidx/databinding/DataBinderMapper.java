@@ -1,5 +1,5 @@
 // Stands in for androidx.databinding's DataBinderMapper (databinding-runtime is not on Maven
-// Central), with the members the app's DataBinderMapperImpl uses: b = getDataBinder(component, view).
+// Central), with the members the app's DataBinderMapperImpl uses.
 package androidx.databinding;
 
 import android.view.View;
@@ -12,5 +12,5 @@ public abstract class DataBinderMapper {
         return Collections.emptyList();
     }
 
-    public abstract ViewDataBinding b(DataBindingComponent bindingComponent, View view);
+    public abstract ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view);
 }

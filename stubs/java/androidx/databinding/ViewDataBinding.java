@@ -1,6 +1,6 @@
 // Stands in for androidx.databinding's ViewDataBinding (databinding-runtime is not on Maven
-// Central), with the members the app's DataBinderMapperImpl uses: g = mapBindings (the tagged views
-// of a layout into their slots), h = executePendingBindings.
+// Central), with the members the app's DataBinderMapperImpl uses: mapBindings (the tagged views of
+// a layout into their slots) and executePendingBindings.
 package androidx.databinding;
 
 import android.view.View;
@@ -14,7 +14,7 @@ public abstract class ViewDataBinding {
     }
 
     /** Puts each view tagged "layout/<name>_<n>" (the root) or "binding_<n>" into bindings[n]. */
-    public static void g(View view, Object[] bindings, boolean isRoot) {
+    public static void mapBindings(View view, Object[] bindings, boolean isRoot) {
         Object tag = view.getTag();
         if (tag instanceof String) {
             String name = (String) tag;
@@ -33,12 +33,12 @@ public abstract class ViewDataBinding {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                g(group.getChildAt(i), bindings, false);
+                mapBindings(group.getChildAt(i), bindings, false);
             }
         }
     }
 
-    public void h() {
+    public void executePendingBindings() {
         executeBindings();
     }
 

@@ -24,7 +24,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Maps the toolbar layout id to its binding index
       SparseIntArray lookup = new SparseIntArray(1);
       LAYOUT_ID_LOOKUP = lookup;
-      lookup.put(2131558581, 1);
+      lookup.put(R.layout.toolbar, 1);
    }
 
    /**
@@ -38,10 +38,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    }
 
    @Override
-   public final ViewDataBinding b(DataBindingComponent bindingComponent, View view) {
+   public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view) {
       // The index is looked up for the one known layout id rather than per view, so every call
       // with a positive entry takes the toolbar path.
-      int layoutIndex = LAYOUT_ID_LOOKUP.get(2131558581);
+      int layoutIndex = LAYOUT_ID_LOOKUP.get(R.layout.toolbar);
       if(layoutIndex > 0) {
          Object tag = view.getTag();
          if(tag == null) {
@@ -52,19 +52,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
          if(layoutIndex == 1) {
             if("layout/toolbar_0".equals(tag)) {
                Object[] bindings = new Object[1];
-               ViewDataBinding.g(view, bindings, true);
+               ViewDataBinding.mapBindings(view, bindings, true);
                Toolbar toolbar = (Toolbar)bindings[0];
                ToolbarBinding toolbarBinding = new ToolbarBinding(bindingComponent, view, toolbar);
                // dirtyFlags stays at -1 while the binding is attached to the view. It is reset to
-               // 1 under the binding's lock before h() runs.
+               // 1 under the binding's lock before executePendingBindings() runs.
                toolbarBinding.dirtyFlags = -1L;
                toolbarBinding.toolbar.setTag((Object)null);
-               view.setTag(2131362006, toolbarBinding);
+               view.setTag(R.id.dataBinding, toolbarBinding);
                synchronized(toolbarBinding) {
                   toolbarBinding.dirtyFlags = 1L;
                }
 
-               toolbarBinding.h();
+               toolbarBinding.executePendingBindings();
                return toolbarBinding;
             }
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
-    public ViewDataBinding b(DataBindingComponent bindingComponent, View view) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view) {
         return null;
     }
 }
