@@ -29,6 +29,6 @@ class ColorSpanAnimatorListener(spannableString: SpannableStringBuilder, colors:
             end,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        (dialogBinding.a as RadioButton).setText(spannableStringBuilder)
+        (dialogBinding.monthOne as RadioButton).setText(spannableStringBuilder)
     }
 }

@@ -32,8 +32,8 @@ public final class PlanRadioListener implements RadioGroup.OnCheckedChangeListen
         PlanSelectionDialogBinding planBinding = binding;
         SubscriptionFragment subscriptionFragment = owner;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subscriptionFragment, "this$0");
-        TextView textView = (TextView) planBinding.d;
-        if (checkedId == ((RadioButton) planBinding.a).getId()) {
+        TextView textView = (TextView) planBinding.planPrice;
+        if (checkedId == ((RadioButton) planBinding.monthOne).getId()) {
             SubscriptionPlansDetails plan = subscriptionFragment.selectedPlan;
             String offerRate = null;
             String isOfferAvailed = plan != null ? plan.isOfferAvailed() : null;

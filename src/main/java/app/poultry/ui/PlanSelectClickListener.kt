@@ -45,7 +45,7 @@ class PlanSelectClickListener(dialog: Dialog, dialogBinding: PlanSelectionDialog
     override fun onClick(view: View?) {
       // The plan dialog is dismissed first; if no option is checked, nothing else happens.
       dialog.dismiss()
-      if((dialogBinding.c as RadioButton).isChecked)
+      if((dialogBinding.planOptionThree as RadioButton).isChecked)
       {
           // selectedPlan!! throws if no plan has been selected.
           subscriptionFragment.startPayment(
@@ -53,14 +53,14 @@ class PlanSelectClickListener(dialog: Dialog, dialogBinding: PlanSelectionDialog
             PaymentGatewayActivity.PaymentType.PAY_PAGE
         );
       }
-      else if((dialogBinding.b as RadioButton).isChecked)
+      else if((dialogBinding.planOptionTwo as RadioButton).isChecked)
       {
           subscriptionFragment.startPayment(
             subscriptionFragment.selectedPlan!!,
             PaymentGatewayActivity.PaymentType.QR_PAY
         );
       }
-      else if((dialogBinding.a as RadioButton).isChecked)
+      else if((dialogBinding.monthOne as RadioButton).isChecked)
       {
           val subscriptionDetailModel:SubscriptionPlansDetails =subscriptionFragment.selectedPlan!!
 

@@ -63,7 +63,7 @@ public final class ToolbarFragment extends Fragment {
                                                 // Once the toolbar is set as the support action bar,
                                                 // getSupportActionBar() below refers to it, so this
                                                 // call has to come first.
-                                                appCompatActivity.setSupportActionBar((Toolbar) ((ConstraintLayout) toolbarLayoutBinding.a).findViewById(2131362462));
+                                                appCompatActivity.setSupportActionBar((Toolbar) ((ConstraintLayout) toolbarLayoutBinding.root).findViewById(2131362462));
                                                 AppCompatActivity appCompatActivity2 = (AppCompatActivity) getActivity();
                                                 ActionBar supportActionBar = appCompatActivity2.getSupportActionBar();
                                                 // Shows the up arrow on the action bar.
@@ -75,7 +75,7 @@ public final class ToolbarFragment extends Fragment {
                                                 // The binding's root is the inflated
                                                 // ConstraintLayout, and it is returned as the
                                                 // fragment's view.
-                                                return (ConstraintLayout) toolbarLayoutBinding2.a;
+                                                return (ConstraintLayout) toolbarLayoutBinding2.root;
                                             }
                                         }
                                     }

@@ -12,11 +12,9 @@ import com.evvitor.poultryexpert.R;
  */
 public final class FragmentTermsBinding {
     public final ConstraintLayout root;
-    public final ConstraintLayout a;
 
     public FragmentTermsBinding(ConstraintLayout rootView) {
         this.root = rootView;
-        this.a = rootView;
     }
 
     public ConstraintLayout getRoot() {

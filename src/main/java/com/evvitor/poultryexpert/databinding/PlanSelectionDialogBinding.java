@@ -24,18 +24,14 @@ public final class PlanSelectionDialogBinding {
     public final ConstraintLayout planBackground;
     public final CardView cardView;
     public final LinearLayout planDiscountIcon;
-    public final RadioButton a;
     public final RadioButton monthOne;
-    public final RadioButton b;
     public final RadioButton planOptionTwo;
-    public final RadioButton c;
     public final RadioButton planOptionThree;
     public final RadioGroup planListRG;
     public final TextView purchaseOption1;
     public final TextView purchaseOption2;
     public final TextView purchaseOption3;
     public final TextView purchaseOption4;
-    public final TextView d;
     public final TextView planPrice;
     public final TextView planTitle;
 
@@ -46,18 +42,14 @@ public final class PlanSelectionDialogBinding {
         this.planBackground = planBackground;
         this.cardView = rootView3;
         this.planDiscountIcon = planDiscountIcon;
-        this.a = monthOne;
         this.monthOne = monthOne;
-        this.b = planOptionTwo;
         this.planOptionTwo = planOptionTwo;
-        this.c = planOptionThree;
         this.planOptionThree = planOptionThree;
         this.planListRG = planListRG;
         this.purchaseOption1 = purchaseOption1;
         this.purchaseOption2 = purchaseOption2;
         this.purchaseOption3 = purchaseOption3;
         this.purchaseOption4 = purchaseOption4;
-        this.d = planPrice;
         this.planPrice = planPrice;
         this.planTitle = planTitle;
     }
