@@ -2,6 +2,8 @@ package com.evvitor.poultryexpert.activities;
 
 import app.navigation.FragmentNavigator;
 
+import com.evvitor.poultryexpert.R;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import app.update.HomeBinding;
@@ -77,14 +79,14 @@ public final class HomeActivity extends AfterLoginBaseActivity implements Bottom
                     return;
                 }
             }
-            Toast.makeText((Context)this, (CharSequence)this.getString(0x7F1201AD), (int)1).show();
+            Toast.makeText(this, this.getString(R.string.msg_subscription_unavailable), Toast.LENGTH_LONG).show();
         } else if (tag != null && tag.equals(LoginFragment.TAG)) {
             LoginResponseModel loginResponseModel = AppPrefs.getLoginResponse();
-            String string = loginResponseModel != null ? loginResponseModel.isConsolation() : null;
-            if (string != null && string.length() != 0) {
+            String isConsolation = loginResponseModel != null ? loginResponseModel.isConsolation() : null;
+            if (isConsolation != null && isConsolation.length() != 0) {
                 LoginResponseModel consolationModel = AppPrefs.getLoginResponse();
                 if (StringsKt.equals(consolationModel != null ? consolationModel.isConsolation() : null, "N", true)) {
-                    Toast.makeText((Context)this, (CharSequence)this.getString(0x7F12046F), (int)1).show();
+                    Toast.makeText(this, this.getString(R.string.msg_chat_unavailable), Toast.LENGTH_LONG).show();
                     return;
                 }
             }
@@ -95,15 +97,14 @@ public final class HomeActivity extends AfterLoginBaseActivity implements Bottom
                 FragmentNavigator.replaceFragment(this.getSupportFragmentManager(), new ChatFragment(), bundle);
             } else {
                 loginResponseModel = AppPrefs.getLoginResponse();
-                String string3 = loginResponseModel != null ? loginResponseModel.isFreeForAll() : null;
-                if (string3 != null && string3.length() != 0 && string3.equalsIgnoreCase("Y") && !AppConfig.chatEnabled) {
-                    Toast.makeText((Context)this, (CharSequence)this.getString(0x7F12046F), (int)1).show();
+                String isFreeForAll = loginResponseModel != null ? loginResponseModel.isFreeForAll() : null;
+                if (isFreeForAll != null && isFreeForAll.length() != 0 && isFreeForAll.equalsIgnoreCase("Y") && !AppConfig.chatEnabled) {
+                    Toast.makeText(this, this.getString(R.string.msg_chat_unavailable), Toast.LENGTH_LONG).show();
                 } else {
                     loginResponseModel = AppPrefs.getLoginResponse();
                     Intrinsics.checkNotNull((Object)loginResponseModel);
-                    string3 = loginResponseModel.getSubscriptionExpiry();
-                    if (string3 != null && string3.length() != 0) {
-                        int dateUtilsState = DateUtils.initFlag;
+                    String expiry = loginResponseModel.getSubscriptionExpiry();
+                    if (expiry != null && expiry.length() != 0) {
                         LoginResponseModel loginResponseModel2 = AppPrefs.getLoginResponse();
                         Intrinsics.checkNotNull((Object)loginResponseModel2);
                         String subscriptionExpiry = loginResponseModel2.getSubscriptionExpiry();
@@ -111,7 +112,7 @@ public final class HomeActivity extends AfterLoginBaseActivity implements Bottom
                         Date date = DateUtils.parseDate(subscriptionExpiry);
                         Date date2 = new Date();
                         if (date != null && date.after(date2)) {
-                            String string4;
+                            String subscriptionName;
                             loginResponseModel2 = AppPrefs.getLoginResponse();
                             if (!StringsKt.equals(loginResponseModel2 != null ? loginResponseModel2.getSubscriptionStatus() : null, "Y", false)) {
                                 loginResponseModel2 = AppPrefs.getLoginResponse();
@@ -122,8 +123,8 @@ public final class HomeActivity extends AfterLoginBaseActivity implements Bottom
                             }
                             loginResponseModel2 = AppPrefs.getLoginResponse();
                             Intrinsics.checkNotNull((Object)loginResponseModel2);
-                            string4 = loginResponseModel2.getSubscriptionName();
-                            if (string4 != null && string4.length() != 0) {
+                            subscriptionName = loginResponseModel2.getSubscriptionName();
+                            if (subscriptionName != null && subscriptionName.length() != 0) {
                                 loginResponseModel2 = AppPrefs.getLoginResponse();
                                 Intrinsics.checkNotNull((Object)loginResponseModel2);
                                 if (StringsKt.equals(loginResponseModel2.getSubscriptionName(), "BASIC+VIP", true)) {
@@ -198,12 +199,12 @@ public final class HomeActivity extends AfterLoginBaseActivity implements Bottom
         super.onCreate(bundle);
         LayoutInflater layoutInflater = this.getLayoutInflater();
         Task<ReviewInfo> reviewTask = null;
-        View view = layoutInflater.inflate(0x7F0D001E, null, false);
-        int missingViewId = 0x7F0A006D;
-        BottomNavigation navigation = (BottomNavigation) ViewFinder.findChildViewById(0x7F0A006D, view);
+        View view = layoutInflater.inflate(R.layout.activity_home, null, false);
+        int missingViewId = R.id.navigation;
+        BottomNavigation navigation = (BottomNavigation) ViewFinder.findChildViewById(R.id.navigation, view);
         if (navigation != null) {
-            missingViewId = 0x7F0A00BF;
-            if ((FrameLayout) ViewFinder.findChildViewById(0x7F0A00BF, view) != null) {
+            missingViewId = R.id.fragmentContainer;
+            if ((FrameLayout) ViewFinder.findChildViewById(R.id.fragmentContainer, view) != null) {
                 ConstraintLayout layout = (ConstraintLayout) view;
                 this.binding = new HomeBinding(layout, navigation);
                 this.setContentView(layout);
@@ -222,10 +223,10 @@ public final class HomeActivity extends AfterLoginBaseActivity implements Bottom
                 Intrinsics.checkNotNull((Object)homeBinding);
                 BadgeProvider badgeProvider = ((BottomNavigation)homeBinding.target).getBadgeProvider();
                 Intrinsics.checkNotNull(badgeProvider);
-                badgeProvider.show(0x7F0A01A2);
+                badgeProvider.show(R.id.nav_login);
                 homeBinding = this.binding;
                 Intrinsics.checkNotNull((Object)homeBinding);
-                ((BottomNavigation)homeBinding.target).setOnMenuItemClickListener((BottomNavigation.OnMenuItemSelectionListener)this);
+                ((BottomNavigation)homeBinding.target).setOnMenuItemClickListener(this);
                 ReviewManager manager = this.reviewManager;
                 if (manager != null) {
                     // Request the in-app review flow from the Play Store service
@@ -242,20 +243,20 @@ public final class HomeActivity extends AfterLoginBaseActivity implements Bottom
     }
 
     @Override
-    public final void onMenuItemReselect(int n, int n2, boolean bl2) {
-        this.selectedTabIndex = n2;
+    public final void onMenuItemReselect(int itemId, int position, boolean fromUser) {
+        this.selectedTabIndex = position;
     }
 
     @Override
-    public final void onMenuItemSelect(int n, int n2, boolean bl2) {
-        this.selectedTabIndex = n2;
-        if (n == 0x7F0A01A3) {
+    public final void onMenuItemSelect(int itemId, int position, boolean fromUser) {
+        this.selectedTabIndex = position;
+        if (itemId == R.id.nav_rates) {
             this.showFragment(RateDashboardFragment.LOG_TAG);
-        } else if (n == 0x7F0A01A2) {
+        } else if (itemId == R.id.nav_login) {
             this.showFragment(LoginFragment.TAG);
-        } else if (n == 0x7F0A01A0) {
+        } else if (itemId == R.id.nav_subscription) {
             this.showFragment(SubscriptionFragment.TAG);
-        } else if (n == 0x7F0A01A1) {
+        } else if (itemId == R.id.nav_menu) {
             this.showFragment(MenuFragment.TAG);
         }
     }
@@ -263,7 +264,7 @@ public final class HomeActivity extends AfterLoginBaseActivity implements Bottom
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
         Intrinsics.checkNotNullParameter((Object)menuItem, "item");
-        if (menuItem.getItemId() == 16908332) {
+        if (menuItem.getItemId() == android.R.id.home) {
             this.onBackPressed();
         }
         return super.onOptionsItemSelected(menuItem);
