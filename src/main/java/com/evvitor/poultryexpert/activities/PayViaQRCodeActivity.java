@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import android.app.Activity;
+import android.content.pm.ApplicationInfo;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -18,6 +19,8 @@ import android.widget.Toast;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
+
+import com.evvitor.poultryexpert.R;
 
 import views.ViewFinder;
 
@@ -35,10 +38,10 @@ public final class PayViaQRCodeActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        View view = this.getLayoutInflater().inflate(0x7F0D001F, null, false);
-        WebView webView = (WebView) ViewFinder.findChildViewById(0x7F0A01EC, view);
+        View view = this.getLayoutInflater().inflate(R.layout.activity_pay_via_qr, null, false);
+        WebView webView = (WebView) ViewFinder.findChildViewById(R.id.webView, view);
         if (webView == null) {
-            String resourceName = view.getResources().getResourceName(0x7F0A01EC);
+            String resourceName = view.getResources().getResourceName(R.id.webView);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         ConstraintLayout layout = (ConstraintLayout) view;
@@ -54,7 +57,7 @@ public final class PayViaQRCodeActivity extends AppCompatActivity {
                 Intrinsics.checkNotNull((Object)string);
                 try {
                     // FLAG_DEBUGGABLE: allow WebView debugging only in debuggable builds
-                    if ((this.getApplicationInfo().flags & 2) != 0) {
+                    if ((this.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
                         WebView.setWebContentsDebuggingEnabled(true);
                     }
                     this.configureWebView();
@@ -65,11 +68,11 @@ public final class PayViaQRCodeActivity extends AppCompatActivity {
                     } else {
                         PayViaQRCodeBinding payViaQRCodeBinding = this.binding;
                         Intrinsics.checkNotNull((Object)payViaQRCodeBinding);
-                        ((WebView)payViaQRCodeBinding.webView).loadUrl(string);
+                        payViaQRCodeBinding.webView.loadUrl(string);
                     }
                 }
                 catch (Exception exception) {
-                    Toast.makeText(this, "Error in payment: " + exception.getMessage(), 1).show();
+                    Toast.makeText(this, "Error in payment: " + exception.getMessage(), Toast.LENGTH_LONG).show();
                     try {
                         exception.printStackTrace();
                     }
@@ -80,10 +83,10 @@ public final class PayViaQRCodeActivity extends AppCompatActivity {
             } else {
                 PayViaQRCodeActivity activity = this.currentActivity;
                 Intrinsics.checkNotNull((Object)activity);
-                Toast.makeText(activity, "Invalid URL", 0).show();
+                Toast.makeText(activity, "Invalid URL", Toast.LENGTH_SHORT).show();
                 Activity resultActivity = this.currentActivity;
                 Intrinsics.checkNotNull((Object)resultActivity);
-                resultActivity.setResult(0);
+                resultActivity.setResult(Activity.RESULT_CANCELED);
                 Activity finishingActivity = this.currentActivity;
                 Intrinsics.checkNotNull((Object)finishingActivity);
                 finishingActivity.finish();
@@ -92,27 +95,20 @@ public final class PayViaQRCodeActivity extends AppCompatActivity {
     }
 
     public final void configureWebView() {
-        PayViaQRCodeBinding v0 = this.binding;
-        Intrinsics.checkNotNull(v0);
-        ((WebView)v0.webView).getSettings().setJavaScriptEnabled(true);
-        v0 = this.binding;
-        Intrinsics.checkNotNull(v0);
-        ((WebView)v0.webView).getSettings().setLoadWithOverviewMode(true);
-        v0 = this.binding;
-        Intrinsics.checkNotNull(v0);
-        ((WebView)v0.webView).getSettings().setSupportMultipleWindows(true);
-        v0 = this.binding;
-        Intrinsics.checkNotNull(v0);
+        PayViaQRCodeBinding binding = this.binding;
+        Intrinsics.checkNotNull(binding);
+        WebView webView = binding.webView;
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setLoadWithOverviewMode(true);
+        webView.getSettings().setSupportMultipleWindows(true);
         WebChromeClient client = new WebChromeClient();
-        ((WebView)v0.webView).setWebChromeClient(client);
+        webView.setWebChromeClient(client);
         // The page's own redirects and links (bank or gateway pages) stay in this web view.
-        ((WebView)v0.webView).setWebViewClient(new WebViewClient());
-        v0 = this.binding;
-        Intrinsics.checkNotNull(v0);
+        webView.setWebViewClient(new WebViewClient());
         PayViaQRCodeActivity activity = this.currentActivity;
         PaymentJsInterface jsInterface = new PaymentJsInterface();
         jsInterface.activity = activity;
-        ((WebView)v0.webView).addJavascriptInterface(jsInterface, "Interface");
+        webView.addJavascriptInterface(jsInterface, "Interface");
     }
 
     public static final class PaymentJsInterface {
@@ -122,8 +118,8 @@ public final class PayViaQRCodeActivity extends AppCompatActivity {
         public final void errorResponse() {
             Activity activity = this.activity;
             Intrinsics.checkNotNull((Object)activity);
-            Toast.makeText(activity, "Transaction Error.", 0).show();
-            activity.setResult(0);
+            Toast.makeText(activity, "Transaction Error.", Toast.LENGTH_SHORT).show();
+            activity.setResult(Activity.RESULT_CANCELED);
             activity.finish();
         }
 
@@ -135,7 +131,7 @@ public final class PayViaQRCodeActivity extends AppCompatActivity {
             intent.putExtra("payment_result", responseData);
             Activity activity = this.activity;
             Intrinsics.checkNotNull((Object)activity);
-            activity.setResult(-1, intent);
+            activity.setResult(Activity.RESULT_OK, intent);
             activity.finish();
         }
     }

@@ -2,6 +2,8 @@ package com.evvitor.poultryexpert.activities;
 
 import views.ViewFinder;
 
+import com.evvitor.poultryexpert.R;
+
 import messenger.StringCipher;
 
 import app.navigation.FragmentNavigator;
@@ -35,9 +37,9 @@ public final class PreLoginActivity extends BaseActivity {
         super.onCreate(bundle);
         LayoutInflater layoutInflater = this.getLayoutInflater();
         boolean flagSet = false;
-        View view = layoutInflater.inflate(0x7F0D0022, null, false);
-        if ((FrameLayout) ViewFinder.findChildViewById(0x7F0A00BF, view) == null) {
-            String resourceName = view.getResources().getResourceName(0x7F0A00BF);
+        View view = layoutInflater.inflate(R.layout.activity_pre_login, null, false);
+        if ((FrameLayout) ViewFinder.findChildViewById(R.id.fragmentContainer, view) == null) {
+            String resourceName = view.getResources().getResourceName(R.id.fragmentContainer);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         this.setContentView((ConstraintLayout) view);
@@ -73,7 +75,7 @@ public final class PreLoginActivity extends BaseActivity {
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
         Intrinsics.checkNotNullParameter((Object)menuItem, "item");
-        if (menuItem.getItemId() == 16908332) {
+        if (menuItem.getItemId() == android.R.id.home) {
             this.onBackPressed();
         }
         return super.onOptionsItemSelected(menuItem);
