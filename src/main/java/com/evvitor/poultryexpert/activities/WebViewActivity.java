@@ -4,15 +4,17 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.MenuItem;
 import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 
+import com.evvitor.poultryexpert.R;
+
 import java.net.URLEncoder;
 import java.nio.charset.Charset;
 
-import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 
@@ -35,74 +37,48 @@ public final class WebViewActivity extends AfterLoginBaseActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2131558437);
-        this.webView = (WebView) findViewById(2131362637);
-        this.toolbar = (Toolbar) findViewById(2131362462);
+        setContentView(R.layout.activity_web_view);
+        this.webView = (WebView) findViewById(R.id.webViewPage);
+        this.toolbar = (Toolbar) findViewById(R.id.toolbar);
         // Without extras, url stays null and the null check before loading throws inside the try
         // below, so the screen opens blank instead of crashing.
-        Bundle intent = getIntent().getExtras();
-        if (intent != null) {
-            this.url = intent.getString("WEBURL");
-            this.title = intent.getString("activityTitle");
-            this.postData = intent.getString("keyPostData");
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            this.url = extras.getString("WEBURL");
+            this.title = extras.getString("activityTitle");
+            this.postData = extras.getString("keyPostData");
         }
-        Unit unit = Unit.INSTANCE;
-        String str = this.title;
         Toolbar toolbar = this.toolbar;
         // The toolbar must be installed as the support action bar first; otherwise
         // getSupportActionBar() may return null and the check below throws.
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         Intrinsics.checkNotNull(actionBar);
-        actionBar.setTitle(str);
-        ActionBar actionBar2 = getSupportActionBar();
-        Intrinsics.checkNotNull(actionBar2);
-        actionBar2.setDisplayHomeAsUpEnabled(true);
-        WebView webView2 = this.webView;
-        Intrinsics.checkNotNull(webView2);
-        webView2.setWebChromeClient(new WebChromeClient());
-        WebView webView3 = this.webView;
-        Intrinsics.checkNotNull(webView3);
-        webView3.getSettings().setAllowFileAccess(true);
-        WebView webView4 = this.webView;
-        Intrinsics.checkNotNull(webView4);
-        webView4.getSettings().setJavaScriptEnabled(false);
-        WebView webView5 = this.webView;
-        Intrinsics.checkNotNull(webView5);
-        webView5.getSettings().setAllowContentAccess(true);
-        WebView webView6 = this.webView;
-        Intrinsics.checkNotNull(webView6);
-        webView6.getSettings().setBuiltInZoomControls(true);
-        WebView webView7 = this.webView;
-        Intrinsics.checkNotNull(webView7);
-        webView7.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
-        WebView webView8 = this.webView;
-        Intrinsics.checkNotNull(webView8);
-        webView8.getSettings().setLoadWithOverviewMode(true);
-        WebView webView9 = this.webView;
-        Intrinsics.checkNotNull(webView9);
-        webView9.getSettings().setUseWideViewPort(true);
-        WebView webView10 = this.webView;
-        Intrinsics.checkNotNull(webView10);
-        // Mode 2 is MIXED_CONTENT_COMPATIBILITY_MODE, a middle ground between always allowing and
+        actionBar.setTitle(this.title);
+        actionBar.setDisplayHomeAsUpEnabled(true);
+        WebView webView = this.webView;
+        Intrinsics.checkNotNull(webView);
+        webView.setWebChromeClient(new WebChromeClient());
+        webView.getSettings().setAllowFileAccess(true);
+        webView.getSettings().setJavaScriptEnabled(false);
+        webView.getSettings().setAllowContentAccess(true);
+        webView.getSettings().setBuiltInZoomControls(true);
+        webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
+        webView.getSettings().setLoadWithOverviewMode(true);
+        webView.getSettings().setUseWideViewPort(true);
+        // The compatibility mode is a middle ground between always allowing and
         // never allowing insecure subresources on secure pages.
-        webView10.getSettings().setMixedContentMode(2);
-        WebView webView11 = this.webView;
-        Intrinsics.checkNotNull(webView11);
-        webView11.getSettings().setAllowUniversalAccessFromFileURLs(false);
-        WebView webView12 = this.webView;
-        Intrinsics.checkNotNull(webView12);
-        webView12.getSettings().setAllowFileAccessFromFileURLs(false);
+        webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
+        webView.getSettings().setAllowUniversalAccessFromFileURLs(false);
+        webView.getSettings().setAllowFileAccessFromFileURLs(false);
         try {
-            WebView webView13 = this.webView;
-            Intrinsics.checkNotNull(webView13);
             String url = this.url;
             Intrinsics.checkNotNull(url);
             // A plain GET runs only without post data; with post data the page is one POST to the
             // same URL.
             String post = this.postData;
             if (post == null || post.length() == 0) {
-                webView13.loadUrl(url);
+                webView.loadUrl(url);
             }
             if (post != null) {
                 // An empty post string sends no POST, so the page stays as the GET loaded it.
@@ -111,13 +87,9 @@ public final class WebViewActivity extends AfterLoginBaseActivity {
                     // The body is one form field, "data", with the value URL-encoded; for example
                     // "a b&c" becomes "data=a+b%26c".
                     String postBody = "data=" + URLEncoder.encode(this.postData, "UTF-8");
-                    WebView webView14 = this.webView;
-                    Intrinsics.checkNotNull(webView14);
-                    String url2 = this.url;
-                    Intrinsics.checkNotNull(url2);
                     byte[] bytes = postBody.getBytes(charset);
                     Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
-                    webView14.postUrl(url2, bytes);
+                    webView.postUrl(url, bytes);
                 }
             }
         } catch (Exception ignored) {
@@ -125,28 +97,26 @@ public final class WebViewActivity extends AfterLoginBaseActivity {
     }
 
     @Override
-    public final boolean onKeyDown(int i, KeyEvent keyEvent) {
-        Intrinsics.checkNotNullParameter(keyEvent, "event");
-        // Key code 4 is KEYCODE_BACK: step back through the WebView history, and leave the screen
+    public final boolean onKeyDown(int keyCode, KeyEvent event) {
+        Intrinsics.checkNotNullParameter(event, "event");
+        // Back steps back through the WebView history, and leaves the screen
         // only when there is none.
-        if (i == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             WebView webView = this.webView;
             Intrinsics.checkNotNull(webView);
             if (webView.canGoBack()) {
-                WebView webView2 = this.webView;
-                Intrinsics.checkNotNull(webView2);
-                webView2.goBack();
+                webView.goBack();
                 return true;
             }
         }
-        return super.onKeyDown(i, keyEvent);
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
         Intrinsics.checkNotNullParameter(menuItem, "item");
-        // 16908332 is android.R.id.home, the action bar up arrow, which closes this screen.
-        if (menuItem.getItemId() != 16908332) {
+        // The action bar's up arrow closes this screen.
+        if (menuItem.getItemId() != android.R.id.home) {
             return super.onOptionsItemSelected(menuItem);
         }
         finish();
