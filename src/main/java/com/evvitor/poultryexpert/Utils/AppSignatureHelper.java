@@ -19,8 +19,6 @@ import java.util.Arrays;
  * signature.
  */
 public final class AppSignatureHelper extends ContextWrapper {
-   public static final int INIT_FLAG = 0;
-
    public AppSignatureHelper(Context context) {
       super(context);
    }
@@ -53,7 +51,6 @@ public final class AppSignatureHelper extends ContextWrapper {
    public static final class HashComputer {
       // Hashes "<package> <signature>" with SHA-256 and keeps the first 11 Base64 characters
       public static final String computeHash(String packageName, String signature) {
-         int initFlag = AppSignatureHelper.INIT_FLAG;
          StringBuilder builder = new StringBuilder();
          builder.append(packageName);
          String separator = " ";
@@ -73,8 +70,8 @@ public final class AppSignatureHelper extends ContextWrapper {
             // SHA-256 gives 32 bytes. The first 9 bytes are 72 bits, which encode to exactly 12
             // Base64 characters without padding.
             byte[] truncated = Arrays.copyOfRange(hashBytes, 0, 9);
-            // Flag 3 combines NO_PADDING and NO_WRAP, so no '=' or newline ends up in the result.
-            String encoded = Base64.encodeToString(truncated, 3);
+            // No padding and no wrapping, so no '=' or newline ends up in the result.
+            String encoded = Base64.encodeToString(truncated, Base64.NO_PADDING | Base64.NO_WRAP);
             result = encoded.substring(0, 11);
             logArgs[1] = result;
             String format = "pkg: %s -- hash: %s";
@@ -82,7 +79,6 @@ public final class AppSignatureHelper extends ContextWrapper {
             // Logged at error level together with the package name.
             Log.e("AppSignatureHelper", message);
          } catch (NoSuchAlgorithmException e) {
-            int flag = AppSignatureHelper.INIT_FLAG;
             Log.e("AppSignatureHelper", "hash:NoSuchAlgorithm", e);
             // Null is returned when no SHA-256 implementation is available, and callers must
             // handle it.

@@ -16,6 +16,7 @@ import androidx.core.content.res.ResourcesCompat;
 import markdown.MarkdownScanner;
 
 import com.evvitor.poultryexpert.PoultryExpertApp;
+import com.evvitor.poultryexpert.R;
 
 import java.util.ArrayList;
 
@@ -25,7 +26,6 @@ import java.util.ArrayList;
  * kept in listeners and receives callbacks through it.
  */
 public class WhatsAppEditText extends EditText {
-   public static final int INIT_FLAG = 0;
    public final TextWatcher formattingWatcher = new TextWatcher() {
       @Override
       public final void afterTextChanged(Editable editable) {
@@ -34,7 +34,6 @@ public class WhatsAppEditText extends EditText {
             @Override
             public final void run() {
                WhatsAppEditText view = WhatsAppEditText.this;
-               int initFlag = WhatsAppEditText.INIT_FLAG;
                CharSequence text = view.getText();
                // Every character, markers included, is copied into characters. So position always
                // equals index, and plain has the same text and length as before.
@@ -157,7 +156,7 @@ public class WhatsAppEditText extends EditText {
                   } else if(symbol == '+') {
                      // Relies on PoultryExpertApp.onCreate having already stored appResources.
                      Resources resources = PoultryExpertApp.appResources;
-                     int color = ResourcesCompat.getColor(resources, 2131099747, null);
+                     int color = ResourcesCompat.getColor(resources, R.color.chat_format_marker, null);
                      builder.setSpan(new ForegroundColorSpan(color), marker.start, marker.end, 18);
                      ForegroundColorSpan openSpan = new ForegroundColorSpan(-7829368);
                      int start = marker.start;
