@@ -104,10 +104,10 @@ class SplashActivity : BaseActivity(), NetworkCallback {
             versionControlRequestModel.appId = "APP0001"
             versionControlRequestModel.appName = "PoultryExpert"
             
-            val hashSet = AppSignatureHelper(this).getAppSignatures()
+            val signatures = AppSignatureHelper(this).getAppSignatures()
             // The signature set goes to the server as its toString() text, so the format follows
             // the collection's toString.
-            versionControlRequestModel.extraa = hashSet.toString()
+            versionControlRequestModel.extraa = signatures.toString()
 
             // The progress bar shown here is hidden by the callback, not by this method.
             binding.progressBar.visibility = View.VISIBLE
@@ -118,7 +118,7 @@ class SplashActivity : BaseActivity(), NetworkCallback {
                     this@SplashActivity,
                     "",
                     getString(R.string.validation_version_message),
-                    2131230920,
+                    R.drawable.ic_dialog_alert,
                     getString(R.string.ok),
                     object : DialogHelper.DialogCallback {
                         override fun onConfirm() {
@@ -177,9 +177,9 @@ class SplashActivity : BaseActivity(), NetworkCallback {
             }
             val permissionDialog = PermissionDialogBuilder()
             permissionDialog.permissions = arrayOf("android.permission.POST_NOTIFICATIONS")
-            permissionDialog.title = getString(2131886346)
+            permissionDialog.title = getString(R.string.title_notification_permission)
             permissionDialog.positiveButtonText = "OK"
-            permissionDialog.message = getString(2131886345)
+            permissionDialog.message = getString(R.string.msg_permission_denied)
             permissionDialog.callback = SplashPermissionCallback(grantedCallback, this)
             permissionDialog.request()
         } else {

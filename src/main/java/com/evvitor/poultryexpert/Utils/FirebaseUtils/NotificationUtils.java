@@ -66,7 +66,7 @@ public final class NotificationUtils {
          style.bigText(bigText);
          style.setBigContentTitle(title);
          style.setSummaryText("");
-         builder.setSmallIcon(2131230807);
+         builder.setSmallIcon(R.drawable.app_logo);
          builder.setShowWhen(true);
          long now = System.currentTimeMillis();
          builder.setWhen(now);
@@ -78,7 +78,7 @@ public final class NotificationUtils {
          builder.setOngoing(StringUtils.isSameText(ongoing, "true"));
          builder.setAutoCancel(StringUtils.isSameText(autoCancel, "true"));
          Resources resources = this.context.getResources();
-         Bitmap largeIcon = BitmapFactory.decodeResource(resources, 2131230883);
+         Bitmap largeIcon = BitmapFactory.decodeResource(resources, R.drawable.notification_large_icon);
          builder.setLargeIcon(largeIcon);
          builder.setContentText(contentText);
          // The notification is built even without a manager, but it is only posted when one is
