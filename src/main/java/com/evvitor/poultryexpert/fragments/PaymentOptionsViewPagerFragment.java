@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.phonepe.intent.sdk.api.PhonePe;
 import com.phonepe.intent.sdk.api.UPIApplicationInfo;
+import com.evvitor.poultryexpert.R;
 import com.evvitor.poultryexpert.activities.PaymentGatewayActivity;
 import com.evvitor.poultryexpert.models.requestModels.PaymentInstrumentPayload;
 
@@ -126,21 +127,13 @@ public final class PaymentOptionsViewPagerFragment extends Fragment implements N
         FragmentPaymentOptionsBinding viewBinding = this.binding;
         Intrinsics.checkNotNull(viewBinding);
         // Every section starts hidden; each branch below shows only what its payment type needs.
-        viewBinding.noAppsView.setVisibility(8);
-        FragmentPaymentOptionsBinding viewBinding2 = this.binding;
-        Intrinsics.checkNotNull(viewBinding2);
-        viewBinding2.messageText.setVisibility(8);
-        FragmentPaymentOptionsBinding viewBinding3 = this.binding;
-        Intrinsics.checkNotNull(viewBinding3);
-        viewBinding3.upiAppsList.setVisibility(8);
-        FragmentPaymentOptionsBinding viewBinding4 = this.binding;
-        Intrinsics.checkNotNull(viewBinding4);
-        viewBinding4.containerLayout.setVisibility(8);
+        viewBinding.noAppsView.setVisibility(View.GONE);
+        viewBinding.messageText.setVisibility(View.GONE);
+        viewBinding.upiAppsList.setVisibility(View.GONE);
+        viewBinding.containerLayout.setVisibility(View.GONE);
         String str = this.paymentType;
         if (StringsKt.equals(str, "UPI_INTENT", true)) {
-            FragmentPaymentOptionsBinding viewBinding5 = this.binding;
-            Intrinsics.checkNotNull(viewBinding5);
-            viewBinding5.upiAppsList.setVisibility(0);
+            viewBinding.upiAppsList.setVisibility(View.VISIBLE);
             List<UPIApplicationInfo> upiApps = PhonePe.getUpiApps();
             ArrayList arrayList = new ArrayList();
             // Keep only the supported UPI apps
@@ -156,9 +149,7 @@ public final class PaymentOptionsViewPagerFragment extends Fragment implements N
             // With no matching app installed, the empty-state view replaces the list.
             if (!arrayList.isEmpty()) {
                 GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 3);
-                FragmentPaymentOptionsBinding viewBinding6 = this.binding;
-                Intrinsics.checkNotNull(viewBinding6);
-                viewBinding6.upiAppsList.setLayoutManager(gridLayoutManager);
+                viewBinding.upiAppsList.setLayoutManager(gridLayoutManager);
                 AppListAdapter appListAdapter = new AppListAdapter();
                 Context context = requireContext();
                 appListAdapter.context = context;
@@ -166,50 +157,31 @@ public final class PaymentOptionsViewPagerFragment extends Fragment implements N
                 // The listener gets both the adapter and this fragment, so a tap can reach the
                 // fragment.
                 appListAdapter.listener = new UpiAppClickListener(appListAdapter, this);
-                FragmentPaymentOptionsBinding viewBinding7 = this.binding;
-                Intrinsics.checkNotNull(viewBinding7);
-                viewBinding7.upiAppsList.setAdapter(appListAdapter);
-                FragmentPaymentOptionsBinding viewBinding8 = this.binding;
-                Intrinsics.checkNotNull(viewBinding8);
-                viewBinding8.upiAppsList.setVisibility(0);
-                FragmentPaymentOptionsBinding viewBinding9 = this.binding;
-                Intrinsics.checkNotNull(viewBinding9);
-                viewBinding9.noAppsView.setVisibility(8);
+                viewBinding.upiAppsList.setAdapter(appListAdapter);
+                viewBinding.upiAppsList.setVisibility(View.VISIBLE);
+                viewBinding.noAppsView.setVisibility(View.GONE);
             } else {
-                FragmentPaymentOptionsBinding viewBinding10 = this.binding;
-                Intrinsics.checkNotNull(viewBinding10);
-                viewBinding10.upiAppsList.setVisibility(8);
-                FragmentPaymentOptionsBinding viewBinding11 = this.binding;
-                Intrinsics.checkNotNull(viewBinding11);
-                viewBinding11.noAppsView.setVisibility(0);
+                viewBinding.upiAppsList.setVisibility(View.GONE);
+                viewBinding.noAppsView.setVisibility(View.VISIBLE);
             }
         } else if (StringsKt.equals(str, "PAY_PAGE", true)) {
-            FragmentPaymentOptionsBinding viewBinding12 = this.binding;
-            Intrinsics.checkNotNull(viewBinding12);
-            viewBinding12.messageText.setText(getString(2131886492));
-            Drawable drawable = getResources().getDrawable(2131230994, null);
-            FragmentPaymentOptionsBinding viewBinding13 = this.binding;
-            Intrinsics.checkNotNull(viewBinding13);
-            viewBinding13.messageText.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, drawable, (Drawable) null, (Drawable) null);
-            FragmentPaymentOptionsBinding viewBinding14 = this.binding;
-            Intrinsics.checkNotNull(viewBinding14);
-            viewBinding14.messageText.setVisibility(0);
+            viewBinding.messageText.setText(getString(R.string.msg_pay_page_info));
+            Drawable drawable = getResources().getDrawable(R.drawable.ic_secure_payment, null);
+            viewBinding.messageText.setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null);
+            viewBinding.messageText.setVisibility(View.VISIBLE);
         } else if (StringsKt.equals(str, "QR_PAY", true)) {
-            FragmentPaymentOptionsBinding viewBinding15 = this.binding;
-            Intrinsics.checkNotNull(viewBinding15);
-            viewBinding15.messageText.setVisibility(0);
+            viewBinding.messageText.setVisibility(View.VISIBLE);
         } else if (!StringsKt.equals(str, "NetBanking", true)) {
-            Toast.makeText(requireActivity(), getString(2131886602), 1).show();
+            Toast.makeText(requireActivity(), getString(R.string.msg_payment_option_unavailable), Toast.LENGTH_LONG).show();
         } else if (NetworkChecker.isNetworkAvailable(requireActivity(), this)) {
             FragmentActivity activity = requireActivity();
             ExitPaymentDialog callback = new ExitPaymentDialog(this);
-            ApiClientFactory apiClientFactory = ApiClientFactory.INSTANCE;
             // Fails fast if the shared client has not been built; the call itself uses the
             // Retrofit instance made for this base URL.
             Intrinsics.checkNotNull(ApiClientFactory.getClient());
-            PaymentApi api = (PaymentApi) ApiClientFactory.getRetrofit(activity, getString(com.evvitor.poultryexpert.R.string.payment_gateway_url) + "apis/hermes/").create(PaymentApi.class);
+            PaymentApi api = ApiClientFactory.getRetrofit(activity, getString(R.string.payment_gateway_url) + "apis/hermes/").create(PaymentApi.class);
             Call paymentOptionsCall = api.getPaymentOptions("YOUR_X_VERIFY_CHECKSUM###3", "YOUR_MERCHANT_ID", "application/json");
-            activity.getString(2131886118);
+            activity.getString(R.string.msg_loading);
             // The progress dialog is shown before the request is queued, so the callback is
             // expected to dismiss it.
             CommonUtils.showProgressDialog(activity);
