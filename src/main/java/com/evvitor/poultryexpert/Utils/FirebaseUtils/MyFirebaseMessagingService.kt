@@ -145,9 +145,9 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         // notifications are then not shown.
         var loggedInMobileNo = ""
         try {
-            val editor = AppPrefs.prefs!!
+            val prefs = AppPrefs.prefs!!
             val key = StringCipher().encrypt("LoggedInMobileNo")!!
-            loggedInMobileNo = StringCipher().decrypt(editor.getString(key, "")).toString()
+            loggedInMobileNo = StringCipher().decrypt(prefs.getString(key, "")).toString()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -451,9 +451,9 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         val message = MessageModel()
         message.senderUid = "9999999999"
         try {
-            val editor = AppPrefs.prefs!!
+            val prefs = AppPrefs.prefs!!
             val key = StringCipher().encrypt("LoggedInMobileNo")!!
-            val stringEnc = editor.getString(key, "")
+            val stringEnc = prefs.getString(key, "")
             Receivinguid = StringCipher().decrypt(stringEnc).toString()
         } catch (e: Exception) {
             e.printStackTrace()
