@@ -58,7 +58,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                // dirtyFlags stays at -1 while the binding is attached to the view. It is reset to
                // 1 under the binding's lock before executePendingBindings() runs.
                toolbarBinding.dirtyFlags = -1L;
-               toolbarBinding.toolbar.setTag((Object)null);
+               toolbarBinding.toolbar.setTag(null);
                view.setTag(R.id.dataBinding, toolbarBinding);
                synchronized(toolbarBinding) {
                   toolbarBinding.dirtyFlags = 1L;

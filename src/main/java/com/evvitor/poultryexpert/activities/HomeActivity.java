@@ -102,11 +102,11 @@ public final class HomeActivity extends AfterLoginBaseActivity implements Bottom
                     Toast.makeText(this, this.getString(R.string.msg_chat_unavailable), Toast.LENGTH_LONG).show();
                 } else {
                     loginResponseModel = AppPrefs.getLoginResponse();
-                    Intrinsics.checkNotNull((Object)loginResponseModel);
+                    Intrinsics.checkNotNull(loginResponseModel);
                     String expiry = loginResponseModel.getSubscriptionExpiry();
                     if (expiry != null && expiry.length() != 0) {
                         LoginResponseModel loginResponseModel2 = AppPrefs.getLoginResponse();
-                        Intrinsics.checkNotNull((Object)loginResponseModel2);
+                        Intrinsics.checkNotNull(loginResponseModel2);
                         String subscriptionExpiry = loginResponseModel2.getSubscriptionExpiry();
                         Intrinsics.checkNotNull(subscriptionExpiry);
                         Date date = DateUtils.parseDate(subscriptionExpiry);
@@ -122,11 +122,11 @@ public final class HomeActivity extends AfterLoginBaseActivity implements Bottom
                                 }
                             }
                             loginResponseModel2 = AppPrefs.getLoginResponse();
-                            Intrinsics.checkNotNull((Object)loginResponseModel2);
+                            Intrinsics.checkNotNull(loginResponseModel2);
                             subscriptionName = loginResponseModel2.getSubscriptionName();
                             if (subscriptionName != null && subscriptionName.length() != 0) {
                                 loginResponseModel2 = AppPrefs.getLoginResponse();
-                                Intrinsics.checkNotNull((Object)loginResponseModel2);
+                                Intrinsics.checkNotNull(loginResponseModel2);
                                 if (StringsKt.equals(loginResponseModel2.getSubscriptionName(), "BASIC+VIP", true)) {
                                     Bundle bundle = new Bundle();
                                     bundle.putString(this.receiverKey, "9999999999");
@@ -169,7 +169,7 @@ public final class HomeActivity extends AfterLoginBaseActivity implements Bottom
             Integer n = this.selectedTabIndex;
             if (n == null || n.intValue() != 0) {
                 HomeBinding homeBinding = this.binding;
-                Intrinsics.checkNotNull((Object)homeBinding);
+                Intrinsics.checkNotNull(homeBinding);
                 ((BottomNavigation)homeBinding.target).setSelectedIndex(0, false);
             } else {
                 try {
@@ -177,7 +177,7 @@ public final class HomeActivity extends AfterLoginBaseActivity implements Bottom
                     Task<Void> reviewTask;
                     if (manager != null && this.reviewInfo != null) {
                         ReviewInfo info = this.reviewInfo;
-                        Intrinsics.checkNotNull((Object)info);
+                        Intrinsics.checkNotNull(info);
                         reviewTask = manager.launchReviewFlow(this, info);
                     } else {
                         reviewTask = null;
@@ -220,12 +220,12 @@ public final class HomeActivity extends AfterLoginBaseActivity implements Bottom
                 }
                 this.showFragment(this.flowIdentifier);
                 HomeBinding homeBinding = this.binding;
-                Intrinsics.checkNotNull((Object)homeBinding);
+                Intrinsics.checkNotNull(homeBinding);
                 BadgeProvider badgeProvider = ((BottomNavigation)homeBinding.target).getBadgeProvider();
                 Intrinsics.checkNotNull(badgeProvider);
                 badgeProvider.show(R.id.nav_login);
                 homeBinding = this.binding;
-                Intrinsics.checkNotNull((Object)homeBinding);
+                Intrinsics.checkNotNull(homeBinding);
                 ((BottomNavigation)homeBinding.target).setOnMenuItemClickListener(this);
                 ReviewManager manager = this.reviewManager;
                 if (manager != null) {
@@ -263,7 +263,7 @@ public final class HomeActivity extends AfterLoginBaseActivity implements Bottom
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
-        Intrinsics.checkNotNullParameter((Object)menuItem, "item");
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         if (menuItem.getItemId() == android.R.id.home) {
             this.onBackPressed();
         }

@@ -53,22 +53,22 @@ public final class PayViaQRCodeActivity extends AppCompatActivity {
             this.payload = intent.getStringExtra("payload");
             // A UPI link (upi:) is no web URL but is handed to a UPI app below.
             if (URLUtil.isValidUrl(this.payload) || this.payload != null && this.payload.startsWith("upi:")) {
-                String string = this.payload;
-                Intrinsics.checkNotNull((Object)string);
+                String url = this.payload;
+                Intrinsics.checkNotNull(url);
                 try {
                     // FLAG_DEBUGGABLE: allow WebView debugging only in debuggable builds
                     if ((this.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
                         WebView.setWebContentsDebuggingEnabled(true);
                     }
                     this.configureWebView();
-                    if (string.startsWith("upi:")) {
-                        Intent viewIntent = new Intent("android.intent.action.VIEW");
-                        viewIntent.setData(Uri.parse(string));
+                    if (url.startsWith("upi:")) {
+                        Intent viewIntent = new Intent(Intent.ACTION_VIEW);
+                        viewIntent.setData(Uri.parse(url));
                         this.startActivity(viewIntent);
                     } else {
                         PayViaQRCodeBinding payViaQRCodeBinding = this.binding;
-                        Intrinsics.checkNotNull((Object)payViaQRCodeBinding);
-                        payViaQRCodeBinding.webView.loadUrl(string);
+                        Intrinsics.checkNotNull(payViaQRCodeBinding);
+                        payViaQRCodeBinding.webView.loadUrl(url);
                     }
                 }
                 catch (Exception exception) {
@@ -82,13 +82,13 @@ public final class PayViaQRCodeActivity extends AppCompatActivity {
                 }
             } else {
                 PayViaQRCodeActivity activity = this.currentActivity;
-                Intrinsics.checkNotNull((Object)activity);
+                Intrinsics.checkNotNull(activity);
                 Toast.makeText(activity, "Invalid URL", Toast.LENGTH_SHORT).show();
                 Activity resultActivity = this.currentActivity;
-                Intrinsics.checkNotNull((Object)resultActivity);
+                Intrinsics.checkNotNull(resultActivity);
                 resultActivity.setResult(Activity.RESULT_CANCELED);
                 Activity finishingActivity = this.currentActivity;
-                Intrinsics.checkNotNull((Object)finishingActivity);
+                Intrinsics.checkNotNull(finishingActivity);
                 finishingActivity.finish();
             }
         }
@@ -117,7 +117,7 @@ public final class PayViaQRCodeActivity extends AppCompatActivity {
         @JavascriptInterface
         public final void errorResponse() {
             Activity activity = this.activity;
-            Intrinsics.checkNotNull((Object)activity);
+            Intrinsics.checkNotNull(activity);
             Toast.makeText(activity, "Transaction Error.", Toast.LENGTH_SHORT).show();
             activity.setResult(Activity.RESULT_CANCELED);
             activity.finish();
@@ -125,12 +125,12 @@ public final class PayViaQRCodeActivity extends AppCompatActivity {
 
         @JavascriptInterface
         public final void paymentResponse(String responseData, String txnID) {
-            Intrinsics.checkNotNullParameter((Object)responseData, "client_txn_id");
-            Intrinsics.checkNotNullParameter((Object)txnID, "txn_id");
+            Intrinsics.checkNotNullParameter(responseData, "client_txn_id");
+            Intrinsics.checkNotNullParameter(txnID, "txn_id");
             Intent intent = new Intent();
             intent.putExtra("payment_result", responseData);
             Activity activity = this.activity;
-            Intrinsics.checkNotNull((Object)activity);
+            Intrinsics.checkNotNull(activity);
             activity.setResult(Activity.RESULT_OK, intent);
             activity.finish();
         }

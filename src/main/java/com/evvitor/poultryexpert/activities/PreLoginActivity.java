@@ -51,9 +51,9 @@ public final class PreLoginActivity extends BaseActivity {
         if (flow != null && flow.equals("x0")) {
             try {
                 SharedPreferences preferences = AppPrefs.prefs;
-                Intrinsics.checkNotNull((Object)preferences);
+                Intrinsics.checkNotNull(preferences);
                 String key = new StringCipher().encrypt("ILS");
-                Intrinsics.checkNotNull((Object)key);
+                Intrinsics.checkNotNull(key);
                 flagSet = preferences.getBoolean(key, false);
             }
             catch (Exception exception) {
@@ -74,7 +74,7 @@ public final class PreLoginActivity extends BaseActivity {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
-        Intrinsics.checkNotNullParameter((Object)menuItem, "item");
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         if (menuItem.getItemId() == android.R.id.home) {
             this.onBackPressed();
         }
