@@ -2,6 +2,8 @@ package com.evvitor.poultryexpert.activities;
 
 import views.ViewFinder;
 
+import com.evvitor.poultryexpert.R;
+
 import messenger.StringCipher;
 
 import app.navigation.FragmentNavigator;
@@ -35,9 +37,9 @@ public final class PreLoginActivity extends BaseActivity {
         super.onCreate(bundle);
         LayoutInflater layoutInflater = this.getLayoutInflater();
         boolean flagSet = false;
-        View view = layoutInflater.inflate(0x7F0D0022, null, false);
-        if ((FrameLayout) ViewFinder.findChildViewById(0x7F0A00BF, view) == null) {
-            String resourceName = view.getResources().getResourceName(0x7F0A00BF);
+        View view = layoutInflater.inflate(R.layout.activity_pre_login, null, false);
+        if ((FrameLayout) ViewFinder.findChildViewById(R.id.fragmentContainer, view) == null) {
+            String resourceName = view.getResources().getResourceName(R.id.fragmentContainer);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         this.setContentView((ConstraintLayout) view);
@@ -49,9 +51,9 @@ public final class PreLoginActivity extends BaseActivity {
         if (flow != null && flow.equals("x0")) {
             try {
                 SharedPreferences preferences = AppPrefs.prefs;
-                Intrinsics.checkNotNull((Object)preferences);
+                Intrinsics.checkNotNull(preferences);
                 String key = new StringCipher().encrypt("ILS");
-                Intrinsics.checkNotNull((Object)key);
+                Intrinsics.checkNotNull(key);
                 flagSet = preferences.getBoolean(key, false);
             }
             catch (Exception exception) {
@@ -72,8 +74,8 @@ public final class PreLoginActivity extends BaseActivity {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
-        Intrinsics.checkNotNullParameter((Object)menuItem, "item");
-        if (menuItem.getItemId() == 16908332) {
+        Intrinsics.checkNotNullParameter(menuItem, "item");
+        if (menuItem.getItemId() == android.R.id.home) {
             this.onBackPressed();
         }
         return super.onOptionsItemSelected(menuItem);
