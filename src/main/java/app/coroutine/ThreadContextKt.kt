@@ -1,11 +1,10 @@
 package app.coroutine
 
-import com.google.android.gms.internal.firebase_auth_api.N6_2
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.ThreadContextElement
 
 @JvmField
-val NO_THREAD_ELEMENTS = N6_2(1, "NO_THREAD_ELEMENTS")
+val NO_THREAD_ELEMENTS = Symbol("NO_THREAD_ELEMENTS")
 
 public fun updateThreadContext(context: CoroutineContext, oldState: Any?): Any? {
     // Counts the thread context elements; a single element is kept as the element itself
