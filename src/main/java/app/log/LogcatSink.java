@@ -2,27 +2,23 @@ package app.log;
 
 import android.util.Log;
 
-import com.google.android.gms.internal.firebase_auth_api.J7;
-import com.google.android.gms.internal.measurement.D_2;
-import com.google.android.gms.internal.measurement.q_2;
-
 import java.util.HashSet;
 
 /**
  * The constructor used decides what the fields hold. Calling log on a sink made with the
- * two-argument constructor fails its casts, and so does calling a on one made with the no-argument
+ * two-argument constructor fails its casts, and so does calling handle on one made with the no-argument
  * constructor.
  */
-public final class LogcatSink implements D_2 {
+public final class LogcatSink implements ElementHandler {
     // Both fields hold different kinds of values depending on the constructor used.
     public final Object minLevel;
     public final Object allowedTags;
 
     /**
-     * Here allowedTags holds the factory and minLevel holds a tag string.
+     * Here allowedTags holds the collector and minLevel holds a tag string.
      */
-    public LogcatSink(J7 logEventFactory, String tag) {
-        this.allowedTags = logEventFactory;
+    public LogcatSink(ElementCollector collector, String tag) {
+        this.allowedTags = collector;
         this.minLevel = tag;
     }
 
@@ -36,9 +32,9 @@ public final class LogcatSink implements D_2 {
     }
 
     @Override
-    public J7 a(q_2 element) {
-        ((J7) allowedTags).f((String) minLevel, element);
-        return (J7) allowedTags;
+    public ElementCollector handle(Element element) {
+        ((ElementCollector) allowedTags).add((String) minLevel, element);
+        return (ElementCollector) allowedTags;
     }
 
     public void log(LogLevel logLevel, String tag, String message) {
