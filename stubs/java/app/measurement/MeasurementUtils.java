@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.text.TextUtils;
 
-import com.google.android.gms.internal.measurement.a0_2;
+import com.google.android.gms.internal.measurement.zzcs;
 
 public class MeasurementUtils {
     private final MeasurementLog log;
@@ -24,9 +24,9 @@ public class MeasurementUtils {
         return new EventParams(name, eventParams, origin, timestamp);
     }
 
-    public void sendBundle(a0_2 receiver, Bundle bundle) {
+    public void sendBundle(zzcs receiver, Bundle bundle) {
         try {
-            receiver.a(bundle);
+            receiver.zzb(bundle);
         } catch (RemoteException e) {
             log.warn.logWithArg(e, "Error returning bundle value to wrapper");
         }

@@ -1,9 +1,5 @@
 package app.measurement;
 
-import com.google.android.gms.internal.measurement.K4_2;
-import com.google.android.gms.internal.measurement.W4_2;
-import com.google.android.gms.internal.measurement.X4_2;
-
 import java.util.List;
 
 /**
@@ -24,9 +20,9 @@ public final class ConfigSizeSupplier implements ConfigSupplier {
     if (this.kind != 0) {
       // Reading the registry makes sure its flags are initialized first.
       List registered = FlagRegistry.flags;
-      return (int) K4_2.b.a().u();
+      return (int) NumericConfigFlags.INSTANCE.get().size();
     }
     List registered = FlagRegistry.flags;
-    return ((X4_2) W4_2.b.a.a()).e();
+    return ((ConfigFlags) ConfigFlagHolder.INSTANCE.flags.get()).sizeFlag();
   }
 }

@@ -1,9 +1,5 @@
 package app.measurement;
 
-import com.google.android.gms.internal.measurement.K4_2;
-import com.google.android.gms.internal.measurement.W4_2;
-import com.google.android.gms.internal.measurement.X4_2;
-
 import java.util.List;
 
 /**
@@ -38,9 +34,9 @@ public final class ConfigValueSupplier implements ConfigSupplier {
     if (this.kind != 0) {
       // Reading the registry makes sure its flags are initialized first.
       List registered = FlagRegistry.flags;
-      return (int) K4_2.b.a().s();
+      return (int) NumericConfigFlags.INSTANCE.get().value();
     }
     List registered = FlagRegistry.flags;
-    return ((X4_2) W4_2.b.a.a()).c();
+    return ((ConfigFlags) ConfigFlagHolder.INSTANCE.flags.get()).valueFlag();
   }
 }

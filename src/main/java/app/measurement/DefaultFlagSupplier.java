@@ -1,8 +1,5 @@
 package app.measurement;
 
-import com.google.android.gms.internal.measurement.f5_2;
-import com.google.android.gms.internal.measurement.g5_2;
-
 import java.util.List;
 
 /**
@@ -21,6 +18,6 @@ public final class DefaultFlagSupplier implements FlagResolver, ConfigSupplier {
   public Object get() {
     // Reading the registry makes sure its flags are initialized first.
     List registered = FlagRegistry.flags;
-    return ((g5_2) f5_2.b.a.a()).b();
+    return ((DefaultFlag) DefaultFlagHolder.INSTANCE.flags.get()).enabled();
   }
 }

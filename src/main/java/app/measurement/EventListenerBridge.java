@@ -7,11 +7,11 @@ import android.os.RemoteException;
  * Forwards measurement events to a remote listener; remote failures are logged, never rethrown.
  */
 public final class EventListenerBridge implements MeasurementEventListener {
-  public final com.google.android.gms.internal.measurement.d0_2 listener;
+  public final com.google.android.gms.internal.measurement.zzcy listener;
   public final AppMeasurementDynamiteService service;
 
   public EventListenerBridge(AppMeasurementDynamiteService service,
-      com.google.android.gms.internal.measurement.d0_2 listener) {
+      com.google.android.gms.internal.measurement.zzcy listener) {
     this.service = service;
     this.listener = listener;
   }
@@ -19,10 +19,10 @@ public final class EventListenerBridge implements MeasurementEventListener {
   @Override
   public final void onEvent(long timestamp, Bundle bundle, String origin, String name) {
     try {
-      this.listener.C(timestamp, bundle, origin, name);
+      this.listener.zze(origin, name, bundle, timestamp);
     } catch (RemoteException e) {
       AppMeasurementDynamiteService service = this.service;
-      MeasurementHub hub = service.a;
+      MeasurementHub hub = service.hub;
       // The hub may not exist yet; then the failure goes unlogged.
       if (hub != null) {
         MeasurementLog log = hub.log;

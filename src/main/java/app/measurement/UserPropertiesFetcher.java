@@ -15,10 +15,10 @@ public final class UserPropertiesFetcher implements Runnable {
   public final String origin;
   public final AppMetadata metadata;
   public final boolean includeInternal;
-  public final com.google.android.gms.internal.measurement.a0_2 receiver;
+  public final com.google.android.gms.internal.measurement.zzcs receiver;
 
   public UserPropertiesFetcher(ServiceClient client, String appId, String origin, AppMetadata metadata,
-      boolean includeInternal, com.google.android.gms.internal.measurement.a0_2 receiver) {
+      boolean includeInternal, com.google.android.gms.internal.measurement.zzcs receiver) {
     this.client = client;
     this.appId = appId;
     this.origin = origin;
@@ -32,7 +32,7 @@ public final class UserPropertiesFetcher implements Runnable {
     ServiceClient client = this.client;
     MeasurementHub hub = (MeasurementHub) client.host;
     String appId = this.appId;
-    com.google.android.gms.internal.measurement.a0_2 receiver = this.receiver;
+    com.google.android.gms.internal.measurement.zzcs receiver = this.receiver;
     Bundle bundle = new Bundle();
     try {
       try {
