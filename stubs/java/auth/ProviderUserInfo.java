@@ -1,14 +1,13 @@
-// Stand-in for a firebase-auth internal type (com.google.firebase:firebase-auth is not served on Maven Central),
-// under the name the decompiled code imports: one provider entry of an account as the server returns it.
-package com.google.android.gms.internal.firebase_auth_api;
+// Stand-in for a firebase-auth internal type (com.google.firebase:firebase-auth is not served on Maven
+// Central), which app/update/Preconditions converts to UserInfo: one provider entry of an account as
+// the server returns it.
+package auth;
 
-public class a_2 {
+public class ProviderUserInfo {
     /** provider id, e.g. "password" */
-    public String a;
-    /** display name */
-    public String b;
-    /** photo URL */
-    public String c;
+    public String providerId;
+    public String displayName;
+    public String photoUrl;
     /** the account's id at that provider */
-    public String d;
+    public String uid;
 }

@@ -5,10 +5,10 @@ import android.view.View;
 
 import androidx.lifecycle.LifecycleOwner;
 
+import auth.ProviderUserInfo;
 import auth.UserInfo;
 import app.holders.BindingHolder;
 
-import com.google.android.gms.internal.firebase_auth_api.a_2;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.evvitor.poultryexpert.R;
 
@@ -140,16 +140,16 @@ public class Preconditions {
       return new ArrayList<>();
     }
     ArrayList<UserInfo> arrayList = new ArrayList<>();
-    for (a_2 userInfo : (List<a_2>) list) {
+    for (ProviderUserInfo userInfo : (List<ProviderUserInfo>) list) {
       UserInfo converted = null;
       // Null entries and entries with an empty provider id are dropped, not passed through as
       // nulls.
       if (userInfo != null) {
-        if (!TextUtils.isEmpty(userInfo.a)) {
-          String providerId = userInfo.a;
+        if (!TextUtils.isEmpty(userInfo.providerId)) {
+          String providerId = userInfo.providerId;
           com.google.android.gms.common.internal.Preconditions.checkNotEmpty(providerId);
           converted =
-              new UserInfo(userInfo.d, userInfo.b, userInfo.c, providerId);
+              new UserInfo(userInfo.uid, userInfo.displayName, userInfo.photoUrl, providerId);
         }
       }
       if (converted != null) {
