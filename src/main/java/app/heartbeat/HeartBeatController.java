@@ -38,7 +38,7 @@ public final class HeartBeatController implements HeartBeatTaskSource, HeartBeat
 
     @Override
     public final Task getTask() {
-        // When G.j_2.a is false, no payload task is queued and storage is untouched.
+        // While the user is locked, no payload task is queued and storage is untouched.
         if (!UserManagerCompat.isUserUnlocked(this.context)) {
             return Tasks.forResult("");
         }
@@ -70,7 +70,7 @@ public final class HeartBeatController implements HeartBeatTaskSource, HeartBeat
     }
 
     public final void flushHeartBeats() {
-        // Nothing is queued when there are no listeners or G.j_2.a is false.
+        // Nothing is queued when there are no listeners or the user is locked.
         if (this.listeners.size() <= 0) {
             Tasks.forResult(null);
         } else if (!UserManagerCompat.isUserUnlocked(this.context)) {

@@ -1,5 +1,6 @@
 package app.heartbeat;
 
+import android.util.Base64;
 import android.util.Base64OutputStream;
 
 import java.io.ByteArrayOutputStream;
@@ -45,8 +46,8 @@ public final class HeartBeatPayloadTask implements Callable {
             jSONObject2.put("heartbeats", jSONArray);
             jSONObject2.put("version", "2");
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-            // Flags 11 are URL_SAFE, NO_WRAP and NO_PADDING: one line with no '=' padding.
-            Base64OutputStream base64OutputStream = new Base64OutputStream(byteArrayOutputStream, 11);
+            // One line with no '=' padding.
+            Base64OutputStream base64OutputStream = new Base64OutputStream(byteArrayOutputStream, Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
             try {
                 GZIPOutputStream gZIPOutputStream = new GZIPOutputStream(base64OutputStream);
                 try {

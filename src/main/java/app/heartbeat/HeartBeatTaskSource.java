@@ -4,7 +4,7 @@ import com.google.android.gms.tasks.Task;
 
 public interface HeartBeatTaskSource {
     /**
-     * HeartBeatController queues HeartBeatPayloadTask here unless G.j_2.a returns false.
+     * HeartBeatController queues HeartBeatPayloadTask here unless the user is locked.
      */
     Task getTask();
 }
