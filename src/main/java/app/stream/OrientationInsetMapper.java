@@ -19,6 +19,6 @@ public final class OrientationInsetMapper {
      * Returns the mapper's id for this int property.
      */
     public static int readContentInsetEnd(PropertyMapper propertyMapper) {
-        return propertyMapper.mapInt("contentInsetEnd", 2130968821);
+        return propertyMapper.mapInt("contentInsetEnd", com.evvitor.poultryexpert.R.attr.contentInsetEnd);
     }
 }

@@ -12,7 +12,7 @@ public final class WeightInsetMapper {
     }
 
     public static int readContentInsetEndWithActions(PropertyMapper propertyMapper) {
-        return propertyMapper.mapInt("contentInsetEndWithActions", 2130968822);
+        return propertyMapper.mapInt("contentInsetEndWithActions", com.evvitor.poultryexpert.R.attr.contentInsetEndWithActions);
     }
 
 }

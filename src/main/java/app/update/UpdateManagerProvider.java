@@ -11,12 +11,15 @@ import updatecore.InstanceProvider;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Rect;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.ViewUtils;
 import androidx.core.content.ContextCompat;
+
+import com.evvitor.poultryexpert.R;
 
 import com.google.android.play.core.appupdate.zzc;
 
@@ -85,8 +88,8 @@ public final class UpdateManagerProvider implements InstanceProvider, InsetsList
         if (insetTop > 0 && delegate.guardView == null) {
           View newGuard = new View(context);
           delegate.guardView = newGuard;
-          newGuard.setVisibility(8);
-          FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, marginLayoutParams.topMargin, 51);
+          newGuard.setVisibility(View.GONE);
+          FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, marginLayoutParams.topMargin, Gravity.TOP | Gravity.LEFT);
           layoutParams.leftMargin = rootLeft;
           layoutParams.rightMargin = rootRight;
           delegate.contentRoot.addView(delegate.guardView, -1, layoutParams);
@@ -106,13 +109,12 @@ public final class UpdateManagerProvider implements InstanceProvider, InsetsList
         boolean hasGuard = guard != null;
         // Recolors only while the guard is not yet visible. A guard created in this pass is still
         // hidden, so it gets colored here.
-        if (hasGuard && guard.getVisibility() != 0) {
+        if (hasGuard && guard.getVisibility() != View.VISIBLE) {
           View guardToColor = delegate.guardView;
-          // 8192 is the light status bar flag
-          if ((guardToColor.getWindowSystemUiVisibility() & 8192) != 0) {
-            guardToColor.setBackgroundColor(ContextCompat.getColor(context, 2131099654));
+          if ((guardToColor.getWindowSystemUiVisibility() & View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) != 0) {
+            guardToColor.setBackgroundColor(ContextCompat.getColor(context, R.color.abc_decor_view_status_guard_light));
           } else {
-            guardToColor.setBackgroundColor(ContextCompat.getColor(context, 2131099653));
+            guardToColor.setBackgroundColor(ContextCompat.getColor(context, R.color.abc_decor_view_status_guard));
           }
         }
         // Unless overlayGuard is set, the guard takes the top inset and children receive 0. For
@@ -135,7 +137,7 @@ public final class UpdateManagerProvider implements InstanceProvider, InsetsList
     }
     View guardView = delegate.guardView;
     if (guardView != null) {
-      guardView.setVisibility(guardVisible ? 0 : 8);
+      guardView.setVisibility(guardVisible ? View.VISIBLE : View.GONE);
     }
     // The wrapper is replaced only when the top value changed.
     if (originalTop != top) {
