@@ -1,5 +1,6 @@
 package app.ui.dialog;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 
@@ -14,13 +15,12 @@ public final class CancelTransactionListener implements DialogInterface.OnClickL
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        String str = OpenIntentTransactionActivity.v;
         OpenIntentTransactionActivity openIntentTransactionActivity = this.activity;
         openIntentTransactionActivity.getClass();
         Intent intent = new Intent();
         // The result extra carries a's JSON for "FAILED". Result code 0 is RESULT_CANCELED.
         intent.putExtra("key_txn_result", openIntentTransactionActivity.a.a("FAILED").toJsonString());
-        openIntentTransactionActivity.setResult(0, intent);
+        openIntentTransactionActivity.setResult(Activity.RESULT_CANCELED, intent);
         // The activity finishes before the dialog is dismissed.
         openIntentTransactionActivity.finish();
         dialogInterface.dismiss();

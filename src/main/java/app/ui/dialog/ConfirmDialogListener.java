@@ -24,7 +24,6 @@ public final class ConfirmDialogListener implements DialogInterface.OnClickListe
         Activity activity = this.activity;
         switch (this.kind) {
             case 0:
-                int i2 = TransactionActivity.Z;
                 TransactionActivity transactionActivity = (TransactionActivity) activity;
                 transactionActivity.getClass();
                 // The dialog is dismissed before Y.m() runs.

@@ -16,7 +16,6 @@ public final class FailurePaymentListener implements DialogInterface.OnClickList
      */
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        int i2 = TransactionActivity.Z;
         TransactionActivity transactionActivity = this.activity;
         transactionActivity.getClass();
         dialogInterface.dismiss();

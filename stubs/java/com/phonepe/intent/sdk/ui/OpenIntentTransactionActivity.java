@@ -10,7 +10,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class OpenIntentTransactionActivity extends Activity {
-    public static String v = "OpenIntentTransactionActivity";
     public final ResultFactory a = new ResultFactory();
     public final Launcher d = new Launcher();
     public Intent b;

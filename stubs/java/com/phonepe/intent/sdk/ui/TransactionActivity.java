@@ -9,7 +9,6 @@ import android.content.Intent;
 import screen.TransactionScreen;
 
 public class TransactionActivity extends TransactionScreen {
-    public static int Z;
     public final Presenter Y = new Presenter(this);
 
     public static final class Presenter {
