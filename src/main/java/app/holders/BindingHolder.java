@@ -1,7 +1,7 @@
 package app.holders;
 
 /**
- * Holder merged from two roles: the about screen's binding (root is the inflated layout/fragment_about
+ * Holder for two roles: the about screen's binding (root is the inflated layout/fragment_about
  * ConstraintLayout) and the language list's click target (host is the LanguageFragment that gets the
  * chosen language). Both fields hold the object given to the constructor.
  */
