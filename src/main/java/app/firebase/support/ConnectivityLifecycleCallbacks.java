@@ -30,15 +30,15 @@ public final class ConnectivityLifecycleCallbacks implements Application.Activit
   public void onActivityStarted(Activity activity) {
     // compareAndSet clears the flag atomically, so only the first of created, started or resumed
     // after the flag is set runs the check; later callbacks see false and do nothing.
-    if (pending.compareAndSet(true, false) && monitor.a()) {
-      monitor.b(true);
+    if (pending.compareAndSet(true, false) && monitor.isConnected()) {
+      monitor.raiseCallbacks(true);
     }
   }
 
   @Override
   public void onActivityResumed(Activity activity) {
-    if (pending.compareAndSet(true, false) && monitor.a()) {
-      monitor.b(true);
+    if (pending.compareAndSet(true, false) && monitor.isConnected()) {
+      monitor.raiseCallbacks(true);
     }
   }
 
@@ -46,8 +46,8 @@ public final class ConnectivityLifecycleCallbacks implements Application.Activit
   public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
     // Same one-shot check as in onActivityStarted; whichever callback fires first consumes the
     // pending flag.
-    if (pending.compareAndSet(true, false) && monitor.a()) {
-      monitor.b(true);
+    if (pending.compareAndSet(true, false) && monitor.isConnected()) {
+      monitor.raiseCallbacks(true);
     }
   }
 

@@ -1,6 +1,7 @@
 // Stands in for firebase-firestore's AndroidConnectivityMonitor (Firestore is not served on Maven
 // Central), with the members app/firebase/support/ConnectivityLifecycleCallbacks calls:
-// a() = whether the device has a connected network, b(connected) = report a connectivity change.
+// isConnected() = whether the device has a connected network, raiseCallbacks(connected) = report a
+// connectivity change.
 package com.google.firebase.firestore.remote;
 
 import android.content.Context;
@@ -9,19 +10,19 @@ import android.net.NetworkInfo;
 
 public final class AndroidConnectivityMonitor {
     private final ConnectivityManager manager;
-    /** The state last reported through b(boolean). */
+    /** The state last reported through raiseCallbacks(boolean). */
     public boolean lastReported;
 
     public AndroidConnectivityMonitor(Context context) {
         this.manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
     }
 
-    public boolean a() {
+    public boolean isConnected() {
         NetworkInfo info = manager.getActiveNetworkInfo();
         return info != null && info.isConnected();
     }
 
-    public void b(boolean connected) {
+    public void raiseCallbacks(boolean connected) {
         lastReported = connected;
     }
 }
