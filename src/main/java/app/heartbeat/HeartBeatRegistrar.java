@@ -12,8 +12,8 @@ import com.google.firebase.platforminfo.UserAgentPublisher;
 public final class HeartBeatRegistrar implements ComponentFactory {
     @Override
     public final Object create(ComponentContainer container) {
-        // Builds a new controller on each call. The app's g() value becomes the storage user
+        // Builds a new controller on each call. The app's persistence key becomes the storage user
         // agent.
-        return new HeartBeatController((Context) container.get(Context.class), ((FirebaseApp) container.get(FirebaseApp.class)).getPersistenceKey(), container.setOf(HeartBeatConsumer.class), container.getProvider(UserAgentPublisher.class));
+        return new HeartBeatController(container.get(Context.class), container.get(FirebaseApp.class).getPersistenceKey(), container.setOf(HeartBeatConsumer.class), container.getProvider(UserAgentPublisher.class));
     }
 }

@@ -56,7 +56,7 @@ public final class AppMetadata extends AbstractSafeParcelable {
     Checks.checkNotEmpty(packageName);
     this.packageName = packageName;
     // Maps both null and "" to null, so later code tests only for null.
-    this.appId = true != TextUtils.isEmpty(appId) ? appId : null;
+    this.appId = !TextUtils.isEmpty(appId) ? appId : null;
     this.appInstanceId = appInstanceId;
     this.creationTimestamp = creationTimestamp;
     this.firebaseInstanceId = firebaseInstanceId;

@@ -16,7 +16,7 @@ public abstract class UpdateAvailability {
     // 2, as set, so the returned builder carries no unset marks.
     builder.availabilityStatus = availabilityStatus;
     // marks both builder properties as set
-    builder.setMask = (byte) ((byte) (builder.setMask | 1) | 2);
+    builder.setMask = (byte) (builder.setMask | 1 | 2);
     return builder;
   }
 
