@@ -8,25 +8,25 @@ import app.network.NetworkCallback;
 import app.network.RequestBuilder;
 
 public final class JsonEventListener implements RequestBuilder.HeadersCallback {
-    public final NetworkCallback options;
+    public final NetworkCallback callback;
 
-    public final String eventName;
+    public final String url;
 
     public final EventTracker sink;
 
     public final JSONObject payload;
 
-    public JsonEventListener(EventTracker sink, String eventName, JSONObject payload, NetworkCallback options) {
+    public JsonEventListener(EventTracker sink, String url, JSONObject payload, NetworkCallback callback) {
         // Serialises the payload when headers arrive, not at construction, so changes made to it
         // before then are included in the request.
         this.sink = sink;
-        this.eventName = eventName;
+        this.url = url;
         this.payload = payload;
-        this.options = options;
+        this.callback = callback;
     }
 
     @Override
     public final void onHeaders(Map map) {
-        sink.networkClient.request(eventName, map, payload.toString(), options);
+        sink.networkClient.request(url, map, payload.toString(), callback);
     }
 }
