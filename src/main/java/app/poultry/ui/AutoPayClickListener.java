@@ -25,7 +25,6 @@ public final class AutoPayClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        String tag = SubscriptionFragment.TAG;
         SubscriptionFragment subscriptionFragment = owner;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subscriptionFragment, "this$0");
         SubscriptionPlansDetails subscriptionPlansDetails = plan;

@@ -22,7 +22,6 @@ public final class BoilerClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        String tag = RateDashboardFragment.TAG;
         RateDashboardFragment dashboard = this.fragment;
         Intrinsics.checkNotNullParameter(dashboard, "this$0");
         DashboardBinding dashboardBinding = dashboard.binding;

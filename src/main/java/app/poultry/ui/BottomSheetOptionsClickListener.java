@@ -21,7 +21,6 @@ public final class BottomSheetOptionsClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View view) {
-        String str = MenuFragment.TAG;
         MenuFragment menuFragment = this.fragment;
         BottomSheetDialog bottomSheetDialog = this.dialog;
         BottomSheetDialog bottomSheetDialog2 = new BottomSheetDialog(menuFragment.requireContext(), 2131951884);

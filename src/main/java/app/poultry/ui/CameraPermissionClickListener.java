@@ -24,7 +24,6 @@ public final class CameraPermissionClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        String str = MenuFragment.TAG;
         MenuFragment menuFragment = this.fragment;
         BottomSheetDialog bottomSheetDialog = this.dialog;
         FragmentActivity requireActivity = menuFragment.requireActivity();

@@ -25,7 +25,6 @@ public final class ClearProfileImageClickListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        String str = MenuFragment.TAG;
         MenuFragment menuFragment = this.fragment;
         BottomSheetDialog bottomSheetDialog = this.dialog;
         MenuBinding binding = menuFragment.binding;

@@ -16,7 +16,6 @@ public final class DialPhoneClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        String str = MainFragment.TAG;
         MainFragment mainFragment = this.fragment;
         // ACTION_DIAL only fills in the dialer, so no call permission is needed and the user still
         // has to place the call.

@@ -18,7 +18,6 @@ public final class DialPhoneClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        String tag = ContactFragment.TAG;
         ContactFragment contactFragment = this.fragment;
         // Throws if the fragment reference is null.
         Intrinsics.checkNotNullParameter(contactFragment, "this$0");

@@ -19,7 +19,6 @@ public final class DismissBottomSheetClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View view) {
-        String str = MenuFragment.TAG;
         MenuFragment menuFragment = this.fragment;
         BottomSheetDialog bottomSheetDialog = this.dialog;
         // Cropping starts before the dismiss, so the fragment is used while the sheet is still

@@ -20,7 +20,6 @@ public final class ErrorResultListener implements InstallStateUpdatedListener {
 
     @Override
     public final void onStateUpdate(InstallState result) {
-        String tag = MainFragment.TAG;
         MainFragment mainFragment = this.fragment;
         // The first test is redundant because status 11 already differs from 2.
         if (result.installStatus() != 2 && result.installStatus() == 11) {

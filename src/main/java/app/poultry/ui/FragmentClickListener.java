@@ -26,7 +26,6 @@ public final class FragmentClickListener implements View.OnClickListener {
         Fragment currentFragment = this.fragment;
         switch (id) {
             case 0:
-                String contactTag = ContactFragment.TAG;
                 // The cast throws ClassCastException if the id does not match the fragment type
                 // passed in.
                 ContactFragment contactFragment = (ContactFragment) currentFragment;
@@ -35,7 +34,6 @@ public final class FragmentClickListener implements View.OnClickListener {
                 contactFragment.startActivity(new Intent("android.intent.action.DIAL", Uri.parse("tel:5550100000")));
                 break;
             default:
-                String menuTag = MenuFragment.TAG;
                 MenuFragment menuFragment = (MenuFragment) currentFragment;
                 Intrinsics.checkNotNullParameter(menuFragment, "this$0");
                 menuFragment.requireActivity().onBackPressed();

@@ -13,7 +13,6 @@ public final class IncrementClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        String tag = RateDashboardFragment.LOG_TAG;
         Spotlight tutorialSpotlight = counter;
         // Moves the spotlight tutorial one step forward from its current step.
         tutorialSpotlight.next();

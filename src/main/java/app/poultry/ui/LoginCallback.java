@@ -47,7 +47,6 @@ public final class LoginCallback implements ApiClient.LoginCallback {
     public final void onResponse(LoginResponseModel loginResponseModel) {
         OtpVerificationFragment otpVerificationFragment = this.fragment;
         if (loginResponseModel != null) {
-            int requestCode = OtpVerificationFragment.REQUEST_CODE;
             otpVerificationFragment.getClass();
             // Success needs errFlag equal to "N" (case-sensitive) and a non-empty mobile. Any
             // other reply falls through to the error dialog.

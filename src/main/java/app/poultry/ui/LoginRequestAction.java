@@ -23,7 +23,6 @@ public final class LoginRequestAction implements DialogHelper.DialogCallback {
 
     @Override
     public final void onConfirm() {
-        int requestCode = OtpVerificationFragment.REQUEST_CODE;
         OtpVerificationFragment verificationFragment = this.fragment;
         Toast.makeText(verificationFragment.requireActivity(), verificationFragment.getString(2131886665), Toast.LENGTH_LONG).show();
         // With no network, only the toast appears. The fragment's onRetry does nothing.

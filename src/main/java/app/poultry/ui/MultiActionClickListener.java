@@ -21,13 +21,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
         // ProfileFragment2.
         switch (action) {
             case 0 -> {
-                String dashboardTag = RateDashboardFragment.LOG_TAG;
                 Spotlight tutorialSpotlight = (Spotlight) target;
                 tutorialSpotlight.next();
             }
 
             default -> {
-                String profileTag = ProfileFragment2.TAG;
                 ProfileFragment2 profileFragment2 = (ProfileFragment2) target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileFragment2, "this$0");
                 // Payment goes through PaymentCallback only after the user confirms the dialog.

@@ -30,7 +30,6 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
         Fragment fragment = this.fragment;
         switch (this.type) {
             case 0:
-                String str = ChangePasswordFragment.TAG;
                 // fragment must be a ChangePasswordFragment for type 0, and a MainFragment
                 // otherwise; a mismatch throws ClassCastException.
                 ChangePasswordFragment changePasswordFragment = (ChangePasswordFragment) fragment;
@@ -67,7 +66,6 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 }
                 return;
             default:
-                String str2 = MainFragment.TAG;
                 MainFragment mainFragment = (MainFragment) fragment;
                 // SENDTO with a mailto URI lets only email apps handle the intent.
                 mainFragment.startActivity(new Intent("android.intent.action.SENDTO", Uri.fromParts("mailto", "support@mail.example", (String) null)));

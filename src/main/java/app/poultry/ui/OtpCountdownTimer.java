@@ -38,7 +38,6 @@ public final class OtpCountdownTimer extends CountDownTimer {
             @Override
             public final void onClick(View view) {
                 Intrinsics.checkNotNullParameter(view, "view");
-                int defaultCode = OtpFragment.DEFAULT_CODE;
                 fragment.resendOtp();
             }
         };

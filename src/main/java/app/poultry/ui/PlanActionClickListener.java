@@ -13,7 +13,6 @@ public final class PlanActionClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        String tag = RateDashboardFragment.LOG_TAG;
         RateDashboardFragment rateDashboardFragment = owner;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rateDashboardFragment, "this$0");
         // Asks the user to confirm first; RefreshCallback receives the fragment so it can act

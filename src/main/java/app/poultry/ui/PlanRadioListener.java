@@ -28,7 +28,6 @@ public final class PlanRadioListener implements RadioGroup.OnCheckedChangeListen
 
     @Override // android.widget.RadioGroup.OnCheckedChangeListener
     public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
-        String tag = SubscriptionFragment.TAG;
         PlanSelectionDialogBinding planBinding = binding;
         SubscriptionFragment subscriptionFragment = owner;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subscriptionFragment, "this$0");

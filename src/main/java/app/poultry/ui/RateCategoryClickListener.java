@@ -32,7 +32,6 @@ public final class RateCategoryClickListener implements View.OnClickListener {
         // RateCategoryFragment.
         switch (this.action) {
             case 0:
-                String dashboardTag = RateDashboardFragment.LOG_TAG;
                 RateDashboardFragment rateDashboardFragment = (RateDashboardFragment) fragment;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rateDashboardFragment, "this$0");
                 Bundle bundle = new Bundle();
@@ -46,7 +45,6 @@ public final class RateCategoryClickListener implements View.OnClickListener {
                 FragmentNavigator.navigate(fragmentManager, new LanguageFragment(), bundle);
                 return;
             default:
-                String categoryTag = RateCategoryFragment.TAG;
                 RateCategoryFragment rateCategoryFragment = (RateCategoryFragment) fragment;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rateCategoryFragment, "this$0");
                 RateCategoryBinding rateCategoryBinding = rateCategoryFragment.binding;

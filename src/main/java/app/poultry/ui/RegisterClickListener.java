@@ -42,7 +42,6 @@ public final class RegisterClickListener implements View.OnClickListener {
         // action 0 opens the settings list, any other value submits the registration form
         switch (this.action) {
             case 0: {
-                String tag = RateDashboardFragment.TAG;
                 // For action 0 the owner must be a RateDashboardFragment, otherwise this cast
                 // throws ClassCastException.
                 RateDashboardFragment dashboard = (RateDashboardFragment) this.owner;
@@ -55,7 +54,6 @@ public final class RegisterClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int classInit = OtpVerificationFragment.REQUEST_CODE;
                 // For every nonzero action the owner must be an OtpVerificationFragment.
                 OtpVerificationFragment fragment = (OtpVerificationFragment) this.owner;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");

@@ -24,7 +24,6 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
     @Override
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
         boolean z;
-        String str = MainFragment.TAG;
         MainFragment mainFragment = this.fragment;
         FragmentManager fragmentManager = null;
         // "Done" IME action or Enter key pressed down

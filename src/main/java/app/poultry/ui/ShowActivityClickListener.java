@@ -21,7 +21,6 @@ public final class ShowActivityClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         FragmentManager fragmentManager;
-        String str = MainFragment.TAG;
         MainFragment mainFragment = this.fragment;
         // getActivity() is null once the fragment is detached, so a null manager is handed on in
         // that case instead of throwing.

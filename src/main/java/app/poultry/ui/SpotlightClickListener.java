@@ -13,7 +13,6 @@ public final class SpotlightClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        String tag = RateDashboardFragment.LOG_TAG;
         Spotlight tutorialSpotlight = spotlight;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tutorialSpotlight, "$spotlight");
         // Closes the whole tutorial rather than stepping to the next part.

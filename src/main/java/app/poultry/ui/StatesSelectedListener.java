@@ -37,7 +37,6 @@ public final class StatesSelectedListener implements DialogHelper.StatesSelectio
         // Without cached timings enabled, they are fetched; otherwise they are read from the
         // stored JSON.
         if (!timingsEnabled) {
-            String tag = RateDashboardFragment.TAG;
             rateDashboardFragment.fetchStateTimings();
         } else {
             GetStateTimeListResponseModel fromJson = new Gson().fromJson(AppPrefs.getString("StateWiseRateUploadTimingModel"), GetStateTimeListResponseModel.class);
@@ -45,7 +44,6 @@ public final class StatesSelectedListener implements DialogHelper.StatesSelectio
             Intrinsics.checkNotNull(fromJson);
             ArrayList<StateWiseRateUploadTimingModel> timingList = fromJson.getLst();
             Intrinsics.checkNotNull(timingList);
-            String tag = RateDashboardFragment.TAG;
             rateDashboardFragment.showUploadTimings(timingList);
         }
         DashboardBinding dashboardBinding = rateDashboardFragment.binding;

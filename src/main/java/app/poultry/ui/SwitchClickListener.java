@@ -27,7 +27,6 @@ public final class SwitchClickListener implements View.OnClickListener {
         // BottomSheetDialog.
         switch (action) {
             case 0 -> {
-                String dashboardTag = RateDashboardFragment.LOG_TAG;
                 RateDashboardFragment rateDashboardFragment = (RateDashboardFragment) target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rateDashboardFragment, "this$0");
                 // Compared before selecting today, because selecting it changes nothing visible
@@ -46,7 +45,6 @@ public final class SwitchClickListener implements View.OnClickListener {
                 rateDashboardFragment.selectedDate = new Date();
             }
             default -> {
-                String menuTag = MenuFragment.TAG;
                 AppCompatDialog appCompatDialog = (BottomSheetDialog) target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appCompatDialog, "$bottomSheetDialog");
                 appCompatDialog.dismiss();

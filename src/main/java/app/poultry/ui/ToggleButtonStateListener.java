@@ -18,7 +18,6 @@ public final class ToggleButtonStateListener implements CompoundButton.OnChecked
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        String tag = SubscriptionFragment.TAG;
         Button payButton = button;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(payButton, "$btn_pay");
         SubscriptionFragment subscriptionFragment = owner;
