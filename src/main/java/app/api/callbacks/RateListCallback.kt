@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
-import app.poultry.ui.IncrementClickListener
+import app.poultry.ui.SpotlightNextClickListener
 import app.poultry.ui.MultiActionClickListener
 import app.poultry.ui.RateDashboardFragment
 import app.poultry.ui.SpotlightClickListener
@@ -147,7 +147,7 @@ class RateListCallback(private val activity: FragmentActivity, private  val list
                      .build()
                  spotlight.start()
                  // One listener of each kind is shared by all four overlays
-                 val nextButtonListener = IncrementClickListener(spotlight)
+                 val nextButtonListener = SpotlightNextClickListener(spotlight)
                  val closeListener = MultiActionClickListener(0, spotlight)
                  val skipListener = SpotlightClickListener(spotlight)
                  // Every overlay is wired through the same three ids and two text ids, so each

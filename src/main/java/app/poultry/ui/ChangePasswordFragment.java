@@ -91,7 +91,7 @@ public final class ChangePasswordFragment extends Fragment implements NetworkChe
                                             TargetComponent2.setTitle(getResources().getString(R.string.void_change_password));
                                             ChangePasswordBinding changePasswordBinding2 = this.binding;
                                             Intrinsics.checkNotNull(changePasswordBinding2);
-                                            ((Button) changePasswordBinding2.saveButton).setOnClickListener(new MultiActionClickListener2(0, this));
+                                            ((Button) changePasswordBinding2.saveButton).setOnClickListener(new PasswordOrMailClickListener(0, this));
                                             ChangePasswordBinding changePasswordBinding3 = this.binding;
                                             Intrinsics.checkNotNull(changePasswordBinding3);
                                             return (ConstraintLayout) changePasswordBinding3.root;

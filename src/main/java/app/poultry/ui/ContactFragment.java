@@ -70,7 +70,7 @@ public final class ContactFragment extends Fragment {
                                     this.binding.email.setOnClickListener(new ActionClickListener(1, this));
                                     // The WhatsApp view gets its own listener class, distinct from
                                     // the phone one.
-                                    this.binding.whatsapp.setOnClickListener(new DialPhoneClickListener2(this));
+                                    this.binding.whatsapp.setOnClickListener(new WhatsAppClickListener(this));
                                     this.binding.facebook.setOnClickListener(new FacebookClickListener(this));
                                     this.binding.website.setOnClickListener(new WebsiteClickListener(this));
                                     return this.binding.root;

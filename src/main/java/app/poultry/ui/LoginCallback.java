@@ -122,7 +122,7 @@ public final class LoginCallback implements ApiClient.LoginCallback {
                 return;
             }
             // Shows the server's errDesc when it is present, and otherwise a generic string.
-            DialogHelper.showDialog(otpVerificationFragment.requireActivity(), otpVerificationFragment.getString(2131886559), (loginResponseModel.getErrDesc() == null || loginResponseModel.getErrDesc().length() == 0) ? otpVerificationFragment.getString(2131886086) : loginResponseModel.getErrDesc(), 2131230920, otpVerificationFragment.getString(2131886420), new NoOpDialogAction2());
+            DialogHelper.showDialog(otpVerificationFragment.requireActivity(), otpVerificationFragment.getString(2131886559), (loginResponseModel.getErrDesc() == null || loginResponseModel.getErrDesc().length() == 0) ? otpVerificationFragment.getString(2131886086) : loginResponseModel.getErrDesc(), 2131230920, otpVerificationFragment.getString(2131886420), new LoginErrorDialogAction());
             return;
         }
         DialogHelper.showDialog(otpVerificationFragment.requireActivity(), "", otpVerificationFragment.getString(2131886085), 2131230920, otpVerificationFragment.getString(2131886420), new DialogHelper.DialogCallback() {

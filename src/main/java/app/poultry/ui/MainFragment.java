@@ -1,5 +1,6 @@
 package app.poultry.ui;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -47,7 +48,7 @@ public final class MainFragment extends Fragment implements NetworkChecker.Netwo
     public AppUpdateManager appUpdateManager;
     public final int updateRequestCode = 3212;
 
-    public final ErrorResultListener backPressedCallback = new ErrorResultListener(this);
+    public final UpdateDownloadedListener installStateListener = new UpdateDownloadedListener(this);
 
     @Override
     public final void onCreate(Bundle bundle) {
@@ -126,11 +127,11 @@ public final class MainFragment extends Fragment implements NetworkChecker.Netwo
                                                                             MainBinding mainBinding2 = this.binding;
                                                                             mainBinding2.actionButton.setOnClickListener(new RegisterDeviceClickListener(this, 1));
                                                                             MainBinding mainBinding3 = this.binding;
-                                                                            mainBinding3.menuButton.setOnClickListener(new ShowActivityClickListener(this));
+                                                                            mainBinding3.menuButton.setOnClickListener(new SupportDialogClickListener(this));
                                                                             MainBinding mainBinding4 = this.binding;
                                                                             mainBinding4.callButton.setOnClickListener(new DialPhoneClickListener(this));
                                                                             MainBinding mainBinding5 = this.binding;
-                                                                            mainBinding5.sendEmailButton.setOnClickListener(new MultiActionClickListener2(1, this));
+                                                                            mainBinding5.sendEmailButton.setOnClickListener(new PasswordOrMailClickListener(1, this));
                                                                             MainBinding mainBinding6 = this.binding;
                                                                             mainBinding6.chatButton.setOnClickListener(new ChatClickListener(1, this));
                                                                             MainBinding mainBinding7 = this.binding;
@@ -173,38 +174,38 @@ public final class MainFragment extends Fragment implements NetworkChecker.Netwo
     }
 
     /**
-     * Returns whether the email field passes InputValidator.isValidMobile; when it fails, an error dialog is shown and
+     * Returns whether the mobile field passes InputValidator.isValidMobile; when it fails, an error dialog is shown and
      * false is returned.
      */
     public final boolean validateInput() {
-        boolean z;
+        boolean valid;
         MainBinding mainBinding = this.binding;
-        String str;
-        String str2;
+        String title;
+        String message;
         if (!InputValidator.isValidMobile(String.valueOf(mainBinding.emailInput.getText()))) {
-            str = getString(2131886108);
-            str2 = getString(2131886093);
-            z = false;
+            title = getString(2131886108);
+            message = getString(2131886093);
+            valid = false;
         } else {
-            z = true;
+            valid = true;
             // Empty strings on success stop the blank check below from opening a dialog.
-            str = "";
-            str2 = "";
+            title = "";
+            message = "";
         }
         // The dialog needs both a title and a message; if either is blank, nothing is shown.
-        if (!StringsKt.isBlank(str) && !StringsKt.isBlank(str2)) {
-            DialogHelper.showDialog(requireActivity(), str, str2, 2131230920, getString(2131886330), new NoOpConfirmCallback());
+        if (!StringsKt.isBlank(title) && !StringsKt.isBlank(message)) {
+            DialogHelper.showDialog(requireActivity(), title, message, 2131230920, getString(2131886330), new NoOpConfirmCallback());
         }
-        return z;
+        return valid;
     }
 
     @Override
-    public final void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        // Only the update request code 3212 is checked; any result other than -1 (RESULT_OK),
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        // Only the update request code 3212 is checked; any result other than RESULT_OK,
         // including a cancel, is logged.
-        if (i == this.updateRequestCode && i2 != -1) {
-            Log.e("MY_APP", "Update flow failed! Result code: " + i2);
+        if (requestCode == this.updateRequestCode && resultCode != Activity.RESULT_OK) {
+            Log.e("MY_APP", "Update flow failed! Result code: " + resultCode);
         }
     }
 }

@@ -18,7 +18,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Action 0 means target is a Spotlight; any other value means it is a
-        // ProfileFragment2.
+        // ProfileDetailsFragment.
         switch (action) {
             case 0 -> {
                 Spotlight tutorialSpotlight = (Spotlight) target;
@@ -26,10 +26,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
             }
 
             default -> {
-                ProfileFragment2 profileFragment2 = (ProfileFragment2) target;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileFragment2, "this$0");
+                ProfileDetailsFragment profileFragment = (ProfileDetailsFragment) target;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(profileFragment, "this$0");
                 // Payment goes through PaymentCallback only after the user confirms the dialog.
-                DialogHelper.showConfirmation(profileFragment2.requireActivity(), new PaymentCallback(profileFragment2));
+                DialogHelper.showConfirmation(profileFragment.requireActivity(), new PaymentCallback(profileFragment));
             }
         }
     }

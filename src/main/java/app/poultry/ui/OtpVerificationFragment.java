@@ -37,15 +37,15 @@ import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Reflection;
 
 /**
- * Registration screen reached after OTP. It shows the mobile locked, state and country spinners,
+ * Registration screen reached after OTP. It shows the mobile locked, state and occupation spinners,
  * and handles navigation to home after login.
  */
 public final class OtpVerificationFragment extends Fragment implements NetworkChecker.NetworkCallback {
     public static final int REQUEST_CODE;
     public RegistrationBinding binding;
     public String mobile;
-    public String selectedId;
-    public String selectedOption;
+    public String selectedOccupation;
+    public String selectedState;
     public SelectionSheet selectionSheet;
     public DatabaseReference receiver;
 
@@ -155,21 +155,21 @@ public final class OtpVerificationFragment extends Fragment implements NetworkCh
                                                             RegistrationBinding binding4 = this.binding;
                                                             Intrinsics.checkNotNull(binding4);
                                                             binding4.stateSpinner.setOnItemSelectedListener(new StateSpinnerListener(this, states));
-                                                            // Countries follow the same rule as states, with a
+                                                            // Occupations follow the same rule as states, with a
                                                             // placeholder at index 0.
-                                                            Ref.ObjectRef<ArrayList<KeyValueModel>> countries = new Ref.ObjectRef<>();
-                                                            countries.element = AppConfig.getOccupations(requireContext());
+                                                            Ref.ObjectRef<ArrayList<KeyValueModel>> occupations = new Ref.ObjectRef<>();
+                                                            occupations.element = AppConfig.getOccupations(requireContext());
                                                             Context context2 = requireContext();
-                                                            ArrayList<KeyValueModel> countryList = countries.element;
-                                                            Intrinsics.checkNotNull(countryList);
-                                                            ArrayAdapter<KeyValueModel> countryAdapter = new ArrayAdapter<>(context2, android.R.layout.simple_spinner_item, countryList);
-                                                            countryAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+                                                            ArrayList<KeyValueModel> occupationList = occupations.element;
+                                                            Intrinsics.checkNotNull(occupationList);
+                                                            ArrayAdapter<KeyValueModel> occupationAdapter = new ArrayAdapter<>(context2, android.R.layout.simple_spinner_item, occupationList);
+                                                            occupationAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                                                             RegistrationBinding binding5 = this.binding;
                                                             Intrinsics.checkNotNull(binding5);
-                                                            binding5.countrySpinner.setAdapter(countryAdapter);
+                                                            binding5.countrySpinner.setAdapter(occupationAdapter);
                                                             RegistrationBinding binding6 = this.binding;
                                                             Intrinsics.checkNotNull(binding6);
-                                                            binding6.countrySpinner.setOnItemSelectedListener(new CountrySpinnerListener(this, countries));
+                                                            binding6.countrySpinner.setOnItemSelectedListener(new OccupationSpinnerListener(this, occupations));
                                                             RegistrationBinding binding7 = this.binding;
                                                             Intrinsics.checkNotNull(binding7);
                                                             return binding7.root;

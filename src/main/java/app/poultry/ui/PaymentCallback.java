@@ -9,9 +9,9 @@ import app.utils.DialogHelper;
  * After the profile's confirmation dialog, opens the subscription screen where the plan is paid.
  */
 public final class PaymentCallback implements DialogHelper.DialogCallback {
-    public final ProfileFragment2 fragment;
+    public final ProfileDetailsFragment fragment;
 
-    public PaymentCallback(ProfileFragment2 fragment) {
+    public PaymentCallback(ProfileDetailsFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -105,16 +105,16 @@ public final class RegisterClickListener implements View.OnClickListener {
                                 Intrinsics.checkNotNullExpressionValue(strMessage, "getString(...)");
                                 isValid = false;
                             } else {
-                                String str = fragment.selectedId;
-                                if (str == null || str.length() == 0) {
+                                String occupation = fragment.selectedOccupation;
+                                if (occupation == null || occupation.length() == 0) {
                                     strVal = fragment.getString(R.string.empty_occupation_title);
                                     Intrinsics.checkNotNullExpressionValue(strVal, "getString(...)");
                                     // An empty message leaves only the title shown in the dialog.
                                     strMessage = "";
                                     isValid = false;
                                 } else {
-                                    String str2 = fragment.selectedOption;
-                                    if (str2 == null || str2.length() == 0) {
+                                    String state = fragment.selectedState;
+                                    if (state == null || state.length() == 0) {
                                         strVal = fragment.getString(R.string.empty_state_title);
                                         Intrinsics.checkNotNullExpressionValue(strVal, "getString(...)");
                                         strMessage = "";
@@ -150,8 +150,8 @@ public final class RegisterClickListener implements View.OnClickListener {
                     RegistrationBinding binding7 = fragment.binding;
                     Intrinsics.checkNotNull(binding7);
                     requestModel.setMobile(StringsKt.trim(String.valueOf(binding7.mobileInput.getText())).toString());
-                    requestModel.setOccupation(fragment.selectedId);
-                    requestModel.setState(fragment.selectedOption);
+                    requestModel.setOccupation(fragment.selectedOccupation);
+                    requestModel.setState(fragment.selectedState);
                     RegistrationBinding binding8 = fragment.binding;
                     Intrinsics.checkNotNull(binding8);
                     requestModel.setPincode(StringsKt.trim(String.valueOf(binding8.pincodeInput.getText())).toString());

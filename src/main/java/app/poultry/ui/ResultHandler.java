@@ -37,9 +37,9 @@ public final class ResultHandler extends Lambda implements Function1 {
     /**
      * caseId must match the fragment type, or the cast in invoke fails.
      */
-    public ResultHandler(int i, Fragment fragment) {
+    public ResultHandler(int caseId, Fragment fragment) {
         super(1);
-        this.caseId = i;
+        this.caseId = caseId;
         this.fragment = fragment;
     }
 
@@ -47,10 +47,10 @@ public final class ResultHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.caseId) {
             case 0: {
-                String str;
-                String strTOUpperCase = null;
-                String strVoid_unknown_error;
-                String str2 = (String) obj;
+                String recordId;
+                String deviceId = null;
+                String notificationToken;
+                String token = (String) obj;
                 OtpFragment otpFragment = (OtpFragment) this.fragment;
                 Activity activity = otpFragment.requireActivity();
                 try {
@@ -66,11 +66,11 @@ public final class ResultHandler extends Lambda implements Function1 {
                 // If the token is null, checkNotNull throws. The catch then falls back to an empty
                 // token.
                 try {
-                    Intrinsics.checkNotNull(str2);
-                    strVoid_unknown_error = str2;
+                    Intrinsics.checkNotNull(token);
+                    notificationToken = token;
                 } catch (Exception e2) {
                     e2.printStackTrace();
-                    strVoid_unknown_error = "";
+                    notificationToken = "";
                 }
                 // Values are upper-cased with Locale.ROOT, so the result does not depend on the
                 // device locale, and then trimmed. For example, " ab12 " becomes "AB12".
@@ -78,45 +78,45 @@ public final class ResultHandler extends Lambda implements Function1 {
                 Locale locale = Locale.ROOT;
                 String strTOUpperCase2 = strPref.toUpperCase(locale);
                 Intrinsics.checkNotNullExpressionValue(strTOUpperCase2, "toUpperCase(...)");
-                String string = StringsKt.trim((CharSequence) strTOUpperCase2).toString();
+                String mobileNo = StringsKt.trim((CharSequence) strTOUpperCase2).toString();
                 String strTOUpperCase3 = AppPrefs.getPref("LoggedInUserName").toUpperCase(locale);
                 Intrinsics.checkNotNullExpressionValue(strTOUpperCase3, "toUpperCase(...)");
-                String string2 = StringsKt.trim((CharSequence) strTOUpperCase3).toString();
+                String userName = StringsKt.trim((CharSequence) strTOUpperCase3).toString();
                 LoginResponseModel loginResponse = AppPrefs.getLoginResponse();
                 if (loginResponse != null) {
-                    str = loginResponse.getRecordId();
+                    recordId = loginResponse.getRecordId();
                 } else {
-                    str = null;
+                    recordId = null;
                 }
                 // Throws, uncaught, if there is no saved login response or it has no record id.
-                Intrinsics.checkNotNull(str);
-                String strTOUpperCase4 = str.toUpperCase(locale);
+                Intrinsics.checkNotNull(recordId);
+                String strTOUpperCase4 = recordId.toUpperCase(locale);
                 Intrinsics.checkNotNullExpressionValue(strTOUpperCase4, "toUpperCase(...)");
-                String string3 = StringsKt.trim((CharSequence) strTOUpperCase4).toString();
+                String userRecordId = StringsKt.trim((CharSequence) strTOUpperCase4).toString();
                 otpFragment.databaseReference = FirebaseDatabase.getInstance().getReference();
                 UserModel userModel = new UserModel();
-                userModel.setRecordId(string3);
-                userModel.setName(string2);
-                userModel.setUserID(string);
+                userModel.setRecordId(userRecordId);
+                userModel.setName(userName);
+                userModel.setUserID(mobileNo);
                 Context context = otpFragment.requireActivity();
                 // If reading android_id fails, the device id stays null.
                 try {
-                    strTOUpperCase = Settings.Secure.getString(context.getContentResolver(), "android_id");
+                    deviceId = Settings.Secure.getString(context.getContentResolver(), "android_id");
                 } catch (Exception e3) {
                     e3.printStackTrace();
                 }
-                userModel.setDeviceId(strTOUpperCase);
-                userModel.setNotificationToken(strVoid_unknown_error);
+                userModel.setDeviceId(deviceId);
+                userModel.setNotificationToken(notificationToken);
                 userModel.setAppID("YOUR_APP_ID");
                 userModel.setProfileImageURL("");
                 userModel.setIOS(false);
                 // The user is written only when both the mobile and the name are non-empty after
                 // trimming, keyed by the mobile under node_all_Users. Navigation to home happens
                 // either way.
-                if (string.length() > 0 && string2.length() > 0) {
+                if (mobileNo.length() > 0 && userName.length() > 0) {
                     DatabaseReference databaseReference = otpFragment.databaseReference;
                     Intrinsics.checkNotNull(databaseReference);
-                    databaseReference.child("node_all_Users").child(string).setValue(userModel);
+                    databaseReference.child("node_all_Users").child(mobileNo).setValue(userModel);
                 }
                 otpFragment.goToHome();
                 return Unit.INSTANCE;

@@ -1,6 +1,7 @@
 package app.poultry.ui;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -11,7 +12,7 @@ import kotlin.text.StringsKt;
 import app.navigation.FragmentNavigator;
 
 /**
- * Handles the email field's keyboard action; when input is valid it navigates to the OTP screen
+ * Handles the mobile field's keyboard action; when input is valid it navigates to the OTP screen
  * for the typed mobile.
  */
 public final class SearchEditorActionListener implements TextView.OnEditorActionListener {
@@ -22,32 +23,32 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
     }
 
     @Override
-    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        boolean z;
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+        boolean handled;
         MainFragment mainFragment = this.fragment;
         FragmentManager fragmentManager = null;
         // "Done" IME action or Enter key pressed down
-        if (i == 6 || (keyEvent != null && keyEvent.getKeyCode() == 66 && keyEvent.getAction() == 0)) {
-            z = true;
+        if (actionId == EditorInfo.IME_ACTION_DONE || (keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER && keyEvent.getAction() == KeyEvent.ACTION_DOWN)) {
+            handled = true;
         } else {
-            z = false;
+            handled = false;
         }
-        if (z) {
+        if (handled) {
             if (mainFragment.validateInput()) {
                 FragmentActivity activity = mainFragment.getActivity();
                 if (activity != null) {
                     fragmentManager = activity.getSupportFragmentManager();
                 }
                 MainBinding mainBinding = mainFragment.binding;
-                String obj = StringsKt.trim(String.valueOf(mainBinding.emailInput.getText())).toString();
+                String mobile = StringsKt.trim(String.valueOf(mainBinding.emailInput.getText())).toString();
                 MainFragment fragment = mainFragment.selfRef;
                 // The OTP screen for the typed mobile, which returns to this main screen.
-                FragmentNavigator.navigate(fragmentManager, new OtpFragment(obj, fragment), null);
+                FragmentNavigator.navigate(fragmentManager, new OtpFragment(mobile, fragment), null);
             }
             // Returns true for a matched key even when validation fails, so the keyboard does not
             // run its default action.
-            z = true;
+            handled = true;
         }
-        return z;
+        return handled;
     }
 }

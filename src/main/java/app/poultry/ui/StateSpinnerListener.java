@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 /**
- * Maps the state spinner choice to OtpVerificationFragment.selectedOption.
+ * Maps the state spinner choice to OtpVerificationFragment.selectedState.
  */
 public final class StateSpinnerListener implements AdapterView.OnItemSelectedListener {
     public final OtpVerificationFragment fragment;
@@ -30,16 +30,16 @@ public final class StateSpinnerListener implements AdapterView.OnItemSelectedLis
         if (position > 0) {
             // The position indexes the list bound to the adapter, so a list swapped after binding
             // would give the wrong id.
-            verificationFragment.selectedOption = this.options.element.get(position).getId();
+            verificationFragment.selectedState = this.options.element.get(position).getId();
         } else {
             // Choosing the placeholder clears any earlier choice.
-            verificationFragment.selectedOption = null;
+            verificationFragment.selectedState = null;
         }
     }
 
     @Override
     public final void onNothingSelected(AdapterView<?> adapterView) {
-        // selectedOption is left unchanged when nothing is selected.
+        // selectedState is left unchanged when nothing is selected.
         Intrinsics.checkNotNullParameter(adapterView, "parent");
     }
 }

@@ -38,7 +38,7 @@ import app.poultry.ui.MenuFragment;
 import app.poultry.ui.PlanPaymentFragment;
 import app.poultry.ui.PrivacyPolicyFragment;
 import app.poultry.ui.ProfileFragment;
-import app.poultry.ui.ProfileFragment2;
+import app.poultry.ui.ProfileDetailsFragment;
 import app.poultry.ui.SettingsListFragment;
 import app.poultry.ui.SupportFragment;
 import app.poultry.ui.ToolbarFragment;
@@ -149,7 +149,7 @@ public class MenuTest {
         server.recordPaidPlan(MOBILE, "BASIC+VIP", "12/31/2099 11:00:00 PM");
         HomeActivity home = AppDriver.startLoggedIn(MOBILE);
         // nothing in the app opens the populated profile: put it on screen as the menu opens its screens
-        FragmentNavigator.navigate(home.getSupportFragmentManager(), new ProfileFragment2(), null);
+        FragmentNavigator.navigate(home.getSupportFragmentManager(), new ProfileDetailsFragment(), null);
         shadowOf(Looper.getMainLooper()).idle();
         String screen = AppDriver.describe(home);
         for (String shown : new String[]{"Ravi Kumar", MOBILE, "560001", "BASIC+VIP", "Expires on 31-12-2099", "Active"}) {

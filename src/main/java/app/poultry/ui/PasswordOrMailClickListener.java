@@ -16,12 +16,12 @@ import kotlin.text.StringsKt;
  * Shared click handler: type 0 checks the change-password form, and any other type opens an email
  * draft from MainFragment.
  */
-public final class MultiActionClickListener2 implements View.OnClickListener {
+public final class PasswordOrMailClickListener implements View.OnClickListener {
     public final int type;
     public final Fragment fragment;
 
-    public MultiActionClickListener2(int i, Fragment fragment) {
-        this.type = i;
+    public PasswordOrMailClickListener(int type, Fragment fragment) {
+        this.type = type;
         this.fragment = fragment;
     }
 
@@ -35,17 +35,17 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 ChangePasswordFragment changePasswordFragment = (ChangePasswordFragment) fragment;
                 ChangePasswordBinding changePasswordBinding = changePasswordFragment.binding;
                 String titleString = "";
-                String string = "";
+                String message = "";
                 // Checks run in order, old password then new password then match, and only the
                 // first failure is reported.
                 if (!InputValidator.isValidPassword(String.valueOf(((TextInputEditText) changePasswordBinding.oldPasswordInput).getText()))) {
                     titleString = changePasswordFragment.getString(2131886106);
-                    string = changePasswordFragment.getString(2131886100);
+                    message = changePasswordFragment.getString(2131886100);
                 } else {
                     ChangePasswordBinding changePasswordBinding2 = changePasswordFragment.binding;
                     if (!InputValidator.isValidPassword(String.valueOf(((TextInputEditText) changePasswordBinding2.newPasswordInput).getText()))) {
                         titleString = changePasswordFragment.getString(2131886110);
-                        string = changePasswordFragment.getString(2131886100);
+                        message = changePasswordFragment.getString(2131886100);
                     } else {
                         ChangePasswordBinding changePasswordBinding3 = changePasswordFragment.binding;
                         String valueOf = String.valueOf(((TextInputEditText) changePasswordBinding3.newPasswordInput).getText());
@@ -54,14 +54,14 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                         // counts as a mismatch.
                         if (!valueOf.equals(String.valueOf(((TextInputEditText) changePasswordBinding4.confirmPasswordInput).getText()))) {
                             titleString = changePasswordFragment.getString(2131886336);
-                            string = changePasswordFragment.getString(2131886082);
+                            message = changePasswordFragment.getString(2131886082);
                         }
                     }
                 }
                 // Both strings are still empty when every check passes, so no dialog is shown in
                 // that case.
-                if (!StringsKt.isBlank(titleString) && !StringsKt.isBlank(string)) {
-                    DialogHelper.showDialog(changePasswordFragment.requireActivity(), titleString, string, 2131230920, changePasswordFragment.getString(2131886330), new NoOpDialogCallback());
+                if (!StringsKt.isBlank(titleString) && !StringsKt.isBlank(message)) {
+                    DialogHelper.showDialog(changePasswordFragment.requireActivity(), titleString, message, 2131230920, changePasswordFragment.getString(2131886330), new NoOpDialogCallback());
                     return;
                 }
                 return;

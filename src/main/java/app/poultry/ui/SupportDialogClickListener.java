@@ -11,10 +11,10 @@ import app.navigation.FragmentNavigator;
  * Click handler for the main screen's menu button; opens an AlertDialogHelper through
  * FragmentNavigator.
  */
-public final class ShowActivityClickListener implements View.OnClickListener {
+public final class SupportDialogClickListener implements View.OnClickListener {
     public final MainFragment fragment;
 
-    public ShowActivityClickListener(MainFragment mainFragment) {
+    public SupportDialogClickListener(MainFragment mainFragment) {
         this.fragment = mainFragment;
     }
 

@@ -11,13 +11,13 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 /**
- * Maps the country spinner choice to OtpVerificationFragment.selectedId.
+ * Maps the occupation spinner choice to OtpVerificationFragment.selectedOccupation.
  */
-public final class CountrySpinnerListener implements AdapterView.OnItemSelectedListener {
+public final class OccupationSpinnerListener implements AdapterView.OnItemSelectedListener {
     public final OtpVerificationFragment fragment;
     public final Ref.ObjectRef<ArrayList<KeyValueModel>> options;
 
-    public CountrySpinnerListener(OtpVerificationFragment fragment, Ref.ObjectRef<ArrayList<KeyValueModel>> options) {
+    public OccupationSpinnerListener(OtpVerificationFragment fragment, Ref.ObjectRef<ArrayList<KeyValueModel>> options) {
         this.fragment = fragment;
         this.options = options;
     }
@@ -28,16 +28,16 @@ public final class CountrySpinnerListener implements AdapterView.OnItemSelectedL
         OtpVerificationFragment verificationFragment = this.fragment;
         // Position 0 is the placeholder entry
         if (position > 0) {
-            verificationFragment.selectedId = this.options.element.get(position).getId();
+            verificationFragment.selectedOccupation = this.options.element.get(position).getId();
         } else {
             // Choosing the placeholder clears any earlier choice.
-            verificationFragment.selectedId = null;
+            verificationFragment.selectedOccupation = null;
         }
     }
 
     @Override
     public final void onNothingSelected(AdapterView<?> adapterView) {
-        // selectedId is left unchanged when the selection is cleared.
+        // selectedOccupation is left unchanged when the selection is cleared.
         Intrinsics.checkNotNullParameter(adapterView, "parent");
     }
 }

@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Handles update progress; only status 11 leads to any action.
  */
-public final class ErrorResultListener implements InstallStateUpdatedListener {
+public final class UpdateDownloadedListener implements InstallStateUpdatedListener {
     public final MainFragment fragment;
 
-    public ErrorResultListener(MainFragment fragment) {
+    public UpdateDownloadedListener(MainFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -27,7 +27,7 @@ public final class ErrorResultListener implements InstallStateUpdatedListener {
             Intrinsics.checkNotNull(updateClient);
             // The listener is unregistered before the dialog, so it fires at most once per
             // registration.
-            updateClient.unregisterListener(mainFragment.backPressedCallback);
+            updateClient.unregisterListener(mainFragment.installStateListener);
             DialogHelper.show(mainFragment.requireActivity(), mainFragment.getString(R.string.update_downloaded_started), mainFragment.getString(R.string.operation_in_progress), R.drawable.info_icon_layer, mainFragment.getString(R.string.ok_notation), new AppUpdateCompleteCallback(mainFragment));
         }
     }

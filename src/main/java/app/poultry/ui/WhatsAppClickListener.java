@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Opens a WhatsApp share from the contact screen with a fixed greeting.
  */
-public final class DialPhoneClickListener2 implements View.OnClickListener {
+public final class WhatsAppClickListener implements View.OnClickListener {
     public final ContactFragment fragment;
 
-    public DialPhoneClickListener2(ContactFragment contactFragment) {
+    public WhatsAppClickListener(ContactFragment contactFragment) {
         this.fragment = contactFragment;
     }
 

@@ -35,9 +35,9 @@ import java.util.List;
  * Profile screen that fills read-only fields from the stored login model and the saved user name,
  * and wires the toolbar and the edit button.
  */
-public final class ProfileFragment2 extends Fragment {
+public final class ProfileDetailsFragment extends Fragment {
 
-    public static final String TAG = Reflection.getOrCreateKotlinClass(ProfileFragment2.class).getSimpleName();
+    public static final String TAG = Reflection.getOrCreateKotlinClass(ProfileDetailsFragment.class).getSimpleName();
     public ProfileBinding binding;
 
     /**

@@ -4,17 +4,16 @@ import android.view.View;
 
 import com.takusemba.spotlight.Spotlight;
 
-public final class IncrementClickListener implements View.OnClickListener {
-    public final Spotlight counter;
+public final class SpotlightNextClickListener implements View.OnClickListener {
+    public final Spotlight spotlight;
 
-    public IncrementClickListener(Spotlight counter) {
-        this.counter = counter;
+    public SpotlightNextClickListener(Spotlight spotlight) {
+        this.spotlight = spotlight;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        Spotlight tutorialSpotlight = counter;
         // Moves the spotlight tutorial one step forward from its current step.
-        tutorialSpotlight.next();
+        spotlight.next();
     }
 }

@@ -5,7 +5,7 @@ import app.utils.DialogHelper;
 /**
  * Used by LoginCallback for server error replies. Its button only closes the dialog.
  */
-public final class NoOpDialogAction2 implements DialogHelper.DialogCallback {
+public final class LoginErrorDialogAction implements DialogHelper.DialogCallback {
     @Override
     public final void onConfirm() {
     }
