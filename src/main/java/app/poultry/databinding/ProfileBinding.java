@@ -13,34 +13,32 @@ import com.evvitor.poultryexpert.R;
  */
 public final class ProfileBinding {
     public final ConstraintLayout root;
-    public final ConstraintLayout a;
-    public final TextView b;
-    public final TextView c;
-    public final TextView d;
-    public final TextView e;
-    public final TextView f;
-    public final TextView g;
-    public final TextView h;
-    public final TextView i;
-    public final TextView j;
-    public final TextView k;
-    public final TextView l;
+    public final TextView btnEdit;
+    public final TextView txtEmailValue;
+    public final TextView txtMobileValue;
+    public final TextView txtNameValue;
+    public final TextView txtOccupationValue;
+    public final TextView txtPincodeValue;
+    public final TextView txtStateValue;
+    public final TextView txtViewMoreNotifications;
+    public final TextView txtSubscriptionTypeValue;
+    public final TextView txtSubscriptionDuration;
+    public final TextView txtSubscriptionStatus;
     public final TextView statesText;
 
-    public ProfileBinding(ConstraintLayout rootView, TextView b, TextView c, TextView d, TextView e, TextView f, TextView g, TextView h, TextView i, TextView j, TextView k, TextView l) {
+    public ProfileBinding(ConstraintLayout rootView, TextView btnEdit, TextView txtEmailValue, TextView txtMobileValue, TextView txtNameValue, TextView txtOccupationValue, TextView txtPincodeValue, TextView txtStateValue, TextView txtViewMoreNotifications, TextView txtSubscriptionTypeValue, TextView txtSubscriptionDuration, TextView txtSubscriptionStatus) {
         this.root = rootView;
-        this.a = rootView;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
-        this.j = j;
-        this.k = k;
-        this.l = l;
+        this.btnEdit = btnEdit;
+        this.txtEmailValue = txtEmailValue;
+        this.txtMobileValue = txtMobileValue;
+        this.txtNameValue = txtNameValue;
+        this.txtOccupationValue = txtOccupationValue;
+        this.txtPincodeValue = txtPincodeValue;
+        this.txtStateValue = txtStateValue;
+        this.txtViewMoreNotifications = txtViewMoreNotifications;
+        this.txtSubscriptionTypeValue = txtSubscriptionTypeValue;
+        this.txtSubscriptionDuration = txtSubscriptionDuration;
+        this.txtSubscriptionStatus = txtSubscriptionStatus;
         this.statesText = rootView.findViewById(R.id.statesText);
     }
 

@@ -15,20 +15,18 @@ import com.evvitor.poultryexpert.R;
  */
 public final class RateCategoryBinding {
     public final ConstraintLayout root;
-    public final ConstraintLayout a;
-    public final AppCompatButton b;
-    public final RadioButton c;
-    public final RadioButton d;
-    public final RadioButton e;
+    public final AppCompatButton btnSubmit;
+    public final RadioButton rdbFlagA;
+    public final RadioButton rdbFlagB;
+    public final RadioButton rdbFlagE;
     public final RadioGroup radioGroup;
 
-    public RateCategoryBinding(ConstraintLayout rootView, AppCompatButton b, RadioButton c, RadioButton d, RadioButton e, RadioGroup radioGroup) {
+    public RateCategoryBinding(ConstraintLayout rootView, AppCompatButton btnSubmit, RadioButton rdbFlagA, RadioButton rdbFlagB, RadioButton rdbFlagE, RadioGroup radioGroup) {
         this.root = rootView;
-        this.a = rootView;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
+        this.btnSubmit = btnSubmit;
+        this.rdbFlagA = rdbFlagA;
+        this.rdbFlagB = rdbFlagB;
+        this.rdbFlagE = rdbFlagE;
         this.radioGroup = radioGroup;
     }
 

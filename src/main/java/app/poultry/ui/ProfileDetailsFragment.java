@@ -81,21 +81,21 @@ public final class ProfileDetailsFragment extends Fragment {
         ProfileBinding profileBinding = binding;
         Intrinsics.checkNotNull(profileBinding);
         String loggedInUserName = AppPrefs.getString("LoggedInUserName");
-        profileBinding.e.setText(loggedInUserName);
+        profileBinding.txtNameValue.setText(loggedInUserName);
 
         ProfileBinding profileBinding2 = binding;
         Intrinsics.checkNotNull(profileBinding2);
         LoginResponseModel loginModel = AppPrefs.getLoginModel();
         Intrinsics.checkNotNull(loginModel);
         String mobile = loginModel.getMobile();
-        profileBinding2.d.setText(mobile);
+        profileBinding2.txtMobileValue.setText(mobile);
 
         ProfileBinding profileBinding3 = binding;
         Intrinsics.checkNotNull(profileBinding3);
         LoginResponseModel loginModel2 = AppPrefs.getLoginModel();
         Intrinsics.checkNotNull(loginModel2);
         String emailID = loginModel2.getEmailId();
-        profileBinding3.c.setText(emailID);
+        profileBinding3.txtEmailValue.setText(emailID);
 
         ProfileBinding profileBinding4 = binding;
         Intrinsics.checkNotNull(profileBinding4);
@@ -121,7 +121,7 @@ public final class ProfileDetailsFragment extends Fragment {
                 break;
             }
         }
-        profileBinding4.f.setText(occupationName);
+        profileBinding4.txtOccupationValue.setText(occupationName);
 
         ProfileBinding profileBinding5 = binding;
         Intrinsics.checkNotNull(profileBinding5);
@@ -132,14 +132,14 @@ public final class ProfileDetailsFragment extends Fragment {
         Intrinsics.checkNotNull(state);
         // The stored value is a state code; the displayed text is whatever AppConfig maps it to.
         String stateName = AppConfig.getStateName(requireContext3, state);
-        profileBinding5.h.setText(stateName);
+        profileBinding5.txtStateValue.setText(stateName);
 
         ProfileBinding profileBinding6 = binding;
         Intrinsics.checkNotNull(profileBinding6);
         LoginResponseModel loginModel5 = AppPrefs.getLoginModel();
         Intrinsics.checkNotNull(loginModel5);
         String pincode = loginModel5.getPincode();
-        profileBinding6.g.setText(pincode);
+        profileBinding6.txtPincodeValue.setText(pincode);
 
         LoginResponseModel loginModel6 = AppPrefs.getLoginModel();
         Intrinsics.checkNotNull(loginModel6);
@@ -154,7 +154,7 @@ public final class ProfileDetailsFragment extends Fragment {
             // String.valueOf turns a null subscription name into the text "null" rather than
             // failing.
             String subStr = String.valueOf(loginModel7.getSubscriptionName());
-            profileBinding7.j.setText(subStr);
+            profileBinding7.txtSubscriptionTypeValue.setText(subStr);
 
             ProfileBinding profileBinding8 = binding;
             Intrinsics.checkNotNull(profileBinding8);
@@ -165,7 +165,7 @@ public final class ProfileDetailsFragment extends Fragment {
             // The expiry text is reparsed from the month-first 12-hour pattern to day-first, for
             // example "03/15/2024 02:30:00 PM" becomes "15-03-2024".
             String namestr = loginModel8.getSubscriptionType() + " (Expires on " + DateUtils.formatDate(subscriptionExpiry, "MM/dd/yyyy hh:mm:ss aa", "dd-MM-yyyy") + ")";
-            profileBinding8.k.setText(namestr);
+            profileBinding8.txtSubscriptionDuration.setText(namestr);
 
         } else {
             ProfileBinding profileBinding9 = binding;
@@ -173,7 +173,7 @@ public final class ProfileDetailsFragment extends Fragment {
             LoginResponseModel loginModel9 = AppPrefs.getLoginModel();
             Intrinsics.checkNotNull(loginModel9);
             String subStr2 = loginModel9.getSubscriptionName() + " (" + getString(R.string.auto_pay) + ")";
-            profileBinding9.j.setText(subStr2);
+            profileBinding9.txtSubscriptionTypeValue.setText(subStr2);
 
             ProfileBinding profileBinding10 = binding;
             Intrinsics.checkNotNull(profileBinding10);
@@ -184,7 +184,7 @@ public final class ProfileDetailsFragment extends Fragment {
             // Same date conversion as the expiry branch, but labelled as a renewal because
             // auto-pay is on.
             String namestr2 = loginModel10.getSubscriptionType() + " (Renews on " + DateUtils.formatDate(subscriptionExpiry2, "MM/dd/yyyy hh:mm:ss aa", "dd-MM-yyyy") + ")";
-            profileBinding10.k.setText(namestr2);
+            profileBinding10.txtSubscriptionDuration.setText(namestr2);
         }
 
         ProfileBinding profileBinding11 = binding;
@@ -205,7 +205,7 @@ public final class ProfileDetailsFragment extends Fragment {
         } else if (subscriptionStatus.equals("E")) {
             statusName = "Expired";
         }
-        profileBinding11.l.setText(statusName);
+        profileBinding11.txtSubscriptionStatus.setText(statusName);
 
         AppPrefs.initialize(requireContext());
         Collection savedItems = AppPrefs.getSavedItems();
@@ -216,7 +216,7 @@ public final class ProfileDetailsFragment extends Fragment {
                     30);
             ProfileBinding profileBinding12 = binding;
             Intrinsics.checkNotNull(profileBinding12);
-            profileBinding12.i.setText(joinedItems);
+            profileBinding12.txtViewMoreNotifications.setText(joinedItems);
         }
 
         AppCompatActivity appCompatActivity = (AppCompatActivity) getActivity();
@@ -225,7 +225,7 @@ public final class ProfileDetailsFragment extends Fragment {
         Intrinsics.checkNotNull(profileBinding13);
         // The toolbar inside this layout becomes the activity's action bar, so the up button and
         // title set next apply to it.
-        appCompatActivity.setSupportActionBar((Toolbar) profileBinding13.a.findViewById(R.id.toolbar));
+        appCompatActivity.setSupportActionBar((Toolbar) profileBinding13.root.findViewById(R.id.toolbar));
 
         AppCompatActivity appCompatActivity2 = (AppCompatActivity) getActivity();
         Intrinsics.checkNotNull(appCompatActivity2);
@@ -242,11 +242,11 @@ public final class ProfileDetailsFragment extends Fragment {
         ProfileBinding profileBinding14 = binding;
         Intrinsics.checkNotNull(profileBinding14);
         // The argument 1 is passed to the shared listener class along with this fragment.
-        profileBinding14.b.setOnClickListener(new MultiActionClickListener(1, this));
+        profileBinding14.btnEdit.setOnClickListener(new MultiActionClickListener(1, this));
 
         ProfileBinding profileBinding15 = binding;
         Intrinsics.checkNotNull(profileBinding15);
-        ConstraintLayout constraintLayout = profileBinding15.a;
+        ConstraintLayout constraintLayout = profileBinding15.root;
         return constraintLayout;
     }
 

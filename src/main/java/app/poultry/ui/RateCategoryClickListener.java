@@ -52,7 +52,7 @@ public final class RateCategoryClickListener implements View.OnClickListener {
                 int checkedRadioButtonId = rateCategoryBinding.radioGroup.getCheckedRadioButtonId();
                 // The checked button maps to B, E or A; no checked button, or any other one, gives
                 // "" and shows the error toast.
-                String category = checkedRadioButtonId == rateCategoryBinding.c.getId() ? "B" : checkedRadioButtonId == rateCategoryBinding.e.getId() ? "E" : checkedRadioButtonId == rateCategoryBinding.d.getId() ? "A" : "";
+                String category = checkedRadioButtonId == rateCategoryBinding.rdbFlagA.getId() ? "B" : checkedRadioButtonId == rateCategoryBinding.rdbFlagE.getId() ? "E" : checkedRadioButtonId == rateCategoryBinding.rdbFlagB.getId() ? "A" : "";
                 if (category.length() > 0) {
                     SharedPreferences sharedPreferences = AppPrefs.prefs;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(sharedPreferences);

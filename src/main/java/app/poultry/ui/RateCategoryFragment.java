@@ -65,7 +65,7 @@ public final class RateCategoryFragment extends Fragment  {
         Intrinsics.checkNotNull(appCompatActivity);
         // Must run before the action bar calls below, or getSupportActionBar returns null and the
         // checks throw.
-        appCompatActivity.setSupportActionBar((Toolbar) binding.a.findViewById(R.id.toolbar));
+        appCompatActivity.setSupportActionBar((Toolbar) binding.root.findViewById(R.id.toolbar));
 
         AppCompatActivity appCompatActivity2 = (AppCompatActivity) getActivity();
         Intrinsics.checkNotNull(appCompatActivity2);
@@ -87,21 +87,21 @@ public final class RateCategoryFragment extends Fragment  {
         // The checks run in the order B, E, A, and the first match wins, so at most one button is
         // checked here.
         if (FlagUtils.matchesFlag(flagName, "B")) {
-            binding.c.setChecked(true);
+            binding.rdbFlagA.setChecked(true);
         } else {
             String preferenceFlag2 = AppPrefs.getString("RateCategoryPreferenceFlag");
             String flagName2 = preferenceFlag2.length() == 0 ? "" : preferenceFlag2;
             if (FlagUtils.matchesFlag(flagName2, "E")) {
                 RateCategoryBinding rateCategoryBinding4 = binding;
                 Intrinsics.checkNotNull(rateCategoryBinding4);
-                rateCategoryBinding4.e.setChecked(true);
+                rateCategoryBinding4.rdbFlagE.setChecked(true);
             } else {
                 String preferenceFlag3 = AppPrefs.getString("RateCategoryPreferenceFlag");
                 String flagName3 = preferenceFlag3.length() != 0 ? preferenceFlag3 : "";
                 if (FlagUtils.matchesFlag(flagName3, "A")) {
                     RateCategoryBinding rateCategoryBinding6 = binding;
                     Intrinsics.checkNotNull(rateCategoryBinding6);
-                    rateCategoryBinding6.d.setChecked(true);
+                    rateCategoryBinding6.rdbFlagB.setChecked(true);
                 }
             }
         }
@@ -109,10 +109,10 @@ public final class RateCategoryFragment extends Fragment  {
         RateCategoryBinding rateCategoryBinding = binding;
         Intrinsics.checkNotNull(rateCategoryBinding);
         // The argument 1 is passed to the submit listener along with this fragment.
-        rateCategoryBinding.b.setOnClickListener(new RateCategoryClickListener(1, this));
+        rateCategoryBinding.btnSubmit.setOnClickListener(new RateCategoryClickListener(1, this));
         RateCategoryBinding rateCategoryBinding2 = binding;
         Intrinsics.checkNotNull(rateCategoryBinding2);
-        ConstraintLayout constraintLayout = rateCategoryBinding2.a;
+        ConstraintLayout constraintLayout = rateCategoryBinding2.root;
         return constraintLayout;
     }
 

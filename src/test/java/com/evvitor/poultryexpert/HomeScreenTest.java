@@ -91,10 +91,10 @@ public class HomeScreenTest {
         items.findViewHolderForAdapterPosition(1).itemView.performClick(); // "Mark Sale"
         AppDriver.runUntil(() -> AppDriver.describe(home).contains("Fragment: RateCategoryFragment"), 3000);
         RateCategoryFragment screen = category(home);
-        screen.binding.b.performClick(); // nothing chosen
+        screen.binding.btnSubmit.performClick(); // nothing chosen
         assertEquals(home.getString(R.string.rate_category_value_empty_err), ShadowToast.getTextOfLatestToast());
-        screen.binding.e.performClick();
-        screen.binding.b.performClick();
+        screen.binding.rdbFlagE.performClick();
+        screen.binding.btnSubmit.performClick();
         assertTrue(RatesTest.dialogTexts().contains("text: " + home.getString(R.string.feed_saved_msg)));
         assertEquals("E", AppPrefs.getString("RateCategoryPreferenceFlag"));
         AppDriver.latestDialog().findViewById(R.id.btn_continue).performClick();
