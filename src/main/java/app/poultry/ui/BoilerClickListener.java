@@ -69,18 +69,17 @@ public final class BoilerClickListener implements View.OnClickListener {
         dashboardBinding13.thirdButton.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, (Drawable) null, (Drawable) null);
         DashboardBinding dashboardBinding14 = dashboard.binding;
         Intrinsics.checkNotNull(dashboardBinding14);
-        // Visibility 0 is VISIBLE and 8 is GONE: the three fields show and the chicks info hides,
-        // the reverse of the Chicks listener.
-        dashboardBinding14.fieldOne.setVisibility(0);
+        // The three fields show and the chicks info hides, the reverse of the Chicks listener.
+        dashboardBinding14.fieldOne.setVisibility(View.VISIBLE);
         DashboardBinding dashboardBinding15 = dashboard.binding;
         Intrinsics.checkNotNull(dashboardBinding15);
-        dashboardBinding15.fieldTwo.setVisibility(0);
+        dashboardBinding15.fieldTwo.setVisibility(View.VISIBLE);
         DashboardBinding dashboardBinding16 = dashboard.binding;
         Intrinsics.checkNotNull(dashboardBinding16);
-        dashboardBinding16.fieldThree.setVisibility(0);
+        dashboardBinding16.fieldThree.setVisibility(View.VISIBLE);
         DashboardBinding dashboardBinding17 = dashboard.binding;
         Intrinsics.checkNotNull(dashboardBinding17);
-        dashboardBinding17.chicksInfo.setVisibility(8);
+        dashboardBinding17.chicksInfo.setVisibility(View.GONE);
         // The column params are shared fragment fields and are mutated in place, so the weight set
         // here stays until another listener overwrites it.
         LinearLayout.LayoutParams layoutParams = dashboard.firstColumnParams;

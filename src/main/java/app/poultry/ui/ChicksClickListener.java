@@ -70,18 +70,18 @@ public final class ChicksClickListener implements View.OnClickListener {
         dashboardBinding13.thirdButton.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, (Drawable) null, (Drawable) null);
         DashboardBinding dashboardBinding14 = dashboard.binding;
         Intrinsics.checkNotNull(dashboardBinding14);
-        // The three fields go GONE (8) and chicksInfo becomes VISIBLE (0); chicksInfo text is set
+        // The three fields go GONE and chicksInfo becomes VISIBLE; chicksInfo text is set
         // only on this path.
-        dashboardBinding14.fieldOne.setVisibility(8);
+        dashboardBinding14.fieldOne.setVisibility(View.GONE);
         DashboardBinding dashboardBinding15 = dashboard.binding;
         Intrinsics.checkNotNull(dashboardBinding15);
-        dashboardBinding15.fieldTwo.setVisibility(8);
+        dashboardBinding15.fieldTwo.setVisibility(View.GONE);
         DashboardBinding dashboardBinding16 = dashboard.binding;
         Intrinsics.checkNotNull(dashboardBinding16);
-        dashboardBinding16.fieldThree.setVisibility(8);
+        dashboardBinding16.fieldThree.setVisibility(View.GONE);
         DashboardBinding dashboardBinding17 = dashboard.binding;
         Intrinsics.checkNotNull(dashboardBinding17);
-        dashboardBinding17.chicksInfo.setVisibility(0);
+        dashboardBinding17.chicksInfo.setVisibility(View.VISIBLE);
         DashboardBinding dashboardBinding18 = dashboard.binding;
         Intrinsics.checkNotNull(dashboardBinding18);
         TextView textView = dashboardBinding18.chicksInfo;

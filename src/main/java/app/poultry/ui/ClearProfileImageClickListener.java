@@ -30,7 +30,7 @@ public final class ClearProfileImageClickListener implements View.OnClickListene
         MenuBinding binding = menuFragment.binding;
         // The view is reset right away; the preference write below is done asynchronously.
         binding.profileImage.setImageResource(2131230880);
-        Toast.makeText(menuFragment.requireActivity(), menuFragment.getString(2131886282), 1).show();
+        Toast.makeText(menuFragment.requireActivity(), menuFragment.getString(2131886282), Toast.LENGTH_LONG).show();
         // AppPrefs.prefs is set in MainFragment.onCreate; if that has not run, it is null here.
         SharedPreferences sharedPreferences = AppPrefs.prefs;
         SharedPreferences.Editor edit = sharedPreferences.edit();

@@ -22,9 +22,8 @@ public final class HomeNavigationCallback implements DialogHelper.DialogCallback
       RateCategoryFragment rateCategoryFragment = fragment;
         final Activity activity = rateCategoryFragment.requireActivity();
         final Intent intent = new Intent(activity, HomeActivity.class);
-        // The flag bits are kept exactly as set; changing them changes how the back stack is
-        // handled on return home.
-        intent.setFlags(335577088);
+        // Home starts as a new task over a cleared back stack.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
         activity.startActivity(intent);
     }

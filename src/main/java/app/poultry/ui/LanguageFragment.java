@@ -67,7 +67,7 @@ public final class LanguageFragment extends Fragment {
                     // AppPrefs.prefs is shared and created lazily; it must exist before the
                     // saved-language lookup reads it.
                     if (AppPrefs.prefs == null) {
-                        AppPrefs.prefs = context.getSharedPreferences(context.getPackageName(), 0);
+                        AppPrefs.prefs = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
                     }
                     this.languages = new ArrayList<>();
                     // All entries start unselected; the loop below selects at most one.

@@ -56,10 +56,10 @@ public final class MainFragment extends Fragment implements NetworkChecker.Netwo
         // Stored so the listeners can pass this fragment on to the fragment they navigate to.
         this.selfRef = this;
         Context requireContext = requireContext();
-        // Shared preferences are opened once per process, under the package name in private mode
-        // (0), and reused by later fragments.
+        // Shared preferences are opened once per process, under the package name in private mode,
+        // and reused by later fragments.
         if (AppPrefs.prefs == null) {
-            AppPrefs.prefs = requireContext.getSharedPreferences(requireContext.getPackageName(), 0);
+            AppPrefs.prefs = requireContext.getSharedPreferences(requireContext.getPackageName(), Context.MODE_PRIVATE);
         }
     }
 

@@ -2,6 +2,7 @@ package app.poultry.ui;
 
 import android.os.CountDownTimer;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
@@ -49,9 +50,8 @@ public final class OtpCountdownTimer extends CountDownTimer {
         String string3 = fragment.getString(2131887083);
         Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
         int indexOf2 = string.indexOf(string3);
-        // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge does not extend the
-        // span.
-        builder.setSpan(fragmentClickableSpan, indexOf, fragment.getString(2131887083).length() + indexOf2, 33);
+        // Text typed at either edge does not extend the span.
+        builder.setSpan(fragmentClickableSpan, indexOf, fragment.getString(2131887083).length() + indexOf2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         int color = androidx.core.content.ContextCompat.getColor(fragment.requireContext(), 2131099724);
         ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(color);
         String string4 = fragment.getString(2131887083);
@@ -60,7 +60,7 @@ public final class OtpCountdownTimer extends CountDownTimer {
         String string5 = fragment.getString(2131887083);
         Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
         int indexOf4 = string.indexOf(string5);
-        builder.setSpan(foregroundColorSpan, indexOf3, fragment.getString(2131887083).length() + indexOf4, 33);
+        builder.setSpan(foregroundColorSpan, indexOf3, fragment.getString(2131887083).length() + indexOf4, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         OtpInputBinding viewBinding2 = fragment.binding;
         Intrinsics.checkNotNull(viewBinding2);
         viewBinding2.resendText.setText(builder);

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -142,12 +143,11 @@ public final class PrivacyPolicyFragment extends Fragment {
                                                                                 PrivacyPolicyBinding privacyPolicyBinding9 = this.binding;
                                                                                 Intrinsics.checkNotNull(privacyPolicyBinding9);
                                                                                 ((WebView) privacyPolicyBinding9.webView).getSettings().setUseWideViewPort(true);
-                                                                                // Mode 2 is MIXED_CONTENT_COMPATIBILITY_MODE. It
-                                                                                // lets some insecure subresources load inside a
+                                                                                // Lets some insecure subresources load inside a
                                                                                 // secure page.
                                                                                 PrivacyPolicyBinding privacyPolicyBinding10 = this.binding;
                                                                                 Intrinsics.checkNotNull(privacyPolicyBinding10);
-                                                                                ((WebView) privacyPolicyBinding10.webView).getSettings().setMixedContentMode(2);
+                                                                                ((WebView) privacyPolicyBinding10.webView).getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
                                                                                 // Pages loaded from file URLs may not reach other
                                                                                 // file or universal origins.
                                                                                 PrivacyPolicyBinding privacyPolicyBinding11 = this.binding;
@@ -168,10 +168,10 @@ public final class PrivacyPolicyFragment extends Fragment {
                                                                                 // WebView takes the place of the scroll view.
                                                                                 PrivacyPolicyBinding privacyPolicyBinding14 = this.binding;
                                                                                 Intrinsics.checkNotNull(privacyPolicyBinding14);
-                                                                                ((WebView) privacyPolicyBinding14.webView).setVisibility(0);
+                                                                                ((WebView) privacyPolicyBinding14.webView).setVisibility(View.VISIBLE);
                                                                                 PrivacyPolicyBinding privacyPolicyBinding15 = this.binding;
                                                                                 Intrinsics.checkNotNull(privacyPolicyBinding15);
-                                                                                privacyPolicyBinding15.scrollView.setVisibility(8);
+                                                                                privacyPolicyBinding15.scrollView.setVisibility(View.GONE);
                                                                                 PrivacyPolicyBinding privacyPolicyBinding16 = this.binding;
                                                                                 Intrinsics.checkNotNull(privacyPolicyBinding16);
                                                                                 return (ConstraintLayout) privacyPolicyBinding16.root;

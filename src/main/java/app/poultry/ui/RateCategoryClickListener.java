@@ -66,8 +66,7 @@ public final class RateCategoryClickListener implements View.OnClickListener {
                     DialogHelper.showAlert(rateCategoryFragment.requireActivity(), rateCategoryFragment.getString(R.string.feed_saved), rateCategoryFragment.getString(R.string.feed_saved_msg), R.drawable.alert, rateCategoryFragment.getString(R.string.ok), new RateSavedCallback(rateCategoryFragment));
                     return;
                 }
-                // 1 is Toast.LENGTH_LONG.
-                Toast.makeText(rateCategoryFragment.requireContext(), rateCategoryFragment.getString(R.string.rate_category_value_empty_err), 1).show();
+                Toast.makeText(rateCategoryFragment.requireContext(), rateCategoryFragment.getString(R.string.rate_category_value_empty_err), Toast.LENGTH_LONG).show();
                 return;
         }
     }

@@ -21,6 +21,8 @@ import kotlin.text.StringsKt;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateOptions;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.UpdateAvailability;
 import app.utils.AppPrefs;
 import app.utils.CommonUtils;
 
@@ -123,15 +125,14 @@ public final class ResultHandler extends Lambda implements Function1 {
             }
             default: {
                 AppUpdateInfo updateInfo = (AppUpdateInfo) obj;
-                // Availability 2 means an update can be installed
-                if (updateInfo.updateAvailability() == 2 && updateInfo.isUpdateTypeAllowed(AppUpdateOptions.newBuilder(0).build())) {
+                if (updateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && updateInfo.isUpdateTypeAllowed(AppUpdateOptions.newBuilder(AppUpdateType.FLEXIBLE).build())) {
                     MainFragment mainFragment = (MainFragment) this.fragment;
                     // appUpdateManager must already be set on the MainFragment. The flow's result
                     // comes back with updateRequestCode.
                     AppUpdateManager appUpdateManager = mainFragment.appUpdateManager;
                     Intrinsics.checkNotNull(appUpdateManager);
                     try {
-                        appUpdateManager.startUpdateFlowForResult(updateInfo, mainFragment.requireActivity(), AppUpdateOptions.newBuilder(0).build(), mainFragment.updateRequestCode);
+                        appUpdateManager.startUpdateFlowForResult(updateInfo, mainFragment.requireActivity(), AppUpdateOptions.newBuilder(AppUpdateType.FLEXIBLE).build(), mainFragment.updateRequestCode);
                     } catch (android.content.IntentSender.SendIntentException e) {
                         e.printStackTrace();
                     }

@@ -58,8 +58,7 @@ public final class SettingsListFragment extends Fragment {
                     titleBar.setTitle(this.getResources().getString(2131887101));
                     Context context = this.getContext();
                     LinearLayoutManager layout = new LinearLayoutManager(context);
-                    // Orientation 1 is vertical.
-                    layout.setOrientation(1);
+                    layout.setOrientation(LinearLayoutManager.VERTICAL);
                     ((RecyclerView) this.binding.list).setLayoutManager(layout);
                     ArrayList<ItemListModel> items = new ArrayList<>();
                     String languageTitle = this.getString(2131887091);
@@ -73,8 +72,7 @@ public final class SettingsListFragment extends Fragment {
                     itemAdapter.items = items;
                     itemAdapter.listener = new ToolItemClickListener(this);
                     ((RecyclerView) this.binding.list).setAdapter(itemAdapter);
-                    // Divider orientation 1 matches the vertical list.
-                    DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this.getContext(), 1);
+                    DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this.getContext(), DividerItemDecoration.VERTICAL);
                     ((RecyclerView) this.binding.list).addItemDecoration(dividerItemDecoration);
                     return (ConstraintLayout) this.binding.root;
                 }

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.IntentFilter;
 import android.os.Build;
 
+import androidx.core.content.ContextCompat;
+
 import com.evvitor.poultryexpert.receivers.SMSBroadcastReceiver;
 import com.google.android.gms.auth.api.phone.SmsRetriever;
 
@@ -29,7 +31,7 @@ public final class SmsRetrieverRegistrar extends Lambda implements Function1 {
         Void ignored = (Void) obj;
         this.fragment.smsReceiver = new SMSBroadcastReceiver();
         OtpFragment fragment = this.fragment;
-        // API 26 and later take the helper path with flag 2 (exported: Play services sends the
+        // API 26 and later take the helper path as exported (Play services sends the
         // broadcast). Older versions register directly on the activity. Only a sender holding
         // Play services' SEND_PERMISSION reaches the receiver.
         if (Build.VERSION.SDK_INT >= 26) {
@@ -37,11 +39,11 @@ public final class SmsRetrieverRegistrar extends Lambda implements Function1 {
             SMSBroadcastReceiver receiver = fragment.smsReceiver;
             IntentFilter intentFilter = new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED");
             if (Build.VERSION.SDK_INT >= 33) {
-                androidx.core.content.ContextCompat.registerReceiver(context, receiver, intentFilter, SmsRetriever.SEND_PERMISSION, null, 2);
+                androidx.core.content.ContextCompat.registerReceiver(context, receiver, intentFilter, SmsRetriever.SEND_PERMISSION, null, ContextCompat.RECEIVER_EXPORTED);
             } else {
                 int sdkInt = Build.VERSION.SDK_INT;
                 if (sdkInt >= 26) {
-                    androidx.core.content.ContextCompat.registerReceiver(context, receiver, intentFilter, SmsRetriever.SEND_PERMISSION, null, 2);
+                    androidx.core.content.ContextCompat.registerReceiver(context, receiver, intentFilter, SmsRetriever.SEND_PERMISSION, null, ContextCompat.RECEIVER_EXPORTED);
                 } else {
                     // This branch cannot run, because the enclosing check already requires API 26.
                     context.registerReceiver(receiver, intentFilter, SmsRetriever.SEND_PERMISSION, null);

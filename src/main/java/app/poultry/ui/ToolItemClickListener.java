@@ -52,7 +52,7 @@ public final class ToolItemClickListener implements ItemListAdapter.ItemClickCal
             Context context = fragment.getContext();
             String message = fragment.getString(2131886499);
             if (context != null) {
-                Toast.makeText(context, message, 1).show();
+                Toast.makeText(context, message, Toast.LENGTH_LONG).show();
             }
         }
     }

@@ -5,11 +5,12 @@ import com.evvitor.poultryexpert.R;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.install.model.InstallStatus;
 import app.utils.DialogHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Handles update progress; only status 11 leads to any action.
+ * Handles update progress; only DOWNLOADED leads to any action.
  */
 public final class UpdateDownloadedListener implements InstallStateUpdatedListener {
     public final MainFragment fragment;
@@ -21,8 +22,8 @@ public final class UpdateDownloadedListener implements InstallStateUpdatedListen
     @Override
     public final void onStateUpdate(InstallState result) {
         MainFragment mainFragment = this.fragment;
-        // The first test is redundant because status 11 already differs from 2.
-        if (result.installStatus() != 2 && result.installStatus() == 11) {
+        // The first test is redundant because DOWNLOADED already differs from DOWNLOADING.
+        if (result.installStatus() != InstallStatus.DOWNLOADING && result.installStatus() == InstallStatus.DOWNLOADED) {
             AppUpdateManager updateClient = mainFragment.appUpdateManager;
             Intrinsics.checkNotNull(updateClient);
             // The listener is unregistered before the dialog, so it fires at most once per

@@ -26,8 +26,7 @@ public final class WebsiteClickListener implements View.OnClickListener {
         FragmentActivity activity = this.fragment.requireActivity();
         if (Patterns.WEB_URL.matcher("https://www.livestock-app.example").matches()) {
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://www.livestock-app.example"));
-            // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.setPackage("com.android.chrome");
             try {
                 activity.startActivity(intent);
@@ -38,8 +37,7 @@ public final class WebsiteClickListener implements View.OnClickListener {
                     activity.startActivity(intent);
                 } catch (Exception ex) {
                     ex.printStackTrace();
-                    // Length 1 is Toast.LENGTH_LONG.
-                    Toast.makeText(activity, activity.getString(2131886090), 1).show();
+                    Toast.makeText(activity, activity.getString(2131886090), Toast.LENGTH_LONG).show();
                 }
             }
         } else {
