@@ -1,5 +1,7 @@
 package app.poultry.ui;
 
+import com.evvitor.poultryexpert.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -23,17 +25,17 @@ public final class BottomSheetOptionsClickListener implements View.OnClickListen
     public final void onClick(View view) {
         MenuFragment menuFragment = this.fragment;
         BottomSheetDialog bottomSheetDialog = this.dialog;
-        BottomSheetDialog bottomSheetDialog2 = new BottomSheetDialog(menuFragment.requireContext(), 2131951884);
+        BottomSheetDialog bottomSheetDialog2 = new BottomSheetDialog(menuFragment.requireContext(), R.style.BottomSheetDialogTheme);
         LayoutInflater from = LayoutInflater.from(menuFragment.getContext());
-        View container = menuFragment.requireView().findViewById(2131362317);
+        View container = menuFragment.requireView().findViewById(R.id.container);
         // The container is passed only if it is a ConstraintLayout, for layout parameters only: the
         // sheet, not the container, holds the inflated view.
-        View inflate = from.inflate(2131558549, container instanceof ConstraintLayout ? (ConstraintLayout) container : null, false);
+        View inflate = from.inflate(R.layout.menu_bottom_sheet, container instanceof ConstraintLayout ? (ConstraintLayout) container : null, false);
         bottomSheetDialog2.setContentView(inflate);
         // The listeners are found through the inflated view, so they can be set after show().
         bottomSheetDialog2.show();
-        inflate.findViewById(2131361920).setOnClickListener(new ClearProfileImageClickListener(menuFragment, bottomSheetDialog2));
-        inflate.findViewById(2131361913).setOnClickListener(new SwitchClickListener(1, bottomSheetDialog2));
+        inflate.findViewById(R.id.btnRemovePhoto).setOnClickListener(new ClearProfileImageClickListener(menuFragment, bottomSheetDialog2));
+        inflate.findViewById(R.id.btnCancelSheet).setOnClickListener(new SwitchClickListener(1, bottomSheetDialog2));
         // The calling sheet is closed only after the new sheet is up.
         bottomSheetDialog.dismiss();
     }

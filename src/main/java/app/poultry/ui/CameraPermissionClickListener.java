@@ -1,5 +1,7 @@
 package app.poultry.ui;
 
+import com.evvitor.poultryexpert.R;
+
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -32,9 +34,9 @@ public final class CameraPermissionClickListener implements View.OnClickListener
         CameraGrantedAction permissionRequestListener = new CameraGrantedAction(menuFragment);
         PermissionDialogBuilder permissionDialogBuilder = new PermissionDialogBuilder();
         permissionDialogBuilder.permissions = new String[]{"android.permission.CAMERA"};
-        permissionDialogBuilder.rationaleMessage = requireActivity.getString(2131886350);
+        permissionDialogBuilder.rationaleMessage = requireActivity.getString(R.string.msg_camera_permission_rationale);
         permissionDialogBuilder.confirmText = "OK";
-        permissionDialogBuilder.deniedMessage = requireActivity.getString(2131886345);
+        permissionDialogBuilder.deniedMessage = requireActivity.getString(R.string.msg_permission_denied);
         permissionDialogBuilder.permissionListener = new PermissionCallback(permissionRequestListener, requireActivity);
         // The request is made before the dismiss; the permission dialog is built from the
         // activity, not the sheet.

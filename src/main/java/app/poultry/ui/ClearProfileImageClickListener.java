@@ -1,5 +1,7 @@
 package app.poultry.ui;
 
+import com.evvitor.poultryexpert.R;
+
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.Toast;
@@ -29,8 +31,8 @@ public final class ClearProfileImageClickListener implements View.OnClickListene
         BottomSheetDialog bottomSheetDialog = this.dialog;
         MenuBinding binding = menuFragment.binding;
         // The view is reset right away; the preference write below is done asynchronously.
-        binding.profileImage.setImageResource(2131230880);
-        Toast.makeText(menuFragment.requireActivity(), menuFragment.getString(2131886282), Toast.LENGTH_LONG).show();
+        binding.profileImage.setImageResource(R.drawable.default_profile_image);
+        Toast.makeText(menuFragment.requireActivity(), menuFragment.getString(R.string.msg_profile_picture_removed), Toast.LENGTH_LONG).show();
         // AppPrefs.prefs is set in MainFragment.onCreate; if that has not run, it is null here.
         SharedPreferences sharedPreferences = AppPrefs.prefs;
         SharedPreferences.Editor edit = sharedPreferences.edit();

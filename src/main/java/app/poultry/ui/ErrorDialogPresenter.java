@@ -1,5 +1,7 @@
 package app.poultry.ui;
 
+import com.evvitor.poultryexpert.R;
+
 import app.utils.DialogHelper;
 
 /**
@@ -13,7 +15,7 @@ public final class ErrorDialogPresenter {
     }
 
     public final void showErrorDialog() {
-        DialogHelper.showDialog(this.fragment.requireActivity(), "", this.fragment.getString(2131886085), 2131230920, this.fragment.getString(2131886420), new DialogHelper.DialogCallback() {
+        DialogHelper.showDialog(this.fragment.requireActivity(), "", this.fragment.getString(R.string.msg_something_went_wrong), R.drawable.ic_dialog_alert, this.fragment.getString(R.string.btn_dialog_ok), new DialogHelper.DialogCallback() {
             @Override
             public final void onConfirm() {
             }

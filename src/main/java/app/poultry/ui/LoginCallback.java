@@ -1,5 +1,7 @@
 package app.poultry.ui;
 
+import com.evvitor.poultryexpert.R;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.provider.Settings;
@@ -36,7 +38,7 @@ public final class LoginCallback implements ApiClient.LoginCallback {
     @Override
     public final void onFailure() {
         OtpVerificationFragment otpVerificationFragment = this.fragment;
-        DialogHelper.showDialog(otpVerificationFragment.requireActivity(), "", otpVerificationFragment.getString(2131886085), 2131230920, otpVerificationFragment.getString(2131886420), new DialogHelper.DialogCallback() {
+        DialogHelper.showDialog(otpVerificationFragment.requireActivity(), "", otpVerificationFragment.getString(R.string.msg_something_went_wrong), R.drawable.ic_dialog_alert, otpVerificationFragment.getString(R.string.btn_dialog_ok), new DialogHelper.DialogCallback() {
             @Override
             public final void onConfirm() {
             }
@@ -80,7 +82,7 @@ public final class LoginCallback implements ApiClient.LoginCallback {
                 if (loggedIn) {
                     try {
                         FragmentActivity activity = otpVerificationFragment.requireActivity();
-                        otpVerificationFragment.requireActivity().getString(2131886118);
+                        otpVerificationFragment.requireActivity().getString(R.string.msg_loading);
                         CommonUtils.showProgressDialog(activity);
                         // The progress dialog shown above is expected to be dismissed by goToHome
                         // once the token task completes.
@@ -122,10 +124,10 @@ public final class LoginCallback implements ApiClient.LoginCallback {
                 return;
             }
             // Shows the server's errDesc when it is present, and otherwise a generic string.
-            DialogHelper.showDialog(otpVerificationFragment.requireActivity(), otpVerificationFragment.getString(2131886559), (loginResponseModel.getErrDesc() == null || loginResponseModel.getErrDesc().length() == 0) ? otpVerificationFragment.getString(2131886086) : loginResponseModel.getErrDesc(), 2131230920, otpVerificationFragment.getString(2131886420), new LoginErrorDialogAction());
+            DialogHelper.showDialog(otpVerificationFragment.requireActivity(), otpVerificationFragment.getString(R.string.title_login_failed), (loginResponseModel.getErrDesc() == null || loginResponseModel.getErrDesc().length() == 0) ? otpVerificationFragment.getString(R.string.msg_login_failed) : loginResponseModel.getErrDesc(), R.drawable.ic_dialog_alert, otpVerificationFragment.getString(R.string.btn_dialog_ok), new LoginErrorDialogAction());
             return;
         }
-        DialogHelper.showDialog(otpVerificationFragment.requireActivity(), "", otpVerificationFragment.getString(2131886085), 2131230920, otpVerificationFragment.getString(2131886420), new DialogHelper.DialogCallback() {
+        DialogHelper.showDialog(otpVerificationFragment.requireActivity(), "", otpVerificationFragment.getString(R.string.msg_something_went_wrong), R.drawable.ic_dialog_alert, otpVerificationFragment.getString(R.string.btn_dialog_ok), new DialogHelper.DialogCallback() {
             @Override
             public final void onConfirm() {
             }

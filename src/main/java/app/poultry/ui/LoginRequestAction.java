@@ -1,5 +1,7 @@
 package app.poultry.ui;
 
+import com.evvitor.poultryexpert.R;
+
 import android.content.Context;
 import android.provider.Settings;
 import android.widget.Toast;
@@ -24,7 +26,7 @@ public final class LoginRequestAction implements DialogHelper.DialogCallback {
     @Override
     public final void onConfirm() {
         OtpVerificationFragment verificationFragment = this.fragment;
-        Toast.makeText(verificationFragment.requireActivity(), verificationFragment.getString(2131886665), Toast.LENGTH_LONG).show();
+        Toast.makeText(verificationFragment.requireActivity(), verificationFragment.getString(R.string.msg_registration_logging_in), Toast.LENGTH_LONG).show();
         // With no network, only the toast appears. The fragment's onRetry does nothing.
         if (NetworkChecker.checkNetwork(verificationFragment.requireActivity(), verificationFragment)) {
             LoginRequestModel loginRequestModel = new LoginRequestModel();

@@ -1,5 +1,7 @@
 package app.poultry.ui;
 
+import com.evvitor.poultryexpert.R;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -183,8 +185,8 @@ public final class MainFragment extends Fragment implements NetworkChecker.Netwo
         String title;
         String message;
         if (!InputValidator.isValidMobile(String.valueOf(mainBinding.emailInput.getText()))) {
-            title = getString(2131886108);
-            message = getString(2131886093);
+            title = getString(R.string.title_mobile_number);
+            message = getString(R.string.msg_enter_valid_mobile);
             valid = false;
         } else {
             valid = true;
@@ -194,7 +196,7 @@ public final class MainFragment extends Fragment implements NetworkChecker.Netwo
         }
         // The dialog needs both a title and a message; if either is blank, nothing is shown.
         if (!StringsKt.isBlank(title) && !StringsKt.isBlank(message)) {
-            DialogHelper.showDialog(requireActivity(), title, message, 2131230920, getString(2131886330), new NoOpConfirmCallback());
+            DialogHelper.showDialog(requireActivity(), title, message, R.drawable.ic_dialog_alert, getString(R.string.btn_ok), new NoOpConfirmCallback());
         }
         return valid;
     }

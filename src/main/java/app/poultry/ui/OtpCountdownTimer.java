@@ -1,5 +1,7 @@
 package app.poultry.ui;
 
+import com.evvitor.poultryexpert.R;
+
 import android.os.CountDownTimer;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
@@ -31,8 +33,8 @@ public final class OtpCountdownTimer extends CountDownTimer {
         // cancelled when the view is destroyed.
         OtpInputBinding viewBinding = fragment.binding;
         Intrinsics.checkNotNull(viewBinding);
-        viewBinding.resendText.setText(fragment.getString(2131886517));
-        String string = fragment.getString(2131886517);
+        viewBinding.resendText.setText(fragment.getString(R.string.msg_resend_otp_prompt));
+        String string = fragment.getString(R.string.msg_resend_otp_prompt);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         SpannableStringBuilder builder = new SpannableStringBuilder(string);
         ClickableSpan fragmentClickableSpan = new ClickableSpan() {
@@ -42,25 +44,25 @@ public final class OtpCountdownTimer extends CountDownTimer {
                 fragment.resendOtp();
             }
         };
-        String string2 = fragment.getString(2131887083);
+        String string2 = fragment.getString(R.string.link_resend_otp);
         Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         // The span covers the first occurrence of the link string inside the message. If it is
         // missing, the index is -1 and setSpan throws.
         int indexOf = string.indexOf(string2);
-        String string3 = fragment.getString(2131887083);
+        String string3 = fragment.getString(R.string.link_resend_otp);
         Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
         int indexOf2 = string.indexOf(string3);
         // Text typed at either edge does not extend the span.
-        builder.setSpan(fragmentClickableSpan, indexOf, fragment.getString(2131887083).length() + indexOf2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        int color = androidx.core.content.ContextCompat.getColor(fragment.requireContext(), 2131099724);
+        builder.setSpan(fragmentClickableSpan, indexOf, fragment.getString(R.string.link_resend_otp).length() + indexOf2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        int color = androidx.core.content.ContextCompat.getColor(fragment.requireContext(), R.color.otp_resend_link);
         ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(color);
-        String string4 = fragment.getString(2131887083);
+        String string4 = fragment.getString(R.string.link_resend_otp);
         Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
         int indexOf3 = string.indexOf(string4);
-        String string5 = fragment.getString(2131887083);
+        String string5 = fragment.getString(R.string.link_resend_otp);
         Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
         int indexOf4 = string.indexOf(string5);
-        builder.setSpan(foregroundColorSpan, indexOf3, fragment.getString(2131887083).length() + indexOf4, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.setSpan(foregroundColorSpan, indexOf3, fragment.getString(R.string.link_resend_otp).length() + indexOf4, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         OtpInputBinding viewBinding2 = fragment.binding;
         Intrinsics.checkNotNull(viewBinding2);
         viewBinding2.resendText.setText(builder);
@@ -79,7 +81,7 @@ public final class OtpCountdownTimer extends CountDownTimer {
         OtpInputBinding viewBinding = fragment.binding;
         Intrinsics.checkNotNull(viewBinding);
         // Whole seconds are shown by integer division, so 59999 ms displays as 59.
-        viewBinding.resendText.setText(fragment.getString(2131886516, String.valueOf(millisUntilFinished / 1000)));
+        viewBinding.resendText.setText(fragment.getString(R.string.msg_resend_otp_countdown, String.valueOf(millisUntilFinished / 1000)));
         OtpInputBinding viewBinding2 = fragment.binding;
         Intrinsics.checkNotNull(viewBinding2);
         viewBinding2.resendText.setVisibility(View.VISIBLE);

@@ -211,7 +211,7 @@ public final class OtpFragment extends Fragment implements NetworkChecker.Networ
             Object notificationApi = ApiClientFactory.create(activity, new StringCipher().decrypt(activity.getString(R.string.void_base_url_api6))).create(NotificationApi.class);
             Intrinsics.checkNotNullExpressionValue(notificationApi, "create(...)");
             Call<GenerateOTPResponseModel> call = ((NotificationApi) notificationApi).generateOtp(generateOTPRequestModel);
-            activity.getString(2131886118);
+            activity.getString(R.string.msg_loading);
             // The shared progress dialog shown here is dismissed later by goToHome and by
             // ResultHandler case 0.
             CommonUtils.showProgressDialog(activity);

@@ -1,5 +1,7 @@
 package app.poultry.ui;
 
+import com.evvitor.poultryexpert.R;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -39,13 +41,13 @@ public final class PasswordOrMailClickListener implements View.OnClickListener {
                 // Checks run in order, old password then new password then match, and only the
                 // first failure is reported.
                 if (!InputValidator.isValidPassword(String.valueOf(((TextInputEditText) changePasswordBinding.oldPasswordInput).getText()))) {
-                    titleString = changePasswordFragment.getString(2131886106);
-                    message = changePasswordFragment.getString(2131886100);
+                    titleString = changePasswordFragment.getString(R.string.title_old_password);
+                    message = changePasswordFragment.getString(R.string.msg_enter_valid_password);
                 } else {
                     ChangePasswordBinding changePasswordBinding2 = changePasswordFragment.binding;
                     if (!InputValidator.isValidPassword(String.valueOf(((TextInputEditText) changePasswordBinding2.newPasswordInput).getText()))) {
-                        titleString = changePasswordFragment.getString(2131886110);
-                        message = changePasswordFragment.getString(2131886100);
+                        titleString = changePasswordFragment.getString(R.string.title_new_password);
+                        message = changePasswordFragment.getString(R.string.msg_enter_valid_password);
                     } else {
                         ChangePasswordBinding changePasswordBinding3 = changePasswordFragment.binding;
                         String valueOf = String.valueOf(((TextInputEditText) changePasswordBinding3.newPasswordInput).getText());
@@ -53,15 +55,15 @@ public final class PasswordOrMailClickListener implements View.OnClickListener {
                         // An exact string comparison is used, so a difference in case or spaces
                         // counts as a mismatch.
                         if (!valueOf.equals(String.valueOf(((TextInputEditText) changePasswordBinding4.confirmPasswordInput).getText()))) {
-                            titleString = changePasswordFragment.getString(2131886336);
-                            message = changePasswordFragment.getString(2131886082);
+                            titleString = changePasswordFragment.getString(R.string.title_confirm_password);
+                            message = changePasswordFragment.getString(R.string.msg_password_mismatch);
                         }
                     }
                 }
                 // Both strings are still empty when every check passes, so no dialog is shown in
                 // that case.
                 if (!StringsKt.isBlank(titleString) && !StringsKt.isBlank(message)) {
-                    DialogHelper.showDialog(changePasswordFragment.requireActivity(), titleString, message, 2131230920, changePasswordFragment.getString(2131886330), new NoOpDialogCallback());
+                    DialogHelper.showDialog(changePasswordFragment.requireActivity(), titleString, message, R.drawable.ic_dialog_alert, changePasswordFragment.getString(R.string.btn_ok), new NoOpDialogCallback());
                     return;
                 }
                 return;

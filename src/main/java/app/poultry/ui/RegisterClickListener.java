@@ -66,7 +66,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                 if (fistNameText.length() == 0 || fistNameText.trim().length() < 2 || fistNameText.trim().length() > 30) {
                     strVal = fragment.getString(R.string.first_name_title);
                     Intrinsics.checkNotNullExpressionValue(strVal, "getString(...)");
-                    strMessage = fragment.getString(2131886095);
+                    strMessage = fragment.getString(R.string.msg_enter_valid_name);
                     Intrinsics.checkNotNullExpressionValue(strMessage, "getString(...)");
                     isValid = false;
                 } else {
@@ -78,16 +78,16 @@ public final class RegisterClickListener implements View.OnClickListener {
                     if (lastNametext.length() == 0 || lastNametext.trim().length() == 0 || lastNametext.trim().length() > 30) {
                         strVal = fragment.getString(R.string.last_name_title);
                         Intrinsics.checkNotNullExpressionValue(strVal, "getString(...)");
-                        strMessage = fragment.getString(2131886095);
+                        strMessage = fragment.getString(R.string.msg_enter_valid_name);
                         Intrinsics.checkNotNullExpressionValue(strMessage, "getString(...)");
                         isValid = false;
                     } else {
                         RegistrationBinding binding3 = fragment.binding;
                         Intrinsics.checkNotNull(binding3);
                         if (!InputValidator.isValidMobile(String.valueOf(binding3.mobileInput.getText()))) {
-                            strVal = fragment.getString(2131886108);
+                            strVal = fragment.getString(R.string.title_mobile_number);
                             Intrinsics.checkNotNullExpressionValue(strVal, "getString(...)");
-                            strMessage = fragment.getString(2131886093);
+                            strMessage = fragment.getString(R.string.msg_enter_valid_mobile);
                             Intrinsics.checkNotNullExpressionValue(strMessage, "getString(...)");
                             isValid = false;
                         } else {
@@ -133,7 +133,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                 // isBlank on the title, not isValid, decides whether the dialog appears, so every
                 // failing branch must set a non-blank title.
                 if (!StringsKt.isBlank(strVal)) {
-                    DialogHelper.show(fragment.requireActivity(), strVal, strMessage, R.drawable.info_icon_layer, fragment.getString(2131886330), new RegistrationDialogListener());
+                    DialogHelper.show(fragment.requireActivity(), strVal, strMessage, R.drawable.info_icon_layer, fragment.getString(R.string.btn_ok), new RegistrationDialogListener());
                 }
                 // Both the validation result and connectivity must hold; the checker receives the
                 // fragment as well as the activity.

@@ -1,5 +1,7 @@
 package app.poultry.ui;
 
+import com.evvitor.poultryexpert.R;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.widget.Toast;
@@ -50,7 +52,7 @@ public final class ToolItemClickListener implements ItemListAdapter.ItemClickCal
             // Unknown tags show a message instead; nothing is shown if the fragment has no
             // context.
             Context context = fragment.getContext();
-            String message = fragment.getString(2131886499);
+            String message = fragment.getString(R.string.msg_tool_coming_soon);
             if (context != null) {
                 Toast.makeText(context, message, Toast.LENGTH_LONG).show();
             }

@@ -1,5 +1,7 @@
 package app.poultry.ui;
 
+import com.evvitor.poultryexpert.R;
+
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
@@ -37,12 +39,12 @@ public final class WebsiteClickListener implements View.OnClickListener {
                     activity.startActivity(intent);
                 } catch (Exception ex) {
                     ex.printStackTrace();
-                    Toast.makeText(activity, activity.getString(2131886090), Toast.LENGTH_LONG).show();
+                    Toast.makeText(activity, activity.getString(R.string.msg_unable_to_open_link), Toast.LENGTH_LONG).show();
                 }
             }
         } else {
             // Shown only when the address fails the web URL pattern.
-            DialogHelper.showDialog(activity, "", activity.getString(2131886090), 2131230920, activity.getString(2131886420), null);
+            DialogHelper.showDialog(activity, "", activity.getString(R.string.msg_unable_to_open_link), R.drawable.ic_dialog_alert, activity.getString(R.string.btn_dialog_ok), null);
         }
     }
 }
