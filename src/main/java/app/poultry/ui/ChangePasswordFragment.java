@@ -78,7 +78,7 @@ public final class ChangePasswordFragment extends Fragment implements NetworkChe
                                             Intrinsics.checkNotNull(activity);
                                             ChangePasswordBinding changePasswordBinding = this.binding;
                                             Intrinsics.checkNotNull(changePasswordBinding);
-                                            activity.setSupportActionBar((Toolbar) ((ConstraintLayout) changePasswordBinding.root).findViewById(R.id.my_toolbar));
+                                            activity.setSupportActionBar((Toolbar) changePasswordBinding.root.findViewById(R.id.my_toolbar));
                                             AppCompatActivity appCompatActivity = (AppCompatActivity) getActivity();
                                             Intrinsics.checkNotNull(appCompatActivity);
                                             ActionBar TargetComponent = appCompatActivity.getSupportActionBar();
@@ -91,10 +91,10 @@ public final class ChangePasswordFragment extends Fragment implements NetworkChe
                                             TargetComponent2.setTitle(getResources().getString(R.string.void_change_password));
                                             ChangePasswordBinding changePasswordBinding2 = this.binding;
                                             Intrinsics.checkNotNull(changePasswordBinding2);
-                                            ((Button) changePasswordBinding2.saveButton).setOnClickListener(new PasswordOrMailClickListener(0, this));
+                                            changePasswordBinding2.saveButton.setOnClickListener(new PasswordOrMailClickListener(0, this));
                                             ChangePasswordBinding changePasswordBinding3 = this.binding;
                                             Intrinsics.checkNotNull(changePasswordBinding3);
-                                            return (ConstraintLayout) changePasswordBinding3.root;
+                                            return changePasswordBinding3.root;
                                         }
                                     }
                                 }

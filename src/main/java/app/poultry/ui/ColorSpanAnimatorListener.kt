@@ -4,7 +4,6 @@ import android.animation.ValueAnimator
 import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
-import android.widget.RadioButton
 import com.evvitor.poultryexpert.databinding.PlanSelectionDialogBinding
 
 //It takes spannable object and its dependencies to animate ForegroundColorSpan in  SpannableString
@@ -29,6 +28,6 @@ class ColorSpanAnimatorListener(spannableString: SpannableStringBuilder, colors:
             end,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
-        (dialogBinding.a as RadioButton).setText(spannableStringBuilder)
+        dialogBinding.a.setText(spannableStringBuilder)
     }
 }

@@ -8,8 +8,6 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.android.material.textfield.TextInputEditText;
-
 import app.utils.DialogHelper;
 import bindings.ChangePasswordBinding;
 import kotlin.text.StringsKt;
@@ -40,21 +38,21 @@ public final class PasswordOrMailClickListener implements View.OnClickListener {
                 String message = "";
                 // Checks run in order, old password then new password then match, and only the
                 // first failure is reported.
-                if (!InputValidator.isValidPassword(String.valueOf(((TextInputEditText) changePasswordBinding.oldPasswordInput).getText()))) {
+                if (!InputValidator.isValidPassword(String.valueOf(changePasswordBinding.oldPasswordInput.getText()))) {
                     titleString = changePasswordFragment.getString(R.string.title_old_password);
                     message = changePasswordFragment.getString(R.string.msg_enter_valid_password);
                 } else {
                     ChangePasswordBinding changePasswordBinding2 = changePasswordFragment.binding;
-                    if (!InputValidator.isValidPassword(String.valueOf(((TextInputEditText) changePasswordBinding2.newPasswordInput).getText()))) {
+                    if (!InputValidator.isValidPassword(String.valueOf(changePasswordBinding2.newPasswordInput.getText()))) {
                         titleString = changePasswordFragment.getString(R.string.title_new_password);
                         message = changePasswordFragment.getString(R.string.msg_enter_valid_password);
                     } else {
                         ChangePasswordBinding changePasswordBinding3 = changePasswordFragment.binding;
-                        String valueOf = String.valueOf(((TextInputEditText) changePasswordBinding3.newPasswordInput).getText());
+                        String valueOf = String.valueOf(changePasswordBinding3.newPasswordInput.getText());
                         ChangePasswordBinding changePasswordBinding4 = changePasswordFragment.binding;
                         // An exact string comparison is used, so a difference in case or spaces
                         // counts as a mismatch.
-                        if (!valueOf.equals(String.valueOf(((TextInputEditText) changePasswordBinding4.confirmPasswordInput).getText()))) {
+                        if (!valueOf.equals(String.valueOf(changePasswordBinding4.confirmPasswordInput.getText()))) {
                             titleString = changePasswordFragment.getString(R.string.title_confirm_password);
                             message = changePasswordFragment.getString(R.string.msg_password_mismatch);
                         }

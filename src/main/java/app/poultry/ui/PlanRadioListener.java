@@ -2,7 +2,6 @@ package app.poultry.ui;
 
 import ui.SubscriptionFragment;
 
-import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -31,8 +30,8 @@ public final class PlanRadioListener implements RadioGroup.OnCheckedChangeListen
         PlanSelectionDialogBinding planBinding = binding;
         SubscriptionFragment subscriptionFragment = owner;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subscriptionFragment, "this$0");
-        TextView textView = (TextView) planBinding.d;
-        if (checkedId == ((RadioButton) planBinding.a).getId()) {
+        TextView textView = planBinding.d;
+        if (checkedId == planBinding.a.getId()) {
             SubscriptionPlansDetails plan = subscriptionFragment.selectedPlan;
             String offerRate = null;
             String isOfferAvailed = plan != null ? plan.isOfferAvailed() : null;

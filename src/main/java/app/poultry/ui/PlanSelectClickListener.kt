@@ -13,7 +13,6 @@ import android.view.ViewGroup.LayoutParams
 import android.view.Window
 import android.widget.Button
 import android.widget.CheckBox
-import android.widget.RadioButton
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -45,7 +44,7 @@ class PlanSelectClickListener(dialog: Dialog, dialogBinding: PlanSelectionDialog
     override fun onClick(view: View?) {
       // The plan dialog is dismissed first; if no option is checked, nothing else happens.
       dialog.dismiss()
-      if((dialogBinding.c as RadioButton).isChecked)
+      if(dialogBinding.c.isChecked)
       {
           // selectedPlan!! throws if no plan has been selected.
           subscriptionFragment.startPayment(
@@ -53,14 +52,14 @@ class PlanSelectClickListener(dialog: Dialog, dialogBinding: PlanSelectionDialog
             PaymentGatewayActivity.PaymentType.PAY_PAGE
         );
       }
-      else if((dialogBinding.b as RadioButton).isChecked)
+      else if(dialogBinding.b.isChecked)
       {
           subscriptionFragment.startPayment(
             subscriptionFragment.selectedPlan!!,
             PaymentGatewayActivity.PaymentType.QR_PAY
         );
       }
-      else if((dialogBinding.a as RadioButton).isChecked)
+      else if(dialogBinding.a.isChecked)
       {
           val subscriptionDetailModel:SubscriptionPlansDetails =subscriptionFragment.selectedPlan!!
 
