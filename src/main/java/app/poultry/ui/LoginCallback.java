@@ -57,9 +57,9 @@ public final class LoginCallback implements ApiClient.LoginCallback {
                 // The display name is stored only when both first and last name are non-empty, so
                 // "Ann" + "Lee" gives "Ann Lee".
                 if (loginResponseModel.getFirstName() != null && loginResponseModel.getFirstName().length() != 0 && loginResponseModel.getLastName() != null && loginResponseModel.getLastName().length() != 0) {
-                    String firstName = loginResponseModel.getFirstName() + " " + loginResponseModel.getLastName();
-                    Intrinsics.checkNotNullParameter(firstName, "name");
-                    AppPrefs.putString("LoggedInUserName", firstName);
+                    String fullName = loginResponseModel.getFirstName() + " " + loginResponseModel.getLastName();
+                    Intrinsics.checkNotNullParameter(fullName, "name");
+                    AppPrefs.putString("LoggedInUserName", fullName);
                 }
                 if (loginResponseModel.getMobile() != null && loginResponseModel.getMobile().length() != 0) {
                     AppPrefs.saveMobile(String.valueOf(loginResponseModel.getMobile()));

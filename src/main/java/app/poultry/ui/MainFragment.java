@@ -139,7 +139,7 @@ public final class MainFragment extends Fragment implements NetworkChecker.Netwo
                                                                             MainBinding mainBinding7 = this.binding;
                                                                             mainBinding7.supportButton.setOnClickListener(new ChatActionClickListener(1, this));
                                                                             MainBinding mainBinding8 = this.binding;
-                                                                            mainBinding8.emailInput.setOnEditorActionListener(new SearchEditorActionListener(this));
+                                                                            mainBinding8.emailInput.setOnEditorActionListener(new MobileEntryActionListener(this));
                                                                             // The update manager must exist before the listener
                                                                             // below runs, and AppUpdateCompleteCallback depends
                                                                             // on it too.

@@ -27,9 +27,9 @@ public final class ToolItemClickListener implements ItemListAdapter.ItemClickCal
     @Override
     public final void onItemClick(ItemListModel item) {
         SettingsListFragment fragment = this.fragment;
-        String title = item.getTag();
+        String tag = item.getTag();
         // Tags, not titles, drive navigation, so translated titles do not affect routing.
-        if (TextUtils.equals(title, RateCategoryFragment.TAG)) {
+        if (TextUtils.equals(tag, RateCategoryFragment.TAG)) {
             FragmentActivity activity = fragment.getActivity();
             FragmentManager manager;
             if (activity != null) {
@@ -39,7 +39,7 @@ public final class ToolItemClickListener implements ItemListAdapter.ItemClickCal
                 manager = null;
             }
             FragmentNavigator.navigate(manager, new RateCategoryFragment(), null);
-        } else if (TextUtils.equals(title, "x0")) {
+        } else if (TextUtils.equals(tag, "x0")) {
             FragmentActivity activity = fragment.getActivity();
             FragmentManager manager;
             if (activity != null) {

@@ -15,10 +15,10 @@ import app.navigation.FragmentNavigator;
  * Handles the mobile field's keyboard action; when input is valid it navigates to the OTP screen
  * for the typed mobile.
  */
-public final class SearchEditorActionListener implements TextView.OnEditorActionListener {
+public final class MobileEntryActionListener implements TextView.OnEditorActionListener {
     public final MainFragment fragment;
 
-    public SearchEditorActionListener(MainFragment mainFragment) {
+    public MobileEntryActionListener(MainFragment mainFragment) {
         this.fragment = mainFragment;
     }
 
