@@ -2,7 +2,6 @@ package app.poultry.ui;
 
 import ui.SubscriptionFragment;
 
-import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -28,12 +27,11 @@ public final class PlanRadioListener implements RadioGroup.OnCheckedChangeListen
 
     @Override // android.widget.RadioGroup.OnCheckedChangeListener
     public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
-        String tag = SubscriptionFragment.TAG;
         PlanSelectionDialogBinding planBinding = binding;
         SubscriptionFragment subscriptionFragment = owner;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subscriptionFragment, "this$0");
-        TextView textView = (TextView) planBinding.planPrice;
-        if (checkedId == ((RadioButton) planBinding.monthOne).getId()) {
+        TextView textView = planBinding.planPrice;
+        if (checkedId == planBinding.monthOne.getId()) {
             SubscriptionPlansDetails plan = subscriptionFragment.selectedPlan;
             String offerRate = null;
             String isOfferAvailed = plan != null ? plan.isOfferAvailed() : null;

@@ -32,7 +32,6 @@ public final class RateCategoryClickListener implements View.OnClickListener {
         // RateCategoryFragment.
         switch (this.action) {
             case 0:
-                String dashboardTag = RateDashboardFragment.LOG_TAG;
                 RateDashboardFragment rateDashboardFragment = (RateDashboardFragment) fragment;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rateDashboardFragment, "this$0");
                 Bundle bundle = new Bundle();
@@ -46,7 +45,6 @@ public final class RateCategoryClickListener implements View.OnClickListener {
                 FragmentNavigator.navigate(fragmentManager, new LanguageFragment(), bundle);
                 return;
             default:
-                String categoryTag = RateCategoryFragment.TAG;
                 RateCategoryFragment rateCategoryFragment = (RateCategoryFragment) fragment;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rateCategoryFragment, "this$0");
                 RateCategoryBinding rateCategoryBinding = rateCategoryFragment.binding;
@@ -54,7 +52,7 @@ public final class RateCategoryClickListener implements View.OnClickListener {
                 int checkedRadioButtonId = rateCategoryBinding.radioGroup.getCheckedRadioButtonId();
                 // The checked button maps to B, E or A; no checked button, or any other one, gives
                 // "" and shows the error toast.
-                String category = checkedRadioButtonId == rateCategoryBinding.c.getId() ? "B" : checkedRadioButtonId == rateCategoryBinding.e.getId() ? "E" : checkedRadioButtonId == rateCategoryBinding.d.getId() ? "A" : "";
+                String category = checkedRadioButtonId == rateCategoryBinding.rdbFlagA.getId() ? "B" : checkedRadioButtonId == rateCategoryBinding.rdbFlagE.getId() ? "E" : checkedRadioButtonId == rateCategoryBinding.rdbFlagB.getId() ? "A" : "";
                 if (category.length() > 0) {
                     SharedPreferences sharedPreferences = AppPrefs.prefs;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(sharedPreferences);
@@ -68,8 +66,7 @@ public final class RateCategoryClickListener implements View.OnClickListener {
                     DialogHelper.showAlert(rateCategoryFragment.requireActivity(), rateCategoryFragment.getString(R.string.feed_saved), rateCategoryFragment.getString(R.string.feed_saved_msg), R.drawable.alert, rateCategoryFragment.getString(R.string.ok), new RateSavedCallback(rateCategoryFragment));
                     return;
                 }
-                // 1 is Toast.LENGTH_LONG.
-                Toast.makeText(rateCategoryFragment.requireContext(), rateCategoryFragment.getString(R.string.rate_category_value_empty_err), 1).show();
+                Toast.makeText(rateCategoryFragment.requireContext(), rateCategoryFragment.getString(R.string.rate_category_value_empty_err), Toast.LENGTH_LONG).show();
                 return;
         }
     }

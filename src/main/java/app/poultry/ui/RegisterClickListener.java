@@ -42,7 +42,6 @@ public final class RegisterClickListener implements View.OnClickListener {
         // action 0 opens the settings list, any other value submits the registration form
         switch (this.action) {
             case 0: {
-                String tag = RateDashboardFragment.TAG;
                 // For action 0 the owner must be a RateDashboardFragment, otherwise this cast
                 // throws ClassCastException.
                 RateDashboardFragment dashboard = (RateDashboardFragment) this.owner;
@@ -55,7 +54,6 @@ public final class RegisterClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int classInit = OtpVerificationFragment.REQUEST_CODE;
                 // For every nonzero action the owner must be an OtpVerificationFragment.
                 OtpVerificationFragment fragment = (OtpVerificationFragment) this.owner;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
@@ -68,7 +66,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                 if (fistNameText.length() == 0 || fistNameText.trim().length() < 2 || fistNameText.trim().length() > 30) {
                     strVal = fragment.getString(R.string.first_name_title);
                     Intrinsics.checkNotNullExpressionValue(strVal, "getString(...)");
-                    strMessage = fragment.getString(2131886095);
+                    strMessage = fragment.getString(R.string.msg_enter_valid_name);
                     Intrinsics.checkNotNullExpressionValue(strMessage, "getString(...)");
                     isValid = false;
                 } else {
@@ -80,16 +78,16 @@ public final class RegisterClickListener implements View.OnClickListener {
                     if (lastNametext.length() == 0 || lastNametext.trim().length() == 0 || lastNametext.trim().length() > 30) {
                         strVal = fragment.getString(R.string.last_name_title);
                         Intrinsics.checkNotNullExpressionValue(strVal, "getString(...)");
-                        strMessage = fragment.getString(2131886095);
+                        strMessage = fragment.getString(R.string.msg_enter_valid_name);
                         Intrinsics.checkNotNullExpressionValue(strMessage, "getString(...)");
                         isValid = false;
                     } else {
                         RegistrationBinding binding3 = fragment.binding;
                         Intrinsics.checkNotNull(binding3);
                         if (!InputValidator.isValidMobile(String.valueOf(binding3.mobileInput.getText()))) {
-                            strVal = fragment.getString(2131886108);
+                            strVal = fragment.getString(R.string.title_mobile_number);
                             Intrinsics.checkNotNullExpressionValue(strVal, "getString(...)");
-                            strMessage = fragment.getString(2131886093);
+                            strMessage = fragment.getString(R.string.msg_enter_valid_mobile);
                             Intrinsics.checkNotNullExpressionValue(strMessage, "getString(...)");
                             isValid = false;
                         } else {
@@ -107,16 +105,16 @@ public final class RegisterClickListener implements View.OnClickListener {
                                 Intrinsics.checkNotNullExpressionValue(strMessage, "getString(...)");
                                 isValid = false;
                             } else {
-                                String str = fragment.selectedId;
-                                if (str == null || str.length() == 0) {
+                                String occupation = fragment.selectedOccupation;
+                                if (occupation == null || occupation.length() == 0) {
                                     strVal = fragment.getString(R.string.empty_occupation_title);
                                     Intrinsics.checkNotNullExpressionValue(strVal, "getString(...)");
                                     // An empty message leaves only the title shown in the dialog.
                                     strMessage = "";
                                     isValid = false;
                                 } else {
-                                    String str2 = fragment.selectedOption;
-                                    if (str2 == null || str2.length() == 0) {
+                                    String state = fragment.selectedState;
+                                    if (state == null || state.length() == 0) {
                                         strVal = fragment.getString(R.string.empty_state_title);
                                         Intrinsics.checkNotNullExpressionValue(strVal, "getString(...)");
                                         strMessage = "";
@@ -135,7 +133,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                 // isBlank on the title, not isValid, decides whether the dialog appears, so every
                 // failing branch must set a non-blank title.
                 if (!StringsKt.isBlank(strVal)) {
-                    DialogHelper.show(fragment.requireActivity(), strVal, strMessage, R.drawable.info_icon_layer, fragment.getString(2131886330), new RegistrationDialogListener());
+                    DialogHelper.show(fragment.requireActivity(), strVal, strMessage, R.drawable.info_icon_layer, fragment.getString(R.string.btn_ok), new RegistrationDialogListener());
                 }
                 // Both the validation result and connectivity must hold; the checker receives the
                 // fragment as well as the activity.
@@ -152,8 +150,8 @@ public final class RegisterClickListener implements View.OnClickListener {
                     RegistrationBinding binding7 = fragment.binding;
                     Intrinsics.checkNotNull(binding7);
                     requestModel.setMobile(StringsKt.trim(String.valueOf(binding7.mobileInput.getText())).toString());
-                    requestModel.setOccupation(fragment.selectedId);
-                    requestModel.setState(fragment.selectedOption);
+                    requestModel.setOccupation(fragment.selectedOccupation);
+                    requestModel.setState(fragment.selectedState);
                     RegistrationBinding binding8 = fragment.binding;
                     Intrinsics.checkNotNull(binding8);
                     requestModel.setPincode(StringsKt.trim(String.valueOf(binding8.pincodeInput.getText())).toString());

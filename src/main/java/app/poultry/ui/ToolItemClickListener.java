@@ -1,5 +1,7 @@
 package app.poultry.ui;
 
+import com.evvitor.poultryexpert.R;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.widget.Toast;
@@ -25,9 +27,9 @@ public final class ToolItemClickListener implements ItemListAdapter.ItemClickCal
     @Override
     public final void onItemClick(ItemListModel item) {
         SettingsListFragment fragment = this.fragment;
-        String title = item.getTag();
+        String tag = item.getTag();
         // Tags, not titles, drive navigation, so translated titles do not affect routing.
-        if (TextUtils.equals(title, RateCategoryFragment.TAG)) {
+        if (TextUtils.equals(tag, RateCategoryFragment.TAG)) {
             FragmentActivity activity = fragment.getActivity();
             FragmentManager manager;
             if (activity != null) {
@@ -37,7 +39,7 @@ public final class ToolItemClickListener implements ItemListAdapter.ItemClickCal
                 manager = null;
             }
             FragmentNavigator.navigate(manager, new RateCategoryFragment(), null);
-        } else if (TextUtils.equals(title, "x0")) {
+        } else if (TextUtils.equals(tag, "x0")) {
             FragmentActivity activity = fragment.getActivity();
             FragmentManager manager;
             if (activity != null) {
@@ -50,9 +52,9 @@ public final class ToolItemClickListener implements ItemListAdapter.ItemClickCal
             // Unknown tags show a message instead; nothing is shown if the fragment has no
             // context.
             Context context = fragment.getContext();
-            String message = fragment.getString(2131886499);
+            String message = fragment.getString(R.string.msg_tool_coming_soon);
             if (context != null) {
-                Toast.makeText(context, message, 1).show();
+                Toast.makeText(context, message, Toast.LENGTH_LONG).show();
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.poultry.ui;
 
+import com.evvitor.poultryexpert.R;
+
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
@@ -26,8 +28,7 @@ public final class WebsiteClickListener implements View.OnClickListener {
         FragmentActivity activity = this.fragment.requireActivity();
         if (Patterns.WEB_URL.matcher("https://www.livestock-app.example").matches()) {
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://www.livestock-app.example"));
-            // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.setPackage("com.android.chrome");
             try {
                 activity.startActivity(intent);
@@ -38,13 +39,12 @@ public final class WebsiteClickListener implements View.OnClickListener {
                     activity.startActivity(intent);
                 } catch (Exception ex) {
                     ex.printStackTrace();
-                    // Length 1 is Toast.LENGTH_LONG.
-                    Toast.makeText(activity, activity.getString(2131886090), 1).show();
+                    Toast.makeText(activity, activity.getString(R.string.msg_unable_to_open_link), Toast.LENGTH_LONG).show();
                 }
             }
         } else {
             // Shown only when the address fails the web URL pattern.
-            DialogHelper.showDialog(activity, "", activity.getString(2131886090), 2131230920, activity.getString(2131886420), null);
+            DialogHelper.showDialog(activity, "", activity.getString(R.string.msg_unable_to_open_link), R.drawable.ic_dialog_alert, activity.getString(R.string.btn_dialog_ok), null);
         }
     }
 }

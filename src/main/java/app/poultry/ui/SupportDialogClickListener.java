@@ -11,17 +11,16 @@ import app.navigation.FragmentNavigator;
  * Click handler for the main screen's menu button; opens an AlertDialogHelper through
  * FragmentNavigator.
  */
-public final class ShowActivityClickListener implements View.OnClickListener {
+public final class SupportDialogClickListener implements View.OnClickListener {
     public final MainFragment fragment;
 
-    public ShowActivityClickListener(MainFragment mainFragment) {
+    public SupportDialogClickListener(MainFragment mainFragment) {
         this.fragment = mainFragment;
     }
 
     @Override
     public final void onClick(View view) {
         FragmentManager fragmentManager;
-        String str = MainFragment.TAG;
         MainFragment mainFragment = this.fragment;
         // getActivity() is null once the fragment is detached, so a null manager is handed on in
         // that case instead of throwing.

@@ -9,16 +9,15 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Opens a WhatsApp share from the contact screen with a fixed greeting.
  */
-public final class DialPhoneClickListener2 implements View.OnClickListener {
+public final class WhatsAppClickListener implements View.OnClickListener {
     public final ContactFragment fragment;
 
-    public DialPhoneClickListener2(ContactFragment contactFragment) {
+    public WhatsAppClickListener(ContactFragment contactFragment) {
         this.fragment = contactFragment;
     }
 
     @Override
     public final void onClick(View view) {
-        String tag = ContactFragment.TAG;
         ContactFragment contactFragment = this.fragment;
         // Throws if the fragment reference is null.
         Intrinsics.checkNotNullParameter(contactFragment, "this$0");
