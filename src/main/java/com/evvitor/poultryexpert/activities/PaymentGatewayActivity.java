@@ -170,7 +170,7 @@ public final class PaymentGatewayActivity extends AppCompatActivity
     /** Asks whether to cancel the transaction; Yes ends the screen with RESULT_CANCELED. */
     private void confirmCancel() {
         DialogHelper.showMessageDialog(this, "", getString(R.string.cancel_transaction), R.drawable.dialog_warning_icon,
-                getString(R.string.YES), new PaymentGatewayCancelListenerA(this));
+                getString(R.string.YES), new PaymentGatewayCancelListener(this));
     }
 
     public void setPayEnabled(boolean enabled) {

@@ -6,10 +6,10 @@ import app.utils.DialogHelper;
 
 import android.app.Activity;
 
-public final class PaymentGatewayCancelListenerA implements DialogHelper.DialogCallback {
+public final class PaymentGatewayCancelListener implements DialogHelper.DialogCallback {
     public final PaymentGatewayActivity activity;
 
-    public PaymentGatewayCancelListenerA(PaymentGatewayActivity paymentGatewayActivity) {
+    public PaymentGatewayCancelListener(PaymentGatewayActivity paymentGatewayActivity) {
         this.activity = paymentGatewayActivity;
     }
 
