@@ -26,6 +26,7 @@ import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,6 +73,17 @@ public class ChatTest {
         admin.put("notificationToken", "admin-device");
         admin.put("appID", "APP0001");
         db("node_all_Users/" + ADMIN).setValue(admin);
+    }
+
+    /** The user leaves the chat: it stops listening, so a late change cannot reach it in the next test. */
+    @After
+    public void tearDown() {
+        if (home == null) return;
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ChatFragment) {
+                home.getSupportFragmentManager().beginTransaction().setMaxLifecycle(f, androidx.lifecycle.Lifecycle.State.CREATED).commitNow();
+            }
+        }
     }
 
     private static com.google.firebase.database.DatabaseReference db(String path) {
